@@ -1,0 +1,150 @@
+package app.address;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.t_2;
+
+import app.base.BaseFragment;
+import app.camera.InitialRegionSelector;
+import app.util.Logger2;
+import app.util.LoggerFactory;
+
+import com.solnolix.app.magic.R;
+import com.solnolix.app.magic.bo.AddRegion;
+import com.solnolix.app.magic.databinding.FragmentAddressRegionSelectorBinding;
+
+/**
+ * Three-level region picker; the result goes to the host only when it implements
+ * OnRegionSelectedListener.
+ */
+public class AddressRegionSelectorFragment extends BaseFragment {
+    public static final int INITIAL_TAB = 0;
+    public final Logger2 logger = LoggerFactory.create("AddressRegionSelector").unmute();
+
+    public interface OnRegionSelectedListener {
+
+        void onRegionSelected(String selectedProvince, String selectedCity, String selectedCounty);
+    }
+
+
+    public RegionPagerAdapter pagerAdapter;
+    public FragmentAddressRegionSelectorBinding binding;
+
+    /**
+     * Builds the adapter and starts the asset load before any view exists; the change listener
+     * reads binding, which is only assigned in X.
+     */
+    @Override
+    public void K(Bundle savedInstanceState) {
+        super.K(savedInstanceState);
+        final Bundle args = r0();
+
+        pagerAdapter = new RegionPagerAdapter(new RegionPagerAdapter.RegionChangeListener() {
+            @Override
+            public void onRegionChanged(AddRegion.RegionType type) {
+                // A province pick moves to page 1 and a city or county pick moves to page 2; any
+                // other type keeps the current page.
+                int pageIndex = binding.selectorPager.getCurrentItem();
+                if (AddRegion.RegionType.province.equals(type)) {
+                    pageIndex = 1;
+                } else if (AddRegion.RegionType.city.equals(type) || AddRegion.RegionType.county.equals(type)) {
+                    pageIndex = 2;
+                }
+                binding.selectorPager.d(pageIndex, pagerAdapter.smoothScroll);
+
+                final AddressRegionSelectorFragment fragment = AddressRegionSelectorFragment.this;
+                final AddRegion.Item province = fragment.pagerAdapter.selectedProvince;
+                final AddRegion.Item city = fragment.pagerAdapter.selectedCity;
+                final AddRegion.Item county = fragment.pagerAdapter.selectedCounty;
+
+                // Each tab shows the picked name, or its hint string while that level is still
+                // empty.
+                final String provinceText = province != null ? province.getName() : fragment.C(R.string.tip_address_province);
+                final String cityText = city != null ? city.getName() : fragment.C(R.string.tip_address_city);
+                final String countyText = county != null ? county.getName() : fragment.C(R.string.tip_address_county);
+
+                fragment.binding.selectedProvince.setText(provinceText);
+                fragment.binding.selectedCity.setText(cityText);
+                fragment.binding.selectedCounty.setText(countyText);
+
+                // Picked levels and hint text get different colours, so the user can tell them
+                // apart.
+                fragment.binding.selectedProvince.setTextColor(province != null ? 0xFF242424 : 0xFFB5B5B5);
+                fragment.binding.selectedCity.setTextColor(city != null ? 0xFF242424 : 0xFFB5B5B5);
+                fragment.binding.selectedCounty.setTextColor(county != null ? 0xFF242424 : 0xFFB5B5B5);
+
+                // A tab appears only once its parent is picked; INVISIBLE keeps its space so the
+                // other tabs stay put.
+                fragment.binding.selectedCity.setVisibility(province != null ? View.VISIBLE : View.INVISIBLE);
+                fragment.binding.selectedCounty.setVisibility(city != null ? View.VISIBLE : View.INVISIBLE);
+
+                // Only a county pick with smoothScroll true finishes; while smoothScroll is false
+                // (its starting value) the dialog stays open.
+                if (!AddRegion.RegionType.county.equals(type) || !fragment.pagerAdapter.smoothScroll) {
+                    return;
+                }
+                final AddRegion.Item pickedProvince = fragment.pagerAdapter.selectedProvince;
+                final AddRegion.Item pickedCity = fragment.pagerAdapter.selectedCity;
+                final AddRegion.Item pickedCounty = fragment.pagerAdapter.selectedCounty;
+                if (pickedProvince == null || pickedCity == null || pickedCounty == null) {
+                    return;
+                }
+                // A host that does not implement the listener gets no result, but the dialog is
+                // still dismissed.
+                final t_2 host = fragment.d0();
+                if (host instanceof OnRegionSelectedListener) {
+                    final OnRegionSelectedListener listener = (OnRegionSelectedListener) host;
+                    listener.onRegionSelected(pickedProvince.getName(), pickedCity.getName(), pickedCounty.getName());
+                }
+                fragment.dismiss();
+            }
+        });
+
+        // The preset names come from the arguments; a missing key yields null.
+        final String province = args.getString("province");
+        final String city = args.getString("city");
+        final String county = args.getString("county");
+
+        // The mode-1 loader is the source that reads and parses the asset.
+        i8.h_2 localAsset = new t8.a_2<>(new RegionAssetLoader(this, 1))
+                .o(y8.a_2.b)
+                .l(j8.a_2.a());
+        // The parsed region goes to InitialRegionSelector with the preset names; the mode-0 loader
+        // only logs a load failure.
+        localAsset.c(new q8.d_2<>(new InitialRegionSelector(this, province, city, county), new RegionAssetLoader(this, 0)));
+    }
+
+    @Override
+    public void X(View view, Bundle savedInstanceState) {
+        final FrameLayout v = view.findViewById(R.id.snow_dialog_container);
+        // The binding wraps the first child of the dialog container, not the fragment root.
+        binding = FragmentAddressRegionSelectorBinding.bind(v.getChildAt(0));
+        binding.selectorPager.setAdapter(pagerAdapter);
+
+        // adds the tab callback straight to the pager's page-change callback list
+        binding.selectorPager.c.a.add(new RegionTabCallback(this));
+        binding.selectedProvince.setOnClickListener(tabClickListener);
+        binding.selectedCity.setOnClickListener(tabClickListener);
+        binding.selectedCounty.setOnClickListener(tabClickListener);
+    }
+
+    /**
+     * A tab tap jumps its page with smooth scrolling: province 0, city 1, county 2.
+     */
+    public final View.OnClickListener tabClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            final int id = v.getId();
+            if (id == R.id.selected_province) {
+                binding.selectorPager.d(0, true);
+            } else if (id == R.id.selected_city) {
+                binding.selectorPager.d(1, true);
+            } else if (id == R.id.selected_county) {
+                binding.selectorPager.d(2, true);
+            }
+        }
+    };
+
+}

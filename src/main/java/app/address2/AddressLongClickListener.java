@@ -1,0 +1,52 @@
+package app.address2;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import com.solnolix.app.magic.R;
+import com.solnolix.app.magic.bo.AddressWrap;
+import com.solnolix.app.magic.page.address.display.AddressDisplayActivity;
+
+import app.addressmenu.AddressMenuFragment;
+import app.dialog.ContextDialogFragment;
+import app.util.GsonHolder;
+
+public final class AddressLongClickListener implements View.OnLongClickListener {
+
+    public final AddressAdapter.AddressViewHolder holder;
+
+    public AddressLongClickListener(AddressAdapter.AddressViewHolder holder) {
+        this.holder = holder;
+    }
+
+    /**
+     * Opens the address menu with the bound address serialized to JSON under "address". Nothing
+     * opens while the holder has no address.
+     */
+    @Override
+    public final boolean onLongClick(View v) {
+        AddressAdapter.AddressViewHolder h = holder;
+        AddressWrap address = h.address;
+        if (address != null) {
+            // The cast requires the adapter to have been built with an
+            // AddressDisplayActivity.AddressItemListener; any other listener throws
+            // ClassCastException.
+            AddressDisplayActivity.AddressItemListener listener =
+                    (AddressDisplayActivity.AddressItemListener) h.adapter.listener;
+            ContextDialogFragment dialog = new AddressMenuFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("address", GsonHolder.gson.toJson(address));
+            dialog.configure(R.layout.fragment_address_item_context, bundle);
+            FragmentManager fragmentManager = listener.activity.getSupportFragmentManager();
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            transaction.doAddOp(R.id.dialog_container, dialog, "optDialog", 1);
+            transaction.c();
+        }
+
+        // always consume long click
+        return true;
+    }
+}

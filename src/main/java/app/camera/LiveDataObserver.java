@@ -1,0 +1,492 @@
+package app.camera;
+
+import android.graphics.drawable.Drawable;
+import android.hardware.camera2.CameraCharacteristics;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.solnolix.app.base_lib.bo.login.UserInfo;
+import com.solnolix.app.magic.R;
+import com.solnolix.app.magic.bo.ColorConfig;
+import com.solnolix.app.magic.bo.response.MediaInfo;
+import com.solnolix.app.magic.bo.response.RepairOrderDetail;
+import com.solnolix.app.magic.bo.response.RltResponseOfGeneral;
+import com.solnolix.app.magic.page.address.display.AddressDisplayActivity;
+import com.solnolix.app.magic.page.address.edit.AddressEditActivity;
+import com.solnolix.app.magic.page.entry.SelectEntryActivity;
+import com.solnolix.app.magic.page.general.preview.GeneralPreviewActivity;
+import com.solnolix.app.magic.page.home.HomeActivity;
+import com.solnolix.app.magic.page.license.v3.src.LicenseSrcActivity;
+import com.solnolix.app.magic.page.mine.user.UserInfoActivity;
+import com.solnolix.app.magic.page.order.OrderListActivity;
+import com.solnolix.app.magic.page.repair.trade.RepairTradeActivity;
+import com.solnolix.app.magic.page.welcome.WelcomeActivity;
+import com.solnolix.app.magic.server.entity.LicenseCategory;
+import com.solnolix.app.magic.server.entity.LicenseTypeConfig;
+import com.solnolix.app.magic.ui.widget.ColorDotView;
+
+import app.server.api.LicenseService;
+import app.login.phone.PhoneVCodeLoginFragment;
+import app.login.phone.WxLoginFragment;
+import app.camera2.CameraLicenseFragment;
+import app.camera2.CameraResultFragment;
+import app.camera3.CameraSizeList;
+import app.camera3.LicenseItem;
+import license.ui.CustomSizeFragment;
+import license.ui.LicenseCategoryFragment;
+import common.LoadState;
+import util.Formatter;
+import o7.OrderListAdapter;
+import preview.ImageClickListener;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * One observer type serves many screens. The constructor's argument type fixes observerId, and
+ * onChanged casts both the target and the value from that id. A new target needs an unused id and
+ * a matching case, or it falls into the default branch.
+ */
+public final class LiveDataObserver implements Observer {
+    public final int observerId;
+    public final Object target;
+
+    public LiveDataObserver(y_2.a_2 target) {
+        this.observerId = 0;
+        this.target = target;
+    }
+
+    public LiveDataObserver(AddressDisplayActivity target) {
+        this.observerId = 1;
+        this.target = target;
+    }
+
+    public LiveDataObserver(AddressEditActivity target) {
+        this.observerId = 2;
+        this.target = target;
+    }
+
+    public LiveDataObserver(SelectEntryActivity target) {
+        this.observerId = 3;
+        this.target = target;
+    }
+
+    public LiveDataObserver(CustomSizeFragment target) {
+        this.observerId = 4;
+        this.target = target;
+    }
+
+    public LiveDataObserver(GeneralPreviewActivity target) {
+        this.observerId = 5;
+        this.target = target;
+    }
+
+    public LiveDataObserver(CameraLicenseFragment target) {
+        this.observerId = 6;
+        this.target = target;
+    }
+
+    public LiveDataObserver(CameraResultFragment target) {
+        this.observerId = 7;
+        this.target = target;
+    }
+
+    public LiveDataObserver(LicenseSrcActivity target) {
+        this.observerId = 8;
+        this.target = target;
+    }
+
+    public LiveDataObserver(PhoneVCodeLoginFragment target) {
+        this.observerId = 9;
+        this.target = target;
+    }
+
+    public LiveDataObserver(WxLoginFragment target) {
+        this.observerId = 10;
+        this.target = target;
+    }
+
+    public LiveDataObserver(UserInfoActivity target) {
+        this.observerId = 11;
+        this.target = target;
+    }
+
+    public LiveDataObserver(OrderListAdapter target) {
+        this.observerId = 12;
+        this.target = target;
+    }
+
+    public LiveDataObserver(OrderListActivity target) {
+        this.observerId = 13;
+        this.target = target;
+    }
+
+    public LiveDataObserver(RepairTradeActivity target) {
+        this.observerId = 14;
+        this.target = target;
+    }
+
+    public LiveDataObserver(WelcomeActivity target) {
+        this.observerId = 15;
+        this.target = target;
+    }
+
+    /**
+     * Id 16 has no case of its own. onChanged handles it in the default branch, which casts the
+     * target to this type.
+     */
+    public LiveDataObserver(i8.i_2 target) {
+        this.observerId = 16;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object p1) {
+        // Each case casts p1 to the type its LiveData carries. A LiveData of another type throws
+        // ClassCastException here.
+        switch (this.observerId) {
+            case 0:
+                ((y_2.a_2) this.target).j(p1);
+                return;
+            case 1:
+                AddressDisplayActivity parentVar = (AddressDisplayActivity) this.target;
+                List addressList = (List) p1;
+
+                // The list must not be null: size() is called before the adapter receives it.
+                parentVar.logger.j("address changed: %d", addressList.size());
+                parentVar.adapter.a.o(addressList);
+                return;
+            case 2:
+                AddressEditActivity parentVar2 = (AddressEditActivity) this.target;
+                String value = (String) p1;
+
+                // Saving is allowed only while the value is null. Any non-null string, even an
+                // empty one, greys the button and removes its listener.
+                final boolean isClickable = (value == null);
+                parentVar2.binding.btnSave.setEnabled(isClickable);
+                parentVar2.binding.btnSave.setTextColor(isClickable ? 0xFFFFFFFF : 0xFFb5b5b5);
+                parentVar2.binding.btnSave.setOnClickListener(isClickable ? parentVar2.clickListener : null);
+                return;
+            case 3:
+                SelectEntryActivity parentVar3 = (SelectEntryActivity) this.target;
+                LicenseCategory category = (LicenseCategory) p1;
+
+                FragmentManager fm = parentVar3.getSupportFragmentManager();
+                parentVar3.logger.j("on category changed: %s", (category != null ? category.getTitle() : null));
+                // A null category looks up the fragment by the "CategoryFragment" tag. The else
+                // branch passes that same tag, so the lookup can find it. Both branches also set
+                // the toolbar title.
+                if (category == null) {
+                    Fragment fragment = fm.findFragmentByTag("CategoryFragment");
+                    if (fragment != null) {
+                        androidx.fragment.app.a_2 ts = new androidx.fragment.app.a_2(fm);
+                        ts.n(fragment);
+                        ts.c();
+                    }
+                    parentVar3.binding.toolBar.setTitle(R.string.page_title_license_entry);
+                } else {
+                    androidx.fragment.app.a_2 ts = new androidx.fragment.app.a_2(fm);
+                    Fragment f2 = new LicenseCategoryFragment();
+                    f2.l0(new Bundle());
+                    ts.e(R.id.page_root, f2, "CategoryFragment", 1);
+                    ts.c();
+
+                    parentVar3.binding.toolBar.setTitle(category.getTitle());
+                }
+                return;
+            case 4:
+                CustomSizeFragment parentVar4 = (CustomSizeFragment) this.target;
+                String value2 = (String) p1;
+
+                // All four inputs and both hints are reset on every change. A value other than
+                // "pix" or "print", including null, clears them but leaves the tab layouts as they
+                // were.
+                parentVar4.binding.pixWidthInput.setText(null);
+                parentVar4.binding.pixHeightInput.setText(null);
+                parentVar4.binding.printWidthInput.setText(null);
+                parentVar4.binding.printHeightInput.setText(null);
+                parentVar4.binding.fromPixHint.setText("根据像素尺寸自动计算");
+                parentVar4.binding.fromPixHint.setTextColor(0xFF898989);
+                parentVar4.binding.fromPrintHint.setText("根据打印尺寸自动计算");
+                parentVar4.binding.fromPrintHint.setTextColor(0xFF898989);
+                if ("pix".equals(value2)) {
+                    parentVar4.binding.pixInputLayout.setVisibility(View.VISIBLE);
+                    parentVar4.binding.printInputLayout.setVisibility(View.GONE);
+                    parentVar4.binding.pixTabIndicator.setVisibility(View.VISIBLE);
+                    parentVar4.binding.printTabIndicator.setVisibility(View.INVISIBLE);
+
+                    parentVar4.binding.pixTab.setTextColor(0xFF242424);
+                    parentVar4.binding.printTab.setTextColor(0xFF898989);
+                } else if ("print".equals(value2)) {
+                    parentVar4.binding.pixInputLayout.setVisibility(View.GONE);
+                    parentVar4.binding.printInputLayout.setVisibility(View.VISIBLE);
+                    parentVar4.binding.pixTabIndicator.setVisibility(View.INVISIBLE);
+                    parentVar4.binding.printTabIndicator.setVisibility(View.VISIBLE);
+
+                    parentVar4.binding.pixTab.setTextColor(0xFF898989);
+                    parentVar4.binding.printTab.setTextColor(0xFF242424);
+                }
+                return;
+            case 5:
+                GeneralPreviewActivity parentVar5 = (GeneralPreviewActivity) this.target;
+                RltResponseOfGeneral data = (RltResponseOfGeneral) p1;
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) parentVar5.binding.previewImage.getLayoutParams();
+                // The 1.0f forces float division; int division would give 0 for portrait sizes.
+                // For example, 300 x 400 px gives the ratio "0.75". A pixel height of 0 yields
+                // "Infinity" or "NaN".
+                layoutParams.dimensionRatio = String.valueOf(data.getPixWidth() * 1.0f / data.getPixHeight());
+                parentVar5.binding.previewImage.setLayoutParams(layoutParams);
+                MediaInfo image = data.getImageResult();
+                RequestBuilder<Drawable> request;
+                // With no image, the failure drawable is loaded, and any click listener set by an
+                // earlier value stays attached.
+                if (null != image) {
+                    parentVar5.binding.previewImage.setOnClickListener(new ImageClickListener(parentVar5, image));
+                    request = Glide.with(parentVar5).load(image.getUrl());
+                } else {
+                    request = Glide.with(parentVar5).load(R.drawable.ic_photo_fail);
+                }
+                request.into(parentVar5.binding.previewImage);
+
+                parentVar5.binding.sizeNameText.setText(String.format(Locale.CHINA, "图片尺寸：%s", data.getSizeName()));
+                parentVar5.binding.pixWidthText.setText(String.format(Locale.CHINA, "%dpx", data.getPixWidth()));
+                parentVar5.binding.pixHeightText.setText(String.format(Locale.CHINA, "%dpx", data.getPixHeight()));
+                parentVar5.binding.printHeightText.setText(String.format(Locale.CHINA, "%dmm", data.getPrintHeight()));
+                parentVar5.binding.printWidthText.setText(String.format(Locale.CHINA, "%dmm", data.getPrintWidth()));
+                return;
+            case 6:
+                CameraLicenseFragment parentVar6 = (CameraLicenseFragment) this.target;
+                CameraSizeList sizeArray = (CameraSizeList) p1;
+
+                // Nothing happens until the provider exists. Once it does, everything is unbound
+                // first, so a null size list leaves the camera unbound.
+                ProcessCameraProvider pv = parentVar6.cameraProvider;
+                if (pv == null) {
+                    return;
+                }
+                pv.unbindAll();
+                if (sizeArray != null) {
+                    v.w0_2 i = new v.w0_2.b_2().c();
+                    i.C(parentVar6.binding.previewView.getSurfaceProvider());
+
+                    pv = parentVar6.cameraProvider;
+                    // This throws if the fragment has no view, so values must only arrive while
+                    // the view exists.
+                    final androidx.fragment.app.y0_2 o = parentVar6.O;
+                    if (o == null) {
+                        throw new IllegalStateException(
+                                "Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+                    }
+                    java.util.LinkedHashSet<v.q_2> k2 = new java.util.LinkedHashSet<>();
+                    // The Integer from the characteristics is unboxed, so a missing LENS_FACING
+                    // entry throws NullPointerException.
+                    final int lens = sizeArray.characteristics.get(CameraCharacteristics.LENS_FACING);
+                    k2.add(new w.d0_2(lens));
+                    pv.bindToLifecycle(o, new v.t_2(k2), i, parentVar6.imageCapture);
+                }
+                return;
+            case 7:
+                CameraResultFragment parentVar7 = (CameraResultFragment) this.target;
+                LicenseItem f = (LicenseItem) p1;
+
+                // A null item keeps the image already shown.
+                if (f != null) {
+                    parentVar7.binding.resultImage.setImageURI(Uri.fromFile(f.file));
+                }
+                return;
+            case 8:
+                LicenseSrcActivity parentVar8 = (LicenseSrcActivity) this.target;
+                LicenseTypeConfig value4 = (LicenseTypeConfig) p1;
+
+                parentVar8.logger.b("license type config: " + (value4 != null ? value4.getSizeName() : "null"));
+                if (value4 != null) {
+                    parentVar8.binding.sizeNameText.setText(value4.getSizeName());
+
+                    // A single builder is cleared and refilled for each text field in turn.
+                    final StringBuilder sb = new StringBuilder(
+                            String.format(Locale.CHINA,
+                                    "%d * %d mm",
+                                    value4.getPrintWidth(),
+                                    value4.getPrintHeight()));
+                    parentVar8.binding.printSizeText.setText(sb);
+
+                    sb.delete(0, sb.length());
+                    sb.append(String.format(Locale.CHINA,
+                            "%d * %d px",
+                            value4.getPixWidth(),
+                            value4.getPixHeight()));
+                    parentVar8.binding.pixSizeText.setText(sb);
+
+                    sb.delete(0, sb.length());
+                    sb.append(String.format(Locale.CHINA,
+                            "%d dpi",
+                            value4.getDpi()));
+                    parentVar8.binding.dpiText.setText(sb);
+
+                    sb.delete(0, sb.length());
+                    // A limit counts only when it is above 0. For example, min 10 and max 200 give
+                    // "10-200KB之间", min 10 alone gives "大于10KB", and neither limit gives "无要求".
+                    if (value4.getKbMin() > 0 && value4.getKbMax() > 0) {
+                        sb.append(String.format(Locale.getDefault(), "%d-%dKB之间", value4.getKbMin(), value4.getKbMax()));
+                    } else if (value4.getKbMin() > 0) {
+                        sb.append(String.format(Locale.getDefault(), "大于%dKB", value4.getKbMin()));
+                    } else if (value4.getKbMax() > 0) {
+                        sb.append(String.format(Locale.getDefault(), "小于%dKB", value4.getKbMax()));
+                    } else {
+                        sb.append("无要求");
+                    }
+                    parentVar8.binding.fileSizeText.setText(sb);
+
+                    java.util.List<ColorConfig> colorOptions = value4.getOptionColors();
+                    // A null or empty list falls back to a copy of the defaults, trimmed to the
+                    // first six. One subList pass brings the size to 6, which ends the loop.
+                    if (null == colorOptions || colorOptions.size() == 0) {
+                        // fall back to the default colors, at most six of them
+                        colorOptions = new java.util.ArrayList<>(LicenseService.Defaults.colors);
+                        for (; colorOptions.size() > 6; colorOptions = colorOptions.subList(0, 6))
+                            ;
+                    }
+
+                    // Old dots are removed first so repeated updates do not stack. Each dot is 22
+                    // x 22 scaled by dp, with a 7 x dp gap before every dot except the first.
+                    parentVar8.binding.colorContainer.removeAllViews();
+                    for (int i = 0; i < colorOptions.size(); i++) {
+                        final ColorDotView item = new ColorDotView(parentVar8, null);
+                        item.setColor(colorOptions.get(i));
+                        final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(parentVar8.dp * 22,
+                                parentVar8.dp * 22);
+                        params.setMarginStart(i > 0 ? 7 * parentVar8.dp : 0);
+                        parentVar8.binding.colorContainer.addView(item, params);
+                    }
+                }
+                return;
+            case 9:
+                PhoneVCodeLoginFragment parentVar9 = (PhoneVCodeLoginFragment) this.target;
+                Boolean value5 = (Boolean) p1;
+
+                // Null counts as unselected here. Case 10 unboxes directly, so it needs a non-null
+                // value.
+                parentVar9.binding.agreeCheck.setSelected(Boolean.TRUE.equals(value5));
+                return;
+            case 10:
+                WxLoginFragment parentVar10 = (WxLoginFragment) this.target;
+
+                parentVar10.binding.agreeCheck.setSelected((Boolean) p1);
+                return;
+            case 11:
+                UserInfoActivity parent_ = (UserInfoActivity) this.target;
+                UserInfo value7 = (UserInfo) p1;
+                // A null user restores the default avatar and blanks the name and phone.
+                if (null == value7) {
+                    Glide.with(parent_)
+                            .load(R.drawable.avatar_default)
+                            .into(parent_.binding.userAvatar);
+                    parent_.binding.nikeName.setText("");
+                    parent_.binding.phoneNumber.setText("");
+                } else {
+                    ((RequestBuilder<Drawable>) Glide.with(parent_)
+                            .load(value7.getAvatarUrl())
+                            .e(R.drawable.avatar_default))
+                            .into(parent_.binding.userAvatar);
+                    parent_.binding.nikeName.setText(value7.getName());
+                    parent_.binding.phoneNumber.setText(value7.getPhone());
+                }
+                return;
+            case 12:
+                final var this_ = (OrderListAdapter) this.target;
+                this_.loadState = ((LoadState) p1);
+                // itemCount is the position one past the last trade. The branch depends on the
+                // view type reported there.
+                final var itemCount = this_.trades.size();
+                final var itemViewType = this_.getItemViewType(itemCount);
+                if (itemViewType == 3) {
+                    this_.f(itemCount);
+                } else {
+                    this_.a.b();
+                }
+                return;
+            case 13:
+                final var parentVar13 = (OrderListActivity) this.target;
+                final var value8 = ((List) p1);
+                // The load state is copied before the list is replaced. A null list becomes an
+                // empty one because case 12 calls trades.size().
+                parentVar13.adapter.loadState = parentVar13.viewModel.loadState.d();
+                parentVar13.adapter.trades = value8 == null ? new java.util.ArrayList<>() : value8;
+                parentVar13.adapter.a.b();
+                return;
+            case 14:
+                RepairTradeActivity repairActivity = (RepairTradeActivity) this.target;
+                RepairOrderDetail detail = (RepairOrderDetail) p1;
+                // Selections are cleared, and panels set from loadByTradeId, on every value,
+                // including null.
+                repairActivity.selectedItems.clear();
+                boolean isView = repairActivity.viewModel.loadByTradeId;
+                repairActivity.binding.panelPreview.setVisibility(isView ? View.GONE : View.VISIBLE);
+                repairActivity.binding.panelLoad.setVisibility(isView ? View.VISIBLE : View.GONE);
+                repairActivity.binding.moduleResult.setVisibility(isView ? View.VISIBLE : View.GONE);
+                repairActivity.binding.moduleBuyTipPre.setVisibility(isView ? View.GONE : View.VISIBLE);
+                repairActivity.binding.moduleBuyTipLoad.setVisibility(isView ? View.VISIBLE : View.GONE);
+                // A non-null detail must have both src and cover, since both are dereferenced.
+                // Cover is added to the selection before src.
+                if (detail != null) {
+                    MediaInfo src = detail.getSrc();
+                    MediaInfo dst = detail.getCover();
+                    repairActivity.selectedItems.add(dst.getUrl());
+                    repairActivity.selectedItems.add(src.getUrl());
+
+                    Glide.with(repairActivity).load(dst.getUrl()).into(repairActivity.binding.taskResultImg);
+
+                    repairActivity.binding.taskRawSize.setText(String.format(Locale.CHINA, "%d x %d PX", src.getW(), src.getH()));
+                    repairActivity.binding.taskRawFileSize.setText(Formatter.formatFileSize(src.getSize()));
+
+                    repairActivity.binding.taskDstSize.setText(String.format(Locale.CHINA, "%d x %d PX", dst.getW(), dst.getH()));
+                    repairActivity.binding.taskDstFileSize.setText(Formatter.formatFileSize(dst.getSize()));
+
+                    repairActivity.binding.priceRepair.setText(Formatter.formatPrice(detail.getTotalAmount(), "￥"));
+
+                    var couponPay = detail.getCoinDeduction();
+                    // The deduction row is hidden at 0 or below, but its text is still set.
+                    repairActivity.binding.coinUseLayout.setVisibility(couponPay > 0 ? View.VISIBLE : View.GONE);
+                    repairActivity.binding.coinUse.setText(Formatter.formatPrice(couponPay, "￥"));
+
+                    repairActivity.binding.priceTotal.setText(Formatter.formatPrice(detail.getPayAmount(), "￥"));
+
+                    long createdTime = detail.getUpdateTime();
+                    repairActivity.binding.orderTrade.setText(repairActivity.viewModel.tradeId);
+                    repairActivity.binding.orderTimeCreate.setText(Formatter.formatTime(createdTime));
+                    // The expiry is 48 hours after the update time, counted in seconds: 48 * 3600
+                    // = 172800. For example, 1000000 gives 1172800.
+                    repairActivity.binding.orderTimeInvalid.setText(Formatter.formatTime(createdTime + 48 * 3600L));
+                } else {
+                    repairActivity.logger.h("detail null, need to reset view");
+                }
+                return;
+            case 15:
+                WelcomeActivity this_2 = (WelcomeActivity) this.target;
+                Boolean value9 = (Boolean) p1;
+
+                // Only TRUE leaves this screen. False or null keeps it open.
+                if (Boolean.TRUE.equals(value9)) {
+                    HomeActivity.start(this_2);
+                    this_2.finish();
+                }
+                return;
+            default:
+                i8.i_2 this_3 = (i8.i_2) this.target;
+                Boolean value6 = (Boolean) p1;
+
+                final t8.a_2.a_3 sk = (t8.a_2.a_3) this_3;
+                sk.b(value6);
+        }
+    }
+}

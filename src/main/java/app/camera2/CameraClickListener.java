@@ -1,0 +1,97 @@
+package app.camera2;
+
+import android.view.View;
+
+import app.camera.AsyncResultSource;
+import app.camera.LicenseItemMapper;
+import app.model.LicenseCameraViewModel;
+
+import reactive.core.l_2;
+
+import java.util.Objects;
+
+import t8.h_2;
+
+import v.j0_2;
+
+/**
+ * One class serves two buttons. The action is fixed at construction: 0 switches camera, anything
+ * else takes a picture.
+ */
+public final class CameraClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View v) {
+        // 0: 切换摄像头, 其他: 拍照
+        switch (this.action) {
+            case 0:
+                LicenseCameraViewModel vm = this.fragment.viewModel;
+                // Switching needs both ready and a valid cameraIndex. Otherwise only an error
+                // message is posted.
+                if (vm.ready && vm.cameraIndex != -1) {
+                    int max = vm.cameras.size();
+                    // The index wraps round, so with 3 cameras index 2 goes to 0.
+                    int new_Facing = (vm.cameraIndex + 1) % max;
+                    // The modulo gives back the same index only when max is 1.
+                    if (new_Facing == vm.cameraIndex) {
+                        // only one facing
+                        vm.errorMessage.j("next camera fail by only one camera");
+                        return;
+                    }
+                    vm.cameraIndex = new_Facing;
+                    vm.selectedCamera.j(vm.getSelectedCamera());
+                } else {
+                    vm.errorMessage.j("next camera fail by not ready");
+                }
+                break;
+            default:
+                CameraLicenseFragment fragment = this.fragment;
+                j0_2 imageCapture = fragment.imageCapture;
+                // Before initialization sets imageCapture, a click does nothing.
+                if (imageCapture != null) {
+                    AsyncResultSource source = new AsyncResultSource(fragment, imageCapture);
+                    t8.a_2 create = new t8.a_2<>(source);
+                    LicenseItemMapper mapper = LicenseItemMapper.INSTANCE;
+                    l_2 single = new h_2<>(create, mapper).o(y8.a_2.b).l(j8.a_2.a());
+                    // The callbacks share one class, and the number picks the role: 0 subscribe, 1
+                    // finally, 2 success, 3 error.
+                    CameraCallback onSubscribe = new CameraCallback(fragment, 0);
+                    Objects.requireNonNull(single);
+                    CameraCallback onFinally = new CameraCallback(fragment, 1);
+                    CameraCallback onSuccess = new CameraCallback(fragment, 2);
+                    CameraCallback onError = new CameraCallback(fragment, 3);
+                    q8.d_2 observer = new q8.d_2<>(onSuccess, onError);
+                    Objects.requireNonNull(observer, "observer is null");
+                    try {
+                        t8.b_2.a_2 finallyObserver = new t8.b_2.a_2<>(observer, onFinally);
+                        Objects.requireNonNull(finallyObserver, "observer is null");
+                        try {
+                            single.c(new t8.d_2.a_2<>(finallyObserver, onSubscribe));
+                        } catch (NullPointerException e) {
+                            throw e;
+                        } catch (Throwable e) {
+                            d.a_2.p(e);
+                            NullPointerException npe = new NullPointerException("subscribeActual failed");
+                            npe.initCause(e);
+                            throw npe;
+                        }
+                    } catch (NullPointerException e) {
+                        throw e;
+                    } catch (Throwable e) {
+                        d.a_2.p(e);
+                        NullPointerException npe = new NullPointerException("subscribeActual failed");
+                        npe.initCause(e);
+                        throw npe;
+                    }
+                }
+                break;
+        }
+    }
+
+    public final int action;
+    public final CameraLicenseFragment fragment;
+
+    public CameraClickListener(CameraLicenseFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,32 @@
+package app.common.ui;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
+    public final int spanCount;
+    public final int spacing;
+
+    public GridSpacingItemDecoration(int spanCount, int spacing, boolean includeEdge) {
+        this.spanCount = spanCount;
+        this.spacing = spacing;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view,
+                               RecyclerView parent, RecyclerView.State state) {
+        int position = parent.J(view); // item position
+        int column = position % spanCount;// item column
+
+        // This keeps every item's total horizontal gap equal. For example, with spacing 12 and
+        // spanCount 3, the columns get left/right 0/8, 4/4 and 8/0.
+        outRect.left = column * spacing / spanCount;
+        outRect.right = spacing - (column + 1) * spacing / spanCount;
+        // The first row gets no top gap, and each later row gets a full spacing above it.
+        if (position >= spanCount) {
+            outRect.top = spacing;// item top
+        }
+    }
+}

@@ -1,0 +1,240 @@
+package app.loading;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Interpolator;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import com.solnolix.app.magic.R;
+import com.solnolix.app.magic.databinding.FragmentLoadingViewBinding;
+
+import app.media.DismissCallback;
+import app.media.StubClickListener;
+import app.repair.ui.ActionClickListener;
+import app.decoration.BackPressHandler;
+import app.util.Logger2;
+import app.util.LoggerFactory;
+import app.viewmodel.AppViewModelFactory;
+import compat.CompatActivity;
+import reactive.core.Observable;
+import reactive.core.Scheduler;
+import reactive.observer.CallbackObserver;
+import reactive.operator.TimerObservable;
+import reactive.schedulers.SchedulerPool;
+import scheduler.main.Schedulers;
+import text.StringConcat;
+
+import java.lang.ref.WeakReference;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Full-screen loading overlay placed into a container view rather than a dialog window. It
+ * switches between spinner, two-button tip and simple tip, with the state kept in
+ * LoadingViewModel.
+ */
+public class LoadingView extends Fragment implements BackPressHandler {
+  public final Logger2 logger = LoggerFactory.create("LoadingView").unmute();
+  public FragmentLoadingViewBinding binding;
+  public LoadingViewModel viewModel;
+
+  @Override
+  public void K(Bundle savedInstanceState) {
+    super.K(savedInstanceState);
+
+    ViewModelProvider.Factory factory = new AppViewModelFactory();
+    ViewModelStore store = n();
+    String canonicalName = LoadingViewModel.class.getCanonicalName();
+    if (canonicalName == null) {
+      throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+    }
+    // This is the same key ViewModelProvider.get(Class) builds, so code asking the provider for
+    // LoadingViewModel gets this instance.
+    String key = StringConcat.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+    ViewModel model = store.a.get(key);
+    // An instance already in the store is reused, so state survives recreation of the fragment for
+    // as long as the store keeps it.
+    if (LoadingViewModel.class.isInstance(model)) {
+      if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+        ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
+      }
+    } else {
+      model = factory instanceof ViewModelProvider.KeyedFactory
+          ? ((ViewModelProvider.KeyedFactory) factory).create(key, LoadingViewModel.class)
+          : factory.create(LoadingViewModel.class);
+      // A model of another type under this key is replaced and gets a() called.
+      ViewModel previous = store.a.put(key, model);
+      if (previous != null) {
+        previous.a();
+      }
+    }
+    viewModel = (LoadingViewModel) model;
+  }
+
+  @Override
+  public View onCreateView(
+      LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return inflater.inflate(R.layout.fragment_loading_view, container, false);
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    binding = FragmentLoadingViewBinding.bind(view);
+    binding.rootView.setOnClickListener(new ActionClickListener(this));
+    // The content layouts get their own listener, so taps on them are consumed there and do not
+    // reach rootView's listener.
+    final StubClickListener listener = StubClickListener.fourth;
+    binding.dialogLayout.setOnClickListener(listener);
+    binding.simpleTipLayout.setOnClickListener(listener);
+    binding.dialogLayout.setOnClickListener(listener);
+    // 加载动画
+    RotateAnimation rotateAnimation = new RotateAnimation(0, 360,
+        RotateAnimation.RELATIVE_TO_SELF, 0.5f,
+        RotateAnimation.RELATIVE_TO_SELF, 0.5f);
+    rotateAnimation.setDuration(800);
+    rotateAnimation.setRepeatMode(RotateAnimation.RESTART);
+    rotateAnimation.setRepeatCount(-1);
+    Interpolator interpolator = new LinearInterpolator();
+    rotateAnimation.setInterpolator(interpolator);
+    binding.loadingIcon.startAnimation(rotateAnimation);
+    // tip对话框
+    binding.btnLeft.setOnClickListener(clickListener);
+    binding.btnRight.setOnClickListener(clickListener);
+
+    // Registered only after binding is assigned, because every observer branch reads binding.
+    viewModel.state.observe(this, new ViewStateObserver(this, 0));
+    viewModel.loadingText.observe(this, new ViewStateObserver(this, 1));
+    viewModel.tipContent.observe(this, new ViewStateObserver(this, 2));
+    viewModel.simpleTipText.observe(this, new ViewStateObserver(this, 3));
+  }
+
+  @Override
+  public boolean handleBackPressed() {
+    // Back is always consumed. While loading nothing happens; in the other states the fragment
+    // removes itself.
+    LoadingViewModel.LoadingState state = viewModel.state.d();
+    if (LoadingViewModel.LoadingState.loading.equals(state)) {
+      return true;
+    }
+    removeSelf();
+    return true;
+  }
+
+  public void showLoading(String loadingText) {
+    viewModel.state.j(LoadingViewModel.LoadingState.loading);
+    viewModel.loadingText.j(loadingText);
+  }
+
+  public void showSimpleTip(String text, long delayDismissMillis) {
+    viewModel.state.j(LoadingViewModel.LoadingState.simpleTip);
+    viewModel.simpleTipText.j(text);
+    // With zero or a negative delay no timer starts, and the tip stays until removed some other
+    // way.
+    if (delayDismissMillis > 0) {
+      TimeUnit unit = TimeUnit.MILLISECONDS;
+      Scheduler scheduler = SchedulerPool.defaultScheduler;
+      Objects.requireNonNull(unit, "unit is null");
+      Objects.requireNonNull(scheduler, "scheduler is null");
+      Observable<Long> timerObservable = new TimerObservable(
+          delayDismissMillis, unit, scheduler);
+      // The timer ticks on the default scheduler, and both callbacks are delivered on the main
+      // thread.
+      timerObservable.observeOn(Schedulers.getMainThread())
+          .subscribe(
+              new CallbackObserver<>(
+                  new DismissCallback(this, 5),
+                  new DismissCallback(this, 6)));
+    }
+  }
+
+  public void showDialogState() {
+    viewModel.state.j(LoadingViewModel.LoadingState.dialog);
+  }
+
+  public LoadingView setTitleAndMessage(String title, String message) {
+    // Reuses the current TipContent so button texts set earlier are kept, and a new one starts
+    // with the default texts. The object is changed in place and set again so the observers run.
+    LoadingViewModel.TipContent tipContent = viewModel.tipContent.d();
+    if (tipContent == null) {
+      tipContent = new LoadingViewModel.TipContent();
+    }
+    tipContent.title = title;
+    tipContent.message = message;
+    viewModel.tipContent.j(tipContent);
+    return this;
+  }
+
+  public LoadingView setButtonTexts(String negativeText, String positiveText) {
+    // Same pattern as setTitleAndMessage, so a title and message set earlier are kept.
+    LoadingViewModel.TipContent tipContent = viewModel.tipContent.d();
+    if (tipContent == null) {
+      tipContent = new LoadingViewModel.TipContent();
+    }
+    tipContent.cancelText = negativeText;
+    tipContent.confirmText = positiveText;
+    viewModel.tipContent.j(tipContent);
+    return this;
+  }
+
+  public LoadingView showInContainer(CompatActivity activity, int container) {
+    final FragmentManager manager = activity.getSupportFragmentManager();
+    FragmentTransaction transaction = new BackStackRecord(manager);
+    transaction.f(container, this, "loading");
+    transaction.d();
+    return this;
+  }
+
+  public void dismiss() {
+    FragmentManager fragmentManager = s();
+    FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+    transaction.n(this);
+    transaction.d();
+  }
+
+  private void removeSelf() {
+    FragmentManager fragmentManager = s();
+    FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+    transaction.n(this);
+    transaction.c();
+  }
+
+  public final View.OnClickListener clickListener = new View.OnClickListener() {
+    @Override
+    public void onClick(View view) {
+      // finally also runs on the early return, so every button click ends in handleBackPressed.
+      // That removes the fragment unless the state is loading.
+      try {
+        // Held weakly, so if the listener is unset or collected a click only closes the tip.
+        WeakReference<DialogInterface.OnClickListener> listenerRef = viewModel.dialogListener;
+        DialogInterface.OnClickListener listener = null;
+        if (listenerRef != null) {
+          listener = listenerRef.get();
+        }
+        if (listener == null) {
+          return;
+        }
+        int id = view.getId();
+        if (id == R.id.btn_right) {
+          // The DialogInterface argument is null here, and listeners must not rely on it.
+          listener.onClick(null, DialogInterface.BUTTON_POSITIVE);
+        } else if (id == R.id.btn_left) {
+          listener.onClick(null, DialogInterface.BUTTON_NEGATIVE);
+        }
+      } finally {
+        handleBackPressed();
+      }
+    }
+  };
+}

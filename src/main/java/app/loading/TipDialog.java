@@ -1,0 +1,120 @@
+package app.loading;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.solnolix.app.magic.R;
+import com.solnolix.app.magic.databinding.DialogSimpleTipBinding;
+
+import app.decoration.BackPressHandler;
+import license.ui.PlaceholderClickListener;
+import app.repair.ui.ActionClickListener;
+import app.util.LoggerFactory;
+
+/**
+ * Full-screen title and content tip. Unlike SimpleDialog and LoadingDialog, it passes true to u0.
+ */
+public class TipDialog extends DialogFragment implements BackPressHandler {
+  public DialogSimpleTipBinding binding;
+
+  public TipDialog() {
+    LoggerFactory.create("TipDialog").unmute();
+  }
+
+  @Override
+  public void K(Bundle savedInstanceState) {
+    super.K(savedInstanceState);
+  }
+
+  @Override
+  public View onCreateView(
+      LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return inflater.inflate(R.layout.dialog_simple_tip, container, false);
+  }
+
+  @Override
+  public void T() {
+    D = true;
+
+    Window window = null;
+    Dialog dialog = g0;
+    if (dialog != null) {
+      window = dialog.getWindow();
+    }
+    if (window != null) {
+      int height = y().getDisplayMetrics().heightPixels;
+      WindowManager.LayoutParams params = window.getAttributes();
+      params.width = WindowManager.LayoutParams.MATCH_PARENT;
+      params.height = height;
+      window.setAttributes(params);
+      window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+      window.setDimAmount(0.5f);
+    }
+
+    boolean cancelable = true;
+    u0(cancelable);
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    // The root view gets ActionClickListener, and the content layout gets its own listener so taps
+    // inside it are consumed and do not reach the root.
+    view.setOnClickListener(new ActionClickListener(this));
+
+    binding = DialogSimpleTipBinding.bind(view);
+    binding.simpleTipContentLayout.setOnClickListener(PlaceholderClickListener.fallbackClick);
+
+    String title = null;
+    String content = null;
+
+    Bundle args = g;
+    // Without arguments, title and content keep the text from the layout.
+    if (args != null) {
+      title = args.getString("title");
+      content = args.getString("content");
+      binding.tipTitle.setText(title);
+      binding.tipContent.setText(content);
+    }
+  }
+
+  @Override
+  public void onDismiss(DialogInterface dialog) {
+    super.onDismiss(dialog);
+  }
+
+  @Override
+  public boolean handleBackPressed() {
+    // Always returns true, so back is consumed and the fragment is taken off through a transaction
+    // ending in c().
+    FragmentManager fragmentManager = s();
+    FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+    transaction.n(this);
+    transaction.c();
+    return true;
+  }
+
+  /**
+   * Either text may be null, and TextView shows null as empty.
+   */
+  public static TipDialog createTip(String title, String content) {
+    TipDialog dialog = new TipDialog();
+    Bundle bundle = new Bundle();
+    bundle.putString("title", title);
+    bundle.putString("content", content);
+    dialog.l0(bundle);
+    return dialog;
+  }
+}

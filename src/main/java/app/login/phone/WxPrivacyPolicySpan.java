@@ -1,0 +1,27 @@
+package app.login.phone;
+
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.solnolix.app.magic.page.web.WebViewActivity;
+
+/**
+ * Clickable span that opens the privacy policy URL in WebViewActivity.
+ */
+public class WxPrivacyPolicySpan extends ClickableSpan {
+    public final String url;
+    public final WxLoginFragment fragment;
+
+    /**
+     * The str argument is ignored. Only the URL is kept.
+     */
+    public WxPrivacyPolicySpan(WxLoginFragment wxLoginFragment, String str, String str2) {
+        fragment = wxLoginFragment;
+        url = str2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        WebViewActivity.start(fragment.f0(), "《隐私政策》", url);
+    }
+}

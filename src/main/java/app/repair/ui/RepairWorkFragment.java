@@ -1,0 +1,220 @@
+package app.repair.ui;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import app.camera.CallbackDispatcher;
+import app.camera.MediaCollection;
+import app.click.DialogTaskRunner;
+import app.decoration.BackPressHandler;
+import app.loading.LoadingDialog;
+import app.preview.ResultChains;
+import app.server.api.CoinApi;
+import app.service.ServiceProvider;
+import app.text.Strings;
+import app.util.Logger2;
+import app.util.LoggerFactory;
+import app.viewmodel.AppViewModelFactory;
+import com.solnolix.app.magic.R;
+import com.solnolix.app.magic.databinding.FragmentRepairWorkBinding;
+import com.solnolix.app.magic.page.image.preview.MediaPreviewActivity;
+import com.solnolix.app.magic.page.repair.entry.RepairStartViewModel;
+import com.solnolix.app.magic.page.repair.trade.RepairTradeActivity;
+import com.solnolix.app.magic.server.entity.GeneralTaskResult;
+import reactive.core.Observable;
+import scheduler.main.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+// 修复中
+public class RepairWorkFragment extends Fragment implements BackPressHandler {
+
+    public static final int DEFAULT_FLAG;
+
+    public final Logger2 logger = LoggerFactory.create("RepairWorkFragment").unmute();
+
+    public RepairStartViewModel viewModel;
+    public FragmentRepairWorkBinding binding;
+
+    /**
+     * Sends the current repair task with the colorize choice and the retry flag. Without a task or
+     * its server task, the chain fails at once, and the error callback shows the failure dialog.
+     */
+    public static void startRepair(RepairWorkFragment fragment, boolean retry) {
+        Objects.requireNonNull(fragment);
+
+        LoadingDialog loadingDialog = LoadingDialog.createWithTitle("修复中");
+        // The colorize choice is read once, at send time. A later toggle clears taskResult instead
+        // of changing this request.
+        boolean colorize = fragment.binding.colorizeCheckbox.isSelected();
+        RepairStartViewModel model = fragment.viewModel;
+        Observable fun;
+        RepairStartViewModel.RepairTask task = model.repairTask.d();
+        if (task != null && task.task != null) {
+            CoinApi repository = model.repository;
+
+            Observable observable = repository.api.repair(task.task.getId(), colorize, retry)
+                    .map(MediaCollection.RESULT_MAPPER)
+                    .subscribeOn(ServiceProvider.secondaryService)
+                    .observeOn(Schedulers.getMainThread());
+            fun = ResultChains.chainWithLifecycle(model.taskResult, model.taskResult, 8, observable);
+
+        } else {
+            fun = Observable.error(new Exception("任务数据有误"));
+        }
+
+        // The loading dialog goes with the chain, and doFinally hands it to CallbackDispatcher
+        // when the chain ends.
+        DialogTaskRunner.run(
+                loadingDialog, 15, fun.doFinally(new CallbackDispatcher(fragment, loadingDialog))
+        )
+                .subscribe(new PreviewResultCallback(fragment, 0), new PreviewResultCallback(fragment, 1));
+    }
+
+    public final View.OnClickListener clickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            int id = v.getId();
+            // The start button has two states. With no result it starts a repair, and with a
+            // result it opens the trade page for that result.
+            if (id == R.id.btn_start) {
+                GeneralTaskResult taskResult = RepairWorkFragment.this.viewModel.taskResult.d();
+                if (taskResult == null) {
+                    RepairWorkFragment.startRepair(RepairWorkFragment.this, false);
+                } else {
+                    Activity activity = RepairWorkFragment.this.d0();
+                    long taskId = taskResult.getTaskId();
+                    long resultId = taskResult.getId();
+                    Intent intent = new Intent(activity, RepairTradeActivity.class);
+                    intent.putExtra("isLoad", false);
+                    intent.putExtra("taskId", taskId);
+                    intent.putExtra("resultId", resultId);
+                    activity.startActivity(intent);
+                }
+            } else if (id == R.id.colorize_layout) {
+                // Toggling colorize makes any existing result stale. Clearing taskResult makes its
+                // observer switch the button back to start repair.
+                boolean selected = RepairWorkFragment.this.binding.colorizeCheckbox.isSelected();
+                RepairWorkFragment.this.binding.colorizeCheckbox.setSelected(!selected);
+                RepairStartViewModel model = RepairWorkFragment.this.viewModel;
+                if (model.taskResult.d() != null) {
+                    model.taskResult.j(null);
+                }
+            } else if (id == R.id.result_compare_layout) {
+                // 结果对比图 跳转到预览页面
+                RepairStartViewModel model = RepairWorkFragment.this.viewModel;
+                Objects.requireNonNull(model);
+                // The source comes first, then the result when present, so the list may hold 0, 1
+                // or 2 URLs.
+                ArrayList<String> urlList = new ArrayList<>();
+                RepairStartViewModel.RepairTask repairTask = model.repairTask.d();
+                if (repairTask != null) {
+                    // 如果有本地图片则使用本地图片，否则使用远程图片
+                    if (repairTask.item != null && repairTask.item.uri != null) {
+                        urlList.add(repairTask.item.uri.toString());
+                    } else {
+                        if (repairTask.task != null && repairTask.task.getSrcImage() != null) {
+                            urlList.add(repairTask.task.getSrcImage().getUrl());
+                        }
+                    }
+                }
+                GeneralTaskResult taskResult = model.taskResult.d();
+                if (taskResult != null && taskResult.getResult() != null) {
+                    urlList.add(taskResult.getResult().getUrl());
+                }
+                MediaPreviewActivity.start(RepairWorkFragment.this.d0(), urlList, 1);
+            }
+        }
+    };
+
+    /**
+     * Uses the same activity-scoped lookup as RepairEntryFragment, so this fragment sees the task
+     * set up there.
+     */
+    @Override
+    public void K(@Nullable Bundle savedInstanceState) {
+        super.K(savedInstanceState);
+        ComponentActivity activity = this.d0();
+        ViewModelProvider.Factory factory = new AppViewModelFactory();
+        ViewModelStore viewModelStore = activity.n();
+
+        String canonicalName = RepairStartViewModel.class.getCanonicalName();
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        } else {
+            Class modelClass = RepairStartViewModel.class;
+
+            String key = Strings.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+            ViewModel viewModel = viewModelStore.mMap.get(key);
+            if (modelClass.isInstance(viewModel)) {
+                if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                    ((ViewModelProvider.OnRequeryFactory) factory).onRequery(viewModel);
+                }
+                this.viewModel = (RepairStartViewModel) viewModel;
+            } else {
+                if (factory instanceof ViewModelProvider.KeyedFactory) {
+                    viewModel = ((ViewModelProvider.KeyedFactory) factory).create(key, RepairStartViewModel.class);
+                } else {
+                    viewModel = factory.create(RepairStartViewModel.class);
+                }
+
+                ViewModel previousViewModel = viewModelStore.mMap.put(key, viewModel);
+                if (previousViewModel != null) {
+                    previousViewModel.a();
+                }
+                this.viewModel = (RepairStartViewModel) viewModel;
+            }
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_repair_work, container, false);
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        this.binding = FragmentRepairWorkBinding.bind(view);
+        this.binding.rootView.setOnClickListener(clickListener);
+        this.binding.resultCompareLayout.setOnClickListener(clickListener);
+        this.binding.btnStart.setOnClickListener(clickListener);
+        this.binding.colorizeLayout.setOnClickListener(clickListener);
+        this.binding.compareBtnLayout.setOnClickListener(clickListener);
+        // Pressing and holding the compare button hides the result to reveal the source.
+        this.binding.compareBtnLayout.setOnTouchListener(new PreviewTouchListener(this));
+
+        // repairTask drives the source image, and taskResult drives the result image and the
+        // button state.
+        this.viewModel.repairTask.e(this, new RepairResultObserver(this, 0));
+        this.viewModel.taskResult.e(this, new RepairResultObserver(this, 1));
+    }
+
+    /**
+     * Back clears the shared repairTask and returns true.
+     */
+    @Override
+    public boolean handleBackPressed() {
+        this.viewModel.repairTask.j(null);
+        return true;
+    }
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+}

@@ -1,0 +1,27 @@
+package app.server.api;
+
+import app.api.PrintTradeApi;
+
+import com.solnolix.app.base_lib.server.service.LoginService;
+
+import ea.w_2;
+
+public class OrderApi {
+    public final PrintTradeApi api;
+
+    /**
+     * Builds a PrintTradeApi client on the shared LoginService client. Reuse one instance instead
+     * of rebuilding it per call.
+     */
+    public OrderApi() {
+        w_2.b_2 builder = new w_2.b_2();
+        builder.c(LoginService.InstanceHolder.INSTANCE.okHttpClient);
+        ga.a_2 converterFactory = ga.a_2.c();
+        builder.d.add(converterFactory);
+        fa.g_2 callAdapterFactory = fa.g_2.b();
+        builder.e.add(callAdapterFactory);
+        builder.a("https://image.server.example");
+        api = builder.b().b(PrintTradeApi.class);
+    }
+
+}

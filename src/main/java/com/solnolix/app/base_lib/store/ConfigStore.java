@@ -1,0 +1,19 @@
+package com.solnolix.app.base_lib.store;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import n5.Store;
+
+import app.util.LoggerFactory;
+import app.util.Logger2;
+
+public class ConfigStore implements Store {
+    public static final Logger2 logger = LoggerFactory.create("ConfigStore");
+    public final SharedPreferences preferences;
+
+    public ConfigStore(Application application) {
+        this.preferences = application.getSharedPreferences("base_config", Context.MODE_PRIVATE);
+    }
+}

@@ -1,0 +1,80 @@
+package com.solnolix.app.magic.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.solnolix.app.magic.R;
+
+import d.e_2;
+
+import z1.a_2;
+
+/**
+ * Binding for the user agreement layout; of the views checked, only the root is kept.
+ */
+public final class FragmentUserAgreeBinding implements a_2 {
+  @NonNull
+  public final FrameLayout rootView;
+
+  public FragmentUserAgreeBinding(@NonNull FrameLayout rootView,
+      @NonNull TextView tipActionNegative, @NonNull TextView tipActionPositive,
+      @NonNull TextView tipBody, @NonNull TextView tipMore, @NonNull TextView tipTitle) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentUserAgreeBinding inflate(@NonNull LayoutInflater inflater) {
+    // A null parent with attachToRoot false returns the root detached, so its XML layout_*
+    // attributes are not applied until a caller adds it to a container.
+    View rootView = inflater.inflate(R.layout.fragment_user_agree, null, false);
+    // Every child view is required; the first one missing is reported by its id.
+    int id;
+    missingId: {
+      id = R.id.tip_action_negative;
+      TextView tipActionNegative = (TextView) e_2.o(rootView, id);
+      if (tipActionNegative == null) {
+        break missingId;
+      }
+
+      id = R.id.tip_action_positive;
+      TextView tipActionPositive = (TextView) e_2.o(rootView, id);
+      if (tipActionPositive == null) {
+        break missingId;
+      }
+
+      id = R.id.tip_body;
+      TextView tipBody = (TextView) e_2.o(rootView, id);
+      if (tipBody == null) {
+        break missingId;
+      }
+
+      id = R.id.tip_more;
+      TextView tipMore = (TextView) e_2.o(rootView, id);
+      if (tipMore == null) {
+        break missingId;
+      }
+
+      id = R.id.tip_title;
+      TextView tipTitle = (TextView) e_2.o(rootView, id);
+      if (tipTitle == null) {
+        break missingId;
+      }
+
+      // The cast fails with ClassCastException if the layout root is not a FrameLayout.
+      return new FragmentUserAgreeBinding((FrameLayout) rootView, tipActionNegative,
+          tipActionPositive, tipBody, tipMore, tipTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

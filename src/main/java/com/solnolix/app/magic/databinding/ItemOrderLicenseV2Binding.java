@@ -1,0 +1,86 @@
+package com.solnolix.app.magic.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.solnolix.app.magic.R;
+
+import util.MediaUtils;
+
+import binding.ViewBinding;
+
+/**
+ * Binds item_order_license_v2. The layout root must be a RelativeLayout, and all five ids must
+ * resolve.
+ */
+public final class ItemOrderLicenseV2Binding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  public ItemOrderLicenseV2Binding(@NonNull RelativeLayout rootView,
+      @NonNull TextView btnRemake, @NonNull AppCompatImageView orderCoverImg,
+      @NonNull TextView orderPrice, @NonNull TextView orderSubTitle, @NonNull TextView orderTitle) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemOrderLicenseV2Binding inflate(@NonNull LayoutInflater inflater) {
+    // No parent is passed, so the root comes back detached for the caller to attach.
+    View rootView = inflater.inflate(R.layout.item_order_license_v2, null, false);
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    missingId: {
+      // The order matters: only the first id whose lookup returns null is reported, starting with
+      // btn_remake.
+      id = R.id.btn_remake;
+      TextView btnRemake = (TextView) MediaUtils.findChildViewById(rootView, id);
+      if (btnRemake == null) {
+        break missingId;
+      }
+
+      id = R.id.order_cover_img;
+      // A view of another class under this id fails here with ClassCastException, before the null
+      // check runs.
+      AppCompatImageView orderCoverImg =
+          (AppCompatImageView) MediaUtils.findChildViewById(rootView, id);
+      if (orderCoverImg == null) {
+        break missingId;
+      }
+
+      id = R.id.order_price;
+      TextView orderPrice = (TextView) MediaUtils.findChildViewById(rootView, id);
+      if (orderPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.order_sub_title;
+      TextView orderSubTitle = (TextView) MediaUtils.findChildViewById(rootView, id);
+      if (orderSubTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.order_title;
+      TextView orderTitle = (TextView) MediaUtils.findChildViewById(rootView, id);
+      if (orderTitle == null) {
+        break missingId;
+      }
+
+      return new ItemOrderLicenseV2Binding((RelativeLayout) rootView, btnRemake, orderCoverImg,
+          orderPrice, orderSubTitle, orderTitle);
+    }
+    // Reached only by a break, with id holding the failed lookup.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,86 @@
+package com.solnolix.app.magic.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.solnolix.app.magic.R;
+
+import util.MediaUtils;
+
+import binding.ViewBinding;
+
+/**
+ * Binds item_order_repair. The layout root must be a RelativeLayout, and all five ids must
+ * resolve.
+ */
+public final class ItemOrderRepairBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  public ItemOrderRepairBinding(@NonNull RelativeLayout rootView, @NonNull TextView btnLook,
+      @NonNull AppCompatImageView orderCoverImg, @NonNull TextView orderPrice,
+      @NonNull TextView orderSubTitle, @NonNull TextView orderTitle) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemOrderRepairBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent is passed, so the root comes back detached for the caller to attach.
+    View rootView = inflater.inflate(R.layout.item_order_repair, null, false);
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    missingId: {
+      // Checked first, so a layout missing btn_look reports that id even if later ids are also
+      // absent.
+      id = R.id.btn_look;
+      TextView btnLook = (TextView) MediaUtils.findChildViewById(rootView, id);
+      if (btnLook == null) {
+        break missingId;
+      }
+
+      id = R.id.order_cover_img;
+      AppCompatImageView orderCoverImg =
+          (AppCompatImageView) MediaUtils.findChildViewById(rootView, id);
+      if (orderCoverImg == null) {
+        break missingId;
+      }
+
+      id = R.id.order_price;
+      TextView orderPrice = (TextView) MediaUtils.findChildViewById(rootView, id);
+      if (orderPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.order_sub_title;
+      TextView orderSubTitle = (TextView) MediaUtils.findChildViewById(rootView, id);
+      if (orderSubTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.order_title;
+      TextView orderTitle = (TextView) MediaUtils.findChildViewById(rootView, id);
+      if (orderTitle == null) {
+        break missingId;
+      }
+
+      // If the layout root is not a RelativeLayout, this cast throws ClassCastException, not the
+      // named exception.
+      return new ItemOrderRepairBinding((RelativeLayout) rootView, btnLook, orderCoverImg,
+          orderPrice, orderSubTitle, orderTitle);
+    }
+    // Reached only by a break, with id holding the failed lookup.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

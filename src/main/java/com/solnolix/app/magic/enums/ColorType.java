@@ -1,0 +1,7 @@
+package com.solnolix.app.magic.enums;
+
+public enum ColorType {
+    single,
+    gradient,
+    radial
+}

@@ -1,0 +1,6 @@
+package com.solnolix.app.magic.enums;
+
+public enum PayAction {
+    cancel,
+    payed
+}

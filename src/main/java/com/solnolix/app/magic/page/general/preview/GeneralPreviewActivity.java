@@ -1,0 +1,128 @@
+package com.solnolix.app.magic.page.general.preview;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.solnolix.app.magic.R;
+import com.solnolix.app.magic.bo.response.RltResponseOfGeneral;
+import com.solnolix.app.magic.databinding.ActivityGeneralPreviewBinding;
+import com.solnolix.app.magic.page.general.trade.GeneralTradeActivity;
+
+import app.page.listener.GeneralViewModel;
+import app.page.listener.LiveDataForwarder;
+import app.page.listener.LoadResultConsumer;
+import app.page.listener.PresenterCallback;
+import app.loading.LoadingDialog;
+import app.camera.MediaCollection;
+import app.util.LoggerFactory;
+import app.util.Logger2;
+import app.util.ToolbarUtils;
+import app.camera.LiveDataObserver;
+import app.viewmodel.AppViewModelFactory;
+
+import java.util.Objects;
+
+public class GeneralPreviewActivity extends e.e_2 {
+
+    public final Logger2 logger = LoggerFactory.create("GeneralPreviewActivity").unmute();
+
+    public ActivityGeneralPreviewBinding binding;
+    public GeneralViewModel viewModel;
+
+    public final View.OnClickListener clickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            int printCount = 0;
+            if (v.getId() == R.id.panel_load_left) {
+                printCount = 1;
+            }
+
+            RltResponseOfGeneral data = viewModel.resultLiveData.getValue();
+            if (data == null) {
+                logger.debugf("result trade preview fail, not load");
+                return;
+            }
+            Activity activity = GeneralPreviewActivity.this;
+            Intent intent = new Intent(activity, GeneralTradeActivity.class);
+            intent.putExtra("mode", "preview");
+            intent.putExtra("taskType", data.getTaskType());
+            intent.putExtra("resultId", data.getResultId());
+            intent.putExtra("printCount", printCount);
+            activity.startActivity(intent);
+        }
+    };
+
+    public k8.b_2 disposable;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityGeneralPreviewBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        viewModel = new ViewModelProvider(this, new AppViewModelFactory())
+                .get(GeneralViewModel.class);
+
+        ToolbarUtils.setupToolbar(this, binding.toolBar, getColor(R.color.white));
+        binding.panelLoadLeft.setOnClickListener(this.clickListener);
+        binding.panelLoadRight.setOnClickListener(this.clickListener);
+
+        this.viewModel.resultLiveData.observe(this,
+                new LiveDataObserver(this));
+
+        Intent intent = getIntent();
+        long resultID = intent.getLongExtra("resultId", 0);
+        long taskID = intent.getLongExtra("taskId", 0);
+        if (resultID == 0 || taskID == 0) {
+            finish();
+            return;
+        }
+        loadPreview(taskID, resultID);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final void loadPreview(long taskID, long resultID) {
+        this.logger.debugf("start load task-%d result-%d", taskID, resultID);
+        LoadingDialog waitDialog = LoadingDialog.createWithTitle("");
+        i8.h_2 request = this.viewModel.repository.api.loadResult(taskID, resultID);
+        i8.h_2 mapped = new t8.h_2<>(request, MediaCollection.previewMapper)
+                .o(y8.a_2.b)
+                .l(j8.a_2.a());
+        MutableLiveData<RltResponseOfGeneral> resultLiveData = this.viewModel.resultLiveData;
+        i8.l_2 source = new t8.e_2<>(mapped, new LiveDataForwarder(resultLiveData, 0));
+
+        // subscribe with show / dismiss callbacks around the mapped result
+        q8.d_2 observer = new q8.d_2<>(new LoadResultConsumer(this, taskID, resultID, 0),
+                new LoadResultConsumer(this, taskID, resultID, 1));
+        Objects.requireNonNull(observer, "observer is null");
+        try {
+            t8.b_2.a_2 finallyObserver = new t8.b_2.a_2<>(observer, new PresenterCallback(this, waitDialog, 1));
+            Objects.requireNonNull(finallyObserver, "observer is null");
+            t8.d_2.a_2 subscribeObserver = new t8.d_2.a_2<>(finallyObserver, new PresenterCallback(this, waitDialog, 0));
+            Objects.requireNonNull(subscribeObserver, "observer is null");
+            source.c(new t8.h_2.a_2<>(subscribeObserver, MediaCollection.previewResultMapper));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            d.a_2.p(e);
+            NullPointerException npe = new NullPointerException("subscribeActual failed");
+            npe.initCause(e);
+            throw npe;
+        }
+        this.disposable = observer;
+    }
+
+    public static void start(Activity activity, long taskID, long resultID) {
+        Intent intent = new Intent(activity, GeneralPreviewActivity.class);
+        intent.putExtra("resultId", resultID);
+        intent.putExtra("taskId", taskID);
+        activity.startActivity(intent);
+    }
+
+    public static final int defaultValue = 0;
+
+}

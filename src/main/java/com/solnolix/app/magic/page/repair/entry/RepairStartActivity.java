@@ -1,0 +1,168 @@
+package com.solnolix.app.magic.page.repair.entry;
+
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.server.api.CoinApi;
+import app.server.api.StreamUploadBody;
+
+import stream.InputSource;
+import stream.SourceTimeout;
+
+import com.solnolix.app.magic.R;
+import com.solnolix.app.magic.databinding.ActivityRepairStartBinding;
+
+import app.base.CoinRecordPage;
+
+import app.camera.CallbackDispatcher;
+import app.camera.Functions;
+import app.camera.Mappers;
+import app.camera.PreviewHostCreator;
+
+import app.decoration.BackPressHandler;
+import app.license2.StreamCloser;
+import app.loading.LoadingDialog;
+import app.media2.MediaItem;
+import app.media2.MediaSelector;
+import app.repair.ui.RepairEntryFragment;
+import app.service.ServiceProvider;
+import app.util.Logger2;
+import app.util.LoggerFactory;
+import app.util.ToolbarUtils;
+
+import app.click.DialogTaskRunner;
+
+import reactive.core.Observable;
+
+import scheduler.main.Schedulers;
+
+import app.repair.start.RepairStartObserver;
+
+import http.multipart.MultipartForm;
+
+import java.io.InputStream;
+import java.util.List;
+
+public class RepairStartActivity extends CoinRecordPage<ActivityRepairStartBinding, RepairStartViewModel> {
+    public static final int DEFAULT_MODE = 0;
+    public final Logger2 logger = LoggerFactory.create("RepairStartActivity").unmute();
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void observeViewModel() {
+        RepairStartViewModel _viewModel = viewModel;
+        RepairStartObserver observer = new RepairStartObserver(this, 0);
+        _viewModel.progress.observe(this, observer);
+        RepairStartViewModel _viewModel2 = viewModel;
+        RepairStartObserver observer1 = new RepairStartObserver(this, 1);
+        _viewModel2.repairTask.observe(this, observer1);
+    }
+
+    @Override
+    public void initView() {
+        ToolbarUtils.setupToolbar(this, binding.toolBar, -1);
+        FragmentManager fm = z();
+        BackStackRecord fTransaction = new BackStackRecord(fm);
+        RepairEntryFragment repairEntryFragment = new RepairEntryFragment();
+        Bundle args = new Bundle();
+        repairEntryFragment.l0(args);
+        fTransaction.e(R.id.page_root, repairEntryFragment, null, 1);
+        fTransaction.c();
+    }
+
+    public final void uploadSource(MediaItem item) {
+        logger.debugf("src selected: %s", item.uri);
+        LoadingDialog dialog = LoadingDialog.createWithTitle("");
+        RepairStartViewModel this5 = viewModel;
+        ContentResolver resolver = this.getContentResolver();
+        Observable observable3;
+        // a failure to open the source ends in an error result instead of an upload
+        openSource:
+        {
+            InputStream stream;
+            try {
+                stream = resolver.openInputStream(item.uri);
+            } catch (Exception e8) {
+                observable3 = Observable.error(e8);
+                break openSource;
+            }
+            CoinApi coinApi = this5.repository;
+            String mimeType = item.mimeType;
+            long size = item.size;
+            InputSource source = new InputSource(stream, new SourceTimeout());
+            MultipartForm.Part part = MultipartForm.Part.create("file", "",
+                    new StreamUploadBody(coinApi, source, size, mimeType));
+            observable3 = coinApi.api.submitRepair(part, 0)
+                    .map(Mappers.uploadMapper).subscribeOn(ServiceProvider.secondaryService).observeOn(Schedulers.getMainThread())
+                    .doFinally(new StreamCloser(stream, 3)).doOnSuccess(new CallbackDispatcher(this5, item))
+                    .map(Functions.taskMapper);
+        }
+
+        DialogTaskRunner.attach(dialog, 14, observable3.doOnSubscribe(
+                new CallbackDispatcher(this, dialog))
+        ).subscribe(
+                new PreviewHostCreator(this),
+                new CallbackDispatcher(this, item));
+    }
+
+    @Override
+    public void onBackPressed() {
+        Fragment fragment = z().H(R.id.page_root);
+        if (fragment instanceof BackPressHandler) {
+            if (((BackPressHandler) fragment).handleBackPressed()) {
+                return;
+            }
+        }
+        h.b();
+    }
+
+    @Override
+    public void onCreate(Bundle saved) {
+        ActivityRepairStartBinding binding_ = ActivityRepairStartBinding.inflate(getLayoutInflater());
+        RepairStartViewModel g_ = CoinRecordPage.obtainViewModel(this, RepairStartViewModel.class);
+        binding = binding_;
+        viewModel = g_;
+        super.onCreate(saved);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (requestCode) {
+            case 2001: {
+                switch (resultCode) {
+                    case -1: {
+                        List<MediaItem> results = MediaSelector.takeSelectedItems();
+                        if (results == null || results.size() <= 0) {
+                            break;
+                        }
+                        MediaItem item = results.get(0);
+                        uploadSource(item);
+                        break;
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        final int id = item.getItemId();
+        switch (id) {
+            case android.R.id.home: {
+                onBackPressed();
+                return true;
+            }
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,34 @@
+package com.solnolix.app.magic.page.resize;
+
+import android.graphics.drawable.Drawable;
+
+import target.LoadTarget;
+import transition.LoadTransition;
+
+/**
+ * Load target that places the loaded source image into the crop view.
+ */
+public class SourceImageTarget extends LoadTarget {
+
+    public final ResizeActivity activity;
+
+    public SourceImageTarget(ResizeActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResourceReady(Object resource, LoadTransition transition) {
+        // The loaded resource must be a Drawable; any other type throws ClassCastException here.
+        Drawable drawable = (Drawable) resource;
+        activity.logger.debug("load resource success");
+        activity.binding.workspacePreviewArea.setDrawable(drawable);
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
+        // Only logs; the crop view keeps the drawable it last received.
+        activity.logger.debugf("src image cleared");
+    }
+
+}

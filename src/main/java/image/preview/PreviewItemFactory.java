@@ -1,0 +1,127 @@
+package image.preview;
+
+import android.animation.ValueAnimator;
+import android.annotation.SuppressLint;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.adapter.BaseItemFactory;
+import app.adapter.BaseViewHolder;
+import app.animation.BarsAnimationWrapper;
+import app.camera.PreviewHostCreator;
+import app.util.Logger2;
+import app.util.LoggerFactory;
+
+import com.bumptech.glide.h_2;
+import com.solnolix.app.magic.R;
+import com.solnolix.app.magic.page.image.preview.MediaPreviewActivity;
+import com.ortiz.touchview.TouchImageView;
+
+@SuppressLint("ClickableViewAccessibility")
+public class PreviewItemFactory extends BaseItemFactory<String> {
+  public final Logger2 logger = LoggerFactory.create("PreviewItemFactory").unmute();
+
+  public final PreviewHost host;
+
+  public PreviewItemFactory(PreviewHost host) {
+    this.host = host;
+  }
+
+  @Override
+  public BaseViewHolder.ViewHolderCreator<String> createItemCreator() {
+    return new PreviewHostCreator(this);
+  }
+
+  public class PreviewViewHolder extends BaseViewHolder {
+    public final TouchImageView imageView;
+
+    /**
+     * Listeners attach once per holder; bind only swaps the image.
+     */
+    public PreviewViewHolder(View v) {
+      super(v);
+      imageView = v.findViewById(R.id.image_free_show);
+      imageView.setOnTouchListener(new View.OnTouchListener() {
+        @Override
+        public boolean onTouch(View v, MotionEvent event) {
+          // With two or more pointers, or when the image can scroll both ways, the parent is kept
+          // from intercepting. This lets pinch and pan stay on the image instead of paging.
+          if (event.getPointerCount() >= 2 || v.canScrollHorizontally(1) && imageView.canScrollHorizontally(-1)) {
+            int action = event.getAction();
+            switch (action) {
+              case MotionEvent.ACTION_DOWN:
+              case MotionEvent.ACTION_MOVE:
+                imageView.getParent().requestDisallowInterceptTouchEvent(true);
+                // Returning false leaves the event to the view's own onTouchEvent; returning true
+                // consumes it.
+                return false;
+              // Getting the action without masking means pointer down and up events never match
+              // these cases.
+              case MotionEvent.ACTION_UP:
+                imageView.getParent().requestDisallowInterceptTouchEvent(false);
+                break;
+            }
+            return true;
+          }
+          return true;
+        }
+      });
+      imageView.setOnDoubleTapListener(new GestureDetector.OnDoubleTapListener() {
+        @SuppressLint("ClickableViewAccessibility")
+        @Override
+        public boolean onSingleTapConfirmed(MotionEvent e) {
+          PreviewViewHolder holder = PreviewViewHolder.this;
+          PreviewHost host = holder.getOuter().host;
+          holder.e();
+          BarsAnimationWrapper barsAnimation =
+              ((MediaPreviewActivity) ((PreviewHostCreator) host).owner).barsAnimation;
+          // toggle the bars unless an animation is already running
+          if (!barsAnimation.animator.isRunning()) {
+            ValueAnimator animator = barsAnimation.animator;
+            // The played flag picks the direction, so each tap shows or hides the bars in turn.
+            if (barsAnimation.played) {
+              animator.reverse();
+            } else {
+              animator.start();
+            }
+          }
+          return true;
+        }
+
+        @SuppressLint("ClickableViewAccessibility")
+        @Override
+        public boolean onDoubleTap(MotionEvent e) {
+          // Returning false means the double tap is not claimed here.
+          return false;
+        }
+
+        @Override
+        public boolean onDoubleTapEvent(MotionEvent e) {
+          return false;
+        }
+      });
+      imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+    }
+
+    @Override
+    public void bind(Object o) {
+      final String imageUrl = (String) o;
+      logger.debugf("load image: %s", imageUrl);
+      imageView.n();
+      h_2 requestBuilder = com.bumptech.glide.b_2.d(itemView.getContext()).l().G(imageUrl);
+      // A new target is made per bind, and it writes into this holder's imageView when the load
+      // finishes.
+      ImageLoadTarget target = new ImageLoadTarget(this);
+      requestBuilder.D(target, null, requestBuilder, z3.e_2.a);
+    }
+
+    final PreviewItemFactory getOuter() {
+      return PreviewItemFactory.this;
+    }
+  }
+
+  public interface PreviewHost {
+  }
+}

@@ -1,0 +1,7 @@
+package reactive.core;
+
+/**
+ * Empty abstract base that carries only the type parameter T.
+ */
+public abstract class TypedHolder<T> {
+}
