@@ -34,7 +34,7 @@ public final class AddressEditFocusListener implements View.OnFocusChangeListene
             } else if (id == R.id.editor_rec_detail) {
                 focusedIndex = 3;
             }
-            ArrayList<?> dividers = new ArrayList<>(activity.dividerViews);
+            ArrayList<?> dividers = new ArrayList<>(activity.fieldViews);
             // Every element is cast to View, so dividerViews must hold only views.
             for (int i = 0; i < dividers.size(); i++) {
                 ((View) dividers.get(i)).setBackgroundColor(i == focusedIndex ? -16334497 : -1973791);

@@ -2,15 +2,15 @@ package address;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.solnolix.app.magic.bo.AddressWrap;
 import com.solnolix.app.magic.bo.response.AddressInfo;
 
-public class AddressEditViewModel extends t_2 {
+public class AddressEditViewModel extends ViewModel {
 
-    public final n_2<String> errorMessage = new n_2<>(null);
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>(null);
 
     public AddressWrap addressWrap = null;
     public String name;
@@ -52,8 +52,8 @@ public class AddressEditViewModel extends t_2 {
         else if (TextUtils.isEmpty(detail))
             errorMsg = "详细地址有误";
         // j is only called when the text differs from what d() returns.
-        if (!TextUtils.equals((String) errorMessage.d(), errorMsg)) {
-            errorMessage.j(errorMsg);
+        if (!TextUtils.equals((String) errorMessage.getValue(), errorMsg)) {
+            errorMessage.setValue(errorMsg);
         }
     }
 }

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.bumptech.glide.Glide;
 import com.solnolix.app.magic.R;
 
-import adapter.BaseItemFactory;
-import adapter.BaseViewHolder;
+import recycler.BaseItemFactory;
+import recycler.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class BelriToAdapter extends BaseItemFactory<BelriToItem> {
             BelriToItem item = (BelriToItem) o;
             text.setText(item.text);
             // Glide loads the drawable by resource id, using the context taken from a.
-            Glide.with(a.getContext()).load(item.imageResId).into(image);
+            Glide.with(itemView.getContext()).load(item.imageResId).into(image);
         }
     }
 

@@ -9,7 +9,7 @@ import com.solnolix.app.magic.databinding.ItemTradeCoinBinding;
 import java.util.Locale;
 
 import app.click.ClickDispatcher;
-import orderlist.OrderListCallbacks;
+import app.order.OrderListCallbacks;
 
 /**
  * Row for coin orders; it has no cover image, and its remake button always gets a listener.

@@ -6,18 +6,20 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.solnolix.app.base_lib.bo.trade.TradeDto;
 import com.solnolix.app.magic.databinding.ItemTradeCommonBinding;
-import com.solnolix.app.magic.page.order.OrderListActivity.ActivityRef;
-import com.solnolix.app.magic.page.order.RemakeResultConsumer;
+import com.solnolix.app.magic.page.order.ActivityRef;
+import com.solnolix.app.magic.page.order.TaskNavigator;
 
 import java.util.Locale;
 
-import app.camera.RemakeDialogAction;
+import app.camera.CallbackDispatcher;
 import app.camera.RemakeErrorConsumer;
 import app.camera.TradeResultMapper;
 import app.click.DialogTaskRunner;
 import app.loading.LoadingDialog;
 import itemtype.ListItemTypes;
-import orderlist.OrderListCallbacks;
+import app.order.OrderListCallbacks;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Row for all non-coin orders. Whether remake is offered depends on the type given at creation.
@@ -61,7 +63,7 @@ public class CommonTradeViewHolder extends TradeViewHolder {
                 @Override
                 public void onClick(View v) {
                     OrderListCallbacks callbacks = listener;
-                    CommonTradeViewHolder.this.e();
+                    CommonTradeViewHolder.this.getBindingAdapterPosition();
                     // Reads the trade bound at click time, so a recycled holder acts on its
                     // current row.
                     TradeDto trade = CommonTradeViewHolder.this.trade;
@@ -69,14 +71,14 @@ public class CommonTradeViewHolder extends TradeViewHolder {
                     ActivityRef ref = (ActivityRef) callbacks;
                     // only image orders can be remade
                     if ("generalImage".equals(trade.getCategory())) {
-                        LoadingDialog dialog = LoadingDialog.newInstance("");
+                        LoadingDialog dialog = LoadingDialog.createWithTitle("");
                         String tradeId = trade.getTradeId();
                         // Success goes to RemakeResultConsumer and failure to RemakeErrorConsumer;
                         // both receive the activity ref.
-                        DialogTaskRunner.run(dialog, 9, ref.activity.viewModel.repository.service.remake(tradeId)
-                                        .k(TradeResultMapper.INSTANCE).o(y8.a_2.b).l(j8.a_2.a())
-                                        .f(new RemakeDialogAction(ref, dialog)))
-                                .m(new RemakeResultConsumer(ref), new RemakeErrorConsumer(ref));
+                        DialogTaskRunner.run(dialog, 9, ref.activity.viewModel.repository.api.loadTrade(tradeId)
+                                        .map(TradeResultMapper.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                        .doOnSubscribe(new CallbackDispatcher(ref, dialog)))
+                                .subscribe(new TaskNavigator(ref), new RemakeErrorConsumer(ref));
                     }
                 }
             });

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solnolix.app.magic.R;
 
 import app.camera.ViewInflater;
-import loadstate.LoadState;
+import app.state.LoadState;
 
 /**
  * Footer row showing the list's paging state.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnolix.app.base_lib.bo.trade.TradeDto;
 import com.solnolix.app.magic.R;
-import com.solnolix.app.magic.page.order.OrderListActivity.ActivityRef;
+import com.solnolix.app.magic.page.order.ActivityRef;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,8 +19,8 @@ import app.click.ClickDispatcher;
 import app.util.Logger2;
 import app.util.LoggerFactory;
 import itemtype.ListItemTypes;
-import loadstate.LoadState;
-import orderlist.OrderListCallbacks;
+import app.state.LoadState;
+import app.order.OrderListCallbacks;
 
 /**
  * Lists the trades plus one load-state footer, which is always the last row.
@@ -56,7 +56,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (LoadState.loadSuccess.equals(state)) {
                         // Posted because RecyclerView rejects adapter changes made while it is
                         // laying out or binding.
-                        ref.activity.recyclerView.post(new LoadMoreRunnable(ref));
+                        ref.activity.binding.orderList.post(new LoadMoreRunnable(ref));
                     }
                 }
             }

@@ -14,7 +14,7 @@ import com.solnolix.app.magic.R;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import orderlist.OrderListCallbacks;
+import app.order.OrderListCallbacks;
 
 /**
  * Base holder for one order row. A tap anywhere on the row goes to ActionClickListener with this

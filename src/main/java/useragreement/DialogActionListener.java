@@ -2,7 +2,7 @@ package useragreement;
 
 import android.view.View;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 
 public final class DialogActionListener implements View.OnClickListener {
 
@@ -19,14 +19,14 @@ public final class DialogActionListener implements View.OnClickListener {
         // Action 0 reports agreement. Every other value, not just 1, reports refusal.
         switch (action) {
             case 0:
-                t_2 t = fragment.g();
+                FragmentActivity t = fragment.getActivity();
                 // If g() does not return an AgreeCallback, the click does nothing.
                 if (t instanceof UserAgreementFragment.AgreeCallback) {
                     ((UserAgreementFragment.AgreeCallback) t).onAgreeChanged(true);
                 }
                 break;
             default:
-                t = fragment.g();
+                t = fragment.getActivity();
                 if (t instanceof UserAgreementFragment.AgreeCallback) {
                     ((UserAgreementFragment.AgreeCallback) t).onAgreeChanged(false);
                 }

@@ -22,6 +22,6 @@ public class PrivacyPolicySpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        WebViewActivity.start(fragment.f0(), title, url);
+        WebViewActivity.start(fragment.requireContext(), title, url);
     }
 }

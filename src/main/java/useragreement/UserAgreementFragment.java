@@ -11,33 +11,33 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.solnolix.app.magic.R;
 
-public class UserAgreementFragment extends n_2 {
+public class UserAgreementFragment extends DialogFragment {
 
     public interface AgreeCallback {
         void onAgreeChanged(boolean agree);
     }
 
     @Override
-    public void K(Bundle bundle) {
-        super.K(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Passing false means container only supplies layout parameters; the fragment attaches the
         // view itself.
         return inflater.inflate(R.layout.fragment_user_agree, container, false);
     }
 
     @Override
-    public void X(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         TextView textView = view.findViewById(R.id.tip_body);
-        Resources resources = y();
-        String appName = resources.getString(com.mobile.auth.R.string.app_name);
+        Resources resources = getResources();
+        String appName = resources.getString(R.string.app_name);
         String tipUserAgreement = resources.getString(R.string.tip_user_agreement);
         String contractWithUser = resources.getString(R.string.contract_with_user);
         String tipPrivacy = resources.getString(R.string.tip_privacy);

@@ -52,8 +52,8 @@ public final class AboutClickListener implements View.OnClickListener {
                 if (v.getId() == R.id.custom_weixin_layout) {
                     String text = activity.getString(R.string.customer_tip_weixin_value);
                     activity.clipboardManager.setPrimaryClip(ClipData.newPlainText(text, text));
-                    MessageDialog.newInstance(String.format("%s\n%s", text, activity.getString(R.string.tip_copy_to_clipboard)), 1000L)
-                            .v0(activity.z(), "tip");
+                    MessageDialog.createAutoDismiss(String.format("%s\n%s", text, activity.getString(R.string.tip_copy_to_clipboard)), 1000L)
+                            .show(activity.getSupportFragmentManager(), "tip");
                 }
                 return;
             }

@@ -4,12 +4,15 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.base.BaseFragment;
 import app.camera.InitialRegionSelector;
 import app.util.Logger2;
 import app.util.LoggerFactory;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.solnolix.app.magic.R;
 import com.solnolix.app.magic.bo.AddRegion;
@@ -37,9 +40,9 @@ public class AddressRegionSelectorFragment extends BaseFragment {
      * reads binding, which is only assigned in X.
      */
     @Override
-    public void K(Bundle savedInstanceState) {
-        super.K(savedInstanceState);
-        final Bundle args = r0();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final Bundle args = requireArguments();
 
         pagerAdapter = new RegionPagerAdapter(new RegionPagerAdapter.RegionChangeListener() {
             @Override
@@ -52,7 +55,7 @@ public class AddressRegionSelectorFragment extends BaseFragment {
                 } else if (AddRegion.RegionType.city.equals(type) || AddRegion.RegionType.county.equals(type)) {
                     pageIndex = 2;
                 }
-                binding.selectorPager.d(pageIndex, pagerAdapter.smoothScroll);
+                binding.selectorPager.setCurrentItem(pageIndex, pagerAdapter.smoothScroll);
 
                 final AddressRegionSelectorFragment fragment = AddressRegionSelectorFragment.this;
                 final AddRegion.Item province = fragment.pagerAdapter.selectedProvince;
@@ -61,9 +64,9 @@ public class AddressRegionSelectorFragment extends BaseFragment {
 
                 // Each tab shows the picked name, or its hint string while that level is still
                 // empty.
-                final String provinceText = province != null ? province.getName() : fragment.C(R.string.tip_address_province);
-                final String cityText = city != null ? city.getName() : fragment.C(R.string.tip_address_city);
-                final String countyText = county != null ? county.getName() : fragment.C(R.string.tip_address_county);
+                final String provinceText = province != null ? province.getName() : fragment.getString(R.string.tip_address_province);
+                final String cityText = city != null ? city.getName() : fragment.getString(R.string.tip_address_city);
+                final String countyText = county != null ? county.getName() : fragment.getString(R.string.tip_address_county);
 
                 fragment.binding.selectedProvince.setText(provinceText);
                 fragment.binding.selectedCity.setText(cityText);
@@ -93,7 +96,7 @@ public class AddressRegionSelectorFragment extends BaseFragment {
                 }
                 // A host that does not implement the listener gets no result, but the dialog is
                 // still dismissed.
-                final t_2 host = fragment.d0();
+                final FragmentActivity host = fragment.getActivity();
                 if (host instanceof OnRegionSelectedListener) {
                     final OnRegionSelectedListener listener = (OnRegionSelectedListener) host;
                     listener.onRegionSelected(pickedProvince.getName(), pickedCity.getName(), pickedCounty.getName());
@@ -108,23 +111,23 @@ public class AddressRegionSelectorFragment extends BaseFragment {
         final String county = args.getString("county");
 
         // The mode-1 loader is the source that reads and parses the asset.
-        i8.h_2 localAsset = new t8.a_2<>(new RegionAssetLoader(this, 1))
-                .o(y8.a_2.b)
-                .l(j8.a_2.a());
+        Single<AddRegion> localAsset = Single.create(new RegionAssetLoader(this, 1))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // The parsed region goes to InitialRegionSelector with the preset names; the mode-0 loader
         // only logs a load failure.
-        localAsset.c(new q8.d_2<>(new InitialRegionSelector(this, province, city, county), new RegionAssetLoader(this, 0)));
+        localAsset.subscribe(new InitialRegionSelector(this, province, city, county), new RegionAssetLoader(this, 0));
     }
 
     @Override
-    public void X(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         final FrameLayout v = view.findViewById(R.id.snow_dialog_container);
         // The binding wraps the first child of the dialog container, not the fragment root.
         binding = FragmentAddressRegionSelectorBinding.bind(v.getChildAt(0));
         binding.selectorPager.setAdapter(pagerAdapter);
 
         // adds the tab callback straight to the pager's page-change callback list
-        binding.selectorPager.c.a.add(new RegionTabCallback(this));
+        binding.selectorPager.registerOnPageChangeCallback(new RegionTabCallback(this));
         binding.selectedProvince.setOnClickListener(tabClickListener);
         binding.selectedCity.setOnClickListener(tabClickListener);
         binding.selectedCounty.setOnClickListener(tabClickListener);
@@ -138,11 +141,11 @@ public class AddressRegionSelectorFragment extends BaseFragment {
         public void onClick(View v) {
             final int id = v.getId();
             if (id == R.id.selected_province) {
-                binding.selectorPager.d(0, true);
+                binding.selectorPager.setCurrentItem(0, true);
             } else if (id == R.id.selected_city) {
-                binding.selectorPager.d(1, true);
+                binding.selectorPager.setCurrentItem(1, true);
             } else if (id == R.id.selected_county) {
-                binding.selectorPager.d(2, true);
+                binding.selectorPager.setCurrentItem(2, true);
             }
         }
     };

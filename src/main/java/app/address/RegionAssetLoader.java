@@ -14,11 +14,15 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Reads the region table from the app assets and logs a failed load.
  * The same class serves as the load source and as the error handler.
  */
-public final class RegionAssetLoader implements m8.b_2, i8.k_2 {
+public final class RegionAssetLoader implements Consumer<Object>, SingleOnSubscribe<AddRegion> {
 
     /**
      * Held so the error handler can log and the source can reach the host's assets.
@@ -34,7 +38,7 @@ public final class RegionAssetLoader implements m8.b_2, i8.k_2 {
      * fails the cast here.
      */
     @Override
-    public void b(final Object errorObject) {
+    public void accept(final Object errorObject) {
         final Throwable error = (Throwable) errorObject;
         fragment.logger.errorWithCause(error, "load from assets fail");
     }
@@ -44,10 +48,10 @@ public final class RegionAssetLoader implements m8.b_2, i8.k_2 {
      * propagates instead of emitting.
      */
     @Override
-    public void c(i8.i_2 emitter) throws IOException {
+    public void subscribe(SingleEmitter<AddRegion> emitter) throws IOException {
         final List<String> content = new ArrayList<>();
         // try-with-resources closes the asset stream even when a read throws.
-        try (final InputStream is = fragment.y().getAssets().open("add-region-level3.json")) {
+        try (final InputStream is = fragment.requireContext().getAssets().open("add-region-level3.json")) {
             final BufferedReader r = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
             String buf;
             while ((buf = r.readLine()) != null) {
@@ -58,6 +62,6 @@ public final class RegionAssetLoader implements m8.b_2, i8.k_2 {
         // text.
         final String join = TextUtils.join("\n", content);
         final AddRegion region = GsonHolder.GSON.fromJson(join, AddRegion.class);
-        ((t8.a_2.a_3) emitter).b(region);
+        emitter.onSuccess(region);
     }
 }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.adapter.BaseItemFactory;
-import app.adapter.BaseViewHolder;
+import recycler.BaseItemFactory;
+import recycler.BaseViewHolder;
 import app.camera.PreviewHostCreator;
 import app.click.ClickDispatcher;
 
@@ -26,6 +26,10 @@ public class RegionListAdapter extends BaseItemFactory<AddRegion.Item> {
     public class ItemViewHolder extends BaseViewHolder {
         public final TextView nameView;
         public final AppCompatImageView flagView;
+        /**
+         * The enclosing adapter, read by the click dispatcher.
+         */
+        public final RegionListAdapter adapter = RegionListAdapter.this;
         /**
          * Kept so a click can report the item bound to this reused holder.
          */

@@ -19,12 +19,12 @@ import java.util.List;
 /**
  * One page per region level: province list, city list, county list.
  */
-public class RegionPagerAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+public class RegionPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static interface RegionChangeListener {
         void onRegionChanged(AddRegion.RegionType type);
     }
 
-    public class PagerViewHolder extends RecyclerView.b0_2 {
+    public class PagerViewHolder extends RecyclerView.ViewHolder {
         public final RecyclerView recyclerView;
 
         public PagerViewHolder(@NonNull RecyclerView itemView) {
@@ -64,12 +64,12 @@ public class RegionPagerAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
                     selectedProvince = (AddRegion.Province) item;
                     RegionPagerAdapter.this.selectedCity = null;
                     RegionPagerAdapter.this.selectedCounty = null;
-                    provinceAdapter.adapter.a.b();
+                    provinceAdapter.adapter.notifyDataSetChanged();
                     // region must already be set before any click, or filtering fails.
                     final List<AddRegion.City> city = region.filterCity((AddRegion.Province) item);
-                    cityAdapter.adapter.setItems(city);
+                    cityAdapter.adapter.setItems(new ArrayList<>(city));
                     countyAdapter.adapter.setItems(new ArrayList<>());
-                    a.b();
+                    notifyDataSetChanged();
                     // Fires the province change before the auto-pick, so a single-city province
                     // sends a second change of type city.
                     listener.onRegionChanged(AddRegion.RegionType.province);
@@ -102,7 +102,7 @@ public class RegionPagerAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
             public void onItemClick(int position, AddRegion.Item item) {
                 if (item instanceof AddRegion.County) {
                     selectedCounty = (AddRegion.County) item;
-                    countyAdapter.adapter.a.b();
+                    countyAdapter.adapter.notifyDataSetChanged();
                     listener.onRegionChanged(AddRegion.RegionType.county);
                 }
             }
@@ -114,30 +114,30 @@ public class RegionPagerAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public void h(@NonNull RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (!(holder instanceof PagerViewHolder)) {
             return;
         }
         PagerViewHolder pagerHolder = (PagerViewHolder) holder;
-        final int adapterPosition = pagerHolder.e();
+        final int adapterPosition = pagerHolder.getBindingAdapterPosition();
         // The city and county lists were just refilled for a new parent, so their pages are reset
         // when that level has no pick yet.
         if (adapterPosition == 1 && selectedCity == null) {
-            pagerHolder.recyclerView.g0(0);
+            pagerHolder.recyclerView.scrollToPosition(0);
             return;
         }
         if (adapterPosition == 2 && selectedCounty == null) {
-            pagerHolder.recyclerView.g0(0);
+            pagerHolder.recyclerView.scrollToPosition(0);
         }
     }
 
     @NonNull
     @Override
-    public RecyclerView.b0_2 i(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final Resources res = parent.getResources();
         final int litter = res.getDimensionPixelSize(R.dimen.dp_1);
         final RecyclerView recyclerView = new RecyclerView(parent.getContext(), null);
-        final RecyclerView.n_2 lp = new RecyclerView.n_2(-1, -1);
+        final RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(-1, -1);
         recyclerView.setLayoutParams(lp);
         recyclerView.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
         // Half a dp, rounded: with 3 px per dp this gives round(1.5) = 2 px, and with 1 px per dp
@@ -145,8 +145,8 @@ public class RegionPagerAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
         final DividerDecoration dividerDecoration = new DividerDecoration(Math.round(0.5f * litter));
         dividerDecoration.setDivider(Math.round(0.5f * litter), 0xFFE9E9E9);
         // 15 dp insets on both sides, e.g. 45 px at 3 px per dp.
-        dividerDecoration.paddingRight = dividerDecoration.paddingLeft = litter * 15;
-        recyclerView.g(dividerDecoration);
+        dividerDecoration.rightPadding = dividerDecoration.leftPadding = litter * 15;
+        recyclerView.addItemDecoration(dividerDecoration);
         recyclerView.setLayoutManager(new LinearLayoutManager(parent.getContext()));
         // The view type equals the page position (see e), so only 0–2 arise while the count is at
         // most 3.
@@ -161,7 +161,7 @@ public class RegionPagerAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         if (selectedProvince == null) {
             return 1;
         }
@@ -172,7 +172,7 @@ public class RegionPagerAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public int e(int position) {
+    public int getItemViewType(int position) {
         return position;
     }
 
@@ -180,10 +180,10 @@ public class RegionPagerAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     public final void selectCity(AddRegion.City city) {
         selectedCity = city;
         selectedCounty = null;
-        cityAdapter.adapter.a.b();
+        cityAdapter.adapter.notifyDataSetChanged();
         final List<AddRegion.County> county = region.filterCounty(city);
-        countyAdapter.adapter.setItems(county);
-        a.b();
+        countyAdapter.adapter.setItems(new ArrayList<>(county));
+        notifyDataSetChanged();
         listener.onRegionChanged(AddRegion.RegionType.city);
     }
 }

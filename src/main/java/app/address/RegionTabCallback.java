@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * Bolds the tab that matches the page now shown.
  */
-public class RegionTabCallback extends ViewPager2.e_2 {
+public class RegionTabCallback extends ViewPager2.OnPageChangeCallback {
     public final AddressRegionSelectorFragment fragment;
 
     public RegionTabCallback(AddressRegionSelectorFragment fragment) {
@@ -14,7 +14,7 @@ public class RegionTabCallback extends ViewPager2.e_2 {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // Setting fake bold on the Paint does not redraw the view by itself, hence each
         // postInvalidate.
         boolean fakeBold = position == 0;

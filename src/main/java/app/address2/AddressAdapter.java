@@ -11,8 +11,8 @@ import com.solnolix.app.magic.bo.response.AddressInfo;
 
 import app.camera.PreviewHostCreator;
 import app.click.ClickDispatcher;
-import app.list.BaseItemFactory;
-import app.list.BaseViewHolder;
+import recycler.BaseItemFactory;
+import recycler.BaseViewHolder;
 
 /**
  * List item factory for addresses. Holders are created through PreviewHostCreator and reach the

@@ -3,7 +3,7 @@ package app.address2;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.solnolix.app.magic.R;
@@ -11,7 +11,7 @@ import com.solnolix.app.magic.bo.AddressWrap;
 import com.solnolix.app.magic.page.address.display.AddressDisplayActivity;
 
 import app.addressmenu.AddressMenuFragment;
-import app.dialog.ContextDialogFragment;
+import app.base.BaseFragment;
 import app.util.GsonHolder;
 
 public final class AddressLongClickListener implements View.OnLongClickListener {
@@ -36,14 +36,14 @@ public final class AddressLongClickListener implements View.OnLongClickListener 
             // ClassCastException.
             AddressDisplayActivity.AddressItemListener listener =
                     (AddressDisplayActivity.AddressItemListener) h.adapter.listener;
-            ContextDialogFragment dialog = new AddressMenuFragment();
+            BaseFragment dialog = new AddressMenuFragment();
             Bundle bundle = new Bundle();
-            bundle.putString("address", GsonHolder.gson.toJson(address));
-            dialog.configure(R.layout.fragment_address_item_context, bundle);
+            bundle.putString("address", GsonHolder.GSON.toJson(address));
+            dialog.setup(R.layout.fragment_address_item_context, bundle);
             FragmentManager fragmentManager = listener.activity.getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.doAddOp(R.id.dialog_container, dialog, "optDialog", 1);
-            transaction.c();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.dialog_container, dialog, "optDialog");
+            transaction.commit();
         }
 
         // always consume long click

@@ -1,14 +1,16 @@
 package app.api;
 
+import io.reactivex.rxjava3.core.Single;
+
 import com.solnolix.app.base_lib.bo.http.HttpResult;
 import com.solnolix.app.base_lib.bo.login.UserInfo;
 
-import ia.f_2;
+import retrofit2.http.GET;
 
 public interface AccountApi {
     /**
      * Returns the account data of the current session as UserInfo.
      */
-    @f_2("/api/imagic/account/data")
-    i8.h_2<HttpResult<UserInfo>> getAccountData();
+    @GET("/api/imagic/account/data")
+    Single<HttpResult<UserInfo>> getAccountData();
 }

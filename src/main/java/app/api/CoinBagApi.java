@@ -1,18 +1,20 @@
 package app.api;
 
+import io.reactivex.rxjava3.core.Single;
+
 import com.solnolix.app.base_lib.bo.http.HttpResult;
 import com.solnolix.app.base_lib.bo.http.PayResponse;
 import com.solnolix.app.base_lib.enums.CashPayType;
 import com.solnolix.app.magic.bo.CoinBag;
 
-import ia.a_2;
-import ia.i_2;
-import ia.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 public interface CoinBagApi {
     /**
      * The pay type goes as the "paytype" argument, separate from the CoinBag body.
      */
-    @o_2("/api/imagic/coin/mall/pay/for/bag")
-    i8.h_2<HttpResult<PayResponse>> payForBag(@i_2("paytype") CashPayType type, @a_2 CoinBag request);
+    @POST("/api/imagic/coin/mall/pay/for/bag")
+    Single<HttpResult<PayResponse>> requestPayParam(@Header("paytype") CashPayType type, @Body CoinBag request);
 }

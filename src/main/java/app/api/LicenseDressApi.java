@@ -1,10 +1,12 @@
 package app.api;
 
+import io.reactivex.rxjava3.core.Single;
+
 import com.solnolix.app.base_lib.bo.http.HttpResult;
 import com.solnolix.app.magic.server.entity.LicenseDress;
 
-import ia.f_2;
-import ia.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import java.util.List;
 
@@ -12,6 +14,6 @@ public interface LicenseDressApi {
     /**
      * The query key is "category" even though the Java parameter is named code.
      */
-    @f_2("/api/imagic/task/license/v3/dress/get")
-    i8.h_2<HttpResult<List<LicenseDress>>> getLicenseDress(@t_2("category") String code);
+    @GET("/api/imagic/task/license/v3/dress/get")
+    Single<HttpResult<List<LicenseDress>>> getDresses(@Query("category") String code);
 }

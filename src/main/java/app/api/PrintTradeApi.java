@@ -1,5 +1,7 @@
 package app.api;
 
+import io.reactivex.rxjava3.core.Single;
+
 import com.solnolix.app.base_lib.bo.http.HttpResult;
 import com.solnolix.app.base_lib.bo.http.PayResponse;
 import com.solnolix.app.base_lib.enums.CashPayType;
@@ -7,34 +9,34 @@ import com.solnolix.app.magic.bo.request.PrintTradeConfig;
 import com.solnolix.app.magic.bo.response.RltResponseOfGeneral;
 import com.solnolix.app.magic.bo.response.TradeResponseOfGeneral;
 
-import ia.a_2;
-import ia.f_2;
-import ia.i_2;
-import ia.o_2;
-import ia.s_2;
-import ia.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface PrintTradeApi {
 
     /**
      * The tradeId goes into the path, so it must be a non-empty path segment.
      */
-    @f_2("/api/imagic/task/lc/general/get/trade/{tradeId}")
-    i8.h_2<HttpResult<TradeResponseOfGeneral>> getTrade(@s_2("tradeId") String tradeId);
+    @GET("/api/imagic/task/lc/general/get/trade/{tradeId}")
+    Single<HttpResult<TradeResponseOfGeneral>> loadTrade(@Path("tradeId") String tradeId);
 
     /**
      * Preview and pay take the same type, resultId and config. Keep them equal so the paid trade
      * matches the preview.
      */
-    @o_2("/api/imagic/task/lc/general/build/trade/preview")
-    i8.h_2<HttpResult<TradeResponseOfGeneral>> buildPreviewTrade(@t_2("type") String type, @t_2("resultId") long resultId, @a_2 PrintTradeConfig request);
+    @POST("/api/imagic/task/lc/general/build/trade/preview")
+    Single<HttpResult<TradeResponseOfGeneral>> previewTrade(@Query("type") String type, @Query("resultId") long resultId, @Body PrintTradeConfig request);
 
-    @o_2("/api/imagic/task/lc/general/build/trade/pay")
-    i8.h_2<HttpResult<PayResponse>> payTrade(@t_2("type") String type, @t_2("resultId") long resultId, @i_2("paytype") CashPayType type2, @a_2 PrintTradeConfig request);
+    @POST("/api/imagic/task/lc/general/build/trade/pay")
+    Single<HttpResult<PayResponse>> createTrade(@Query("type") String type, @Query("resultId") long resultId, @Header("paytype") CashPayType type2, @Body PrintTradeConfig request);
 
     /**
      * Needs both the task id and the result id; either alone is not enough.
      */
-    @f_2("/api/imagic/task/lc/general/get/result")
-    i8.h_2<HttpResult<RltResponseOfGeneral>> getTradeResult(@t_2("taskId") long taskId, @t_2("resultId") long resultId);
+    @GET("/api/imagic/task/lc/general/get/result")
+    Single<HttpResult<RltResponseOfGeneral>> loadResult(@Query("taskId") long taskId, @Query("resultId") long resultId);
 }

@@ -1,42 +1,44 @@
 package app.api;
 
+import io.reactivex.rxjava3.core.Single;
+
 import com.solnolix.app.base_lib.bo.http.HttpResult;
 import com.solnolix.app.magic.bo.ColorConfig;
 import com.solnolix.app.magic.bo.response.RltResponseOfGeneral;
 import com.solnolix.app.magic.server.entity.task.MagicTaskRecolor;
 
-import ia.a_2;
-import ia.f_2;
-import ia.l_2;
-import ia.o_2;
-import ia.q_2;
-import ia.s_2;
-import ia.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import q9.y_2;
+import okhttp3.MultipartBody;
 
 public interface RecolorTaskApi {
 
     /**
      * Flow: create, then set the source with the returned taskId, then build the result.
      */
-    @f_2("/api/imagic/task/recolor/get/task/{taskId}")
-    i8.h_2<HttpResult<MagicTaskRecolor>> getRecolorTask(@s_2("taskId") long taskId);
+    @GET("/api/imagic/task/recolor/get/task/{taskId}")
+    Single<HttpResult<MagicTaskRecolor>> getTask(@Path("taskId") long taskId);
 
     /**
      * The file goes as a multipart part; there is no rotate argument, unlike the license and
      * repair uploads.
      */
-    @l_2
-    @o_2("/api/imagic/task/recolor/set/src/{taskId}")
-    i8.h_2<HttpResult<MagicTaskRecolor>> setRecolorSrc(@s_2("taskId") long taskId, @q_2 y_2.c_2 file);
+    @Multipart
+    @POST("/api/imagic/task/recolor/set/src/{taskId}")
+    Single<HttpResult<MagicTaskRecolor>> uploadImage(@Path("taskId") long taskId, @Part MultipartBody.Part file);
 
-    @o_2("/api/imagic/task/recolor/create")
-    i8.h_2<HttpResult<MagicTaskRecolor>> createRecolorTask();
+    @POST("/api/imagic/task/recolor/create")
+    Single<HttpResult<MagicTaskRecolor>> prepareUpload();
 
     /**
      * The ColorConfig body carries the recolor settings for this task.
      */
-    @o_2("/api/imagic/task/recolor/build/result")
-    i8.h_2<HttpResult<RltResponseOfGeneral>> buildRecolorResult(@t_2("taskId") long taskId, @a_2 ColorConfig request);
+    @POST("/api/imagic/task/recolor/build/result")
+    Single<HttpResult<RltResponseOfGeneral>> buildRecolor(@Query("taskId") long taskId, @Body ColorConfig request);
 }

@@ -1,39 +1,41 @@
 package app.api;
 
+import io.reactivex.rxjava3.core.Single;
+
 import com.solnolix.app.base_lib.bo.http.HttpResult;
 import com.solnolix.app.magic.bo.request.RltRequestOfResize;
 import com.solnolix.app.magic.bo.response.RltResponseOfGeneral;
 import com.solnolix.app.magic.server.entity.task.ImageTask;
 
-import ia.a_2;
-import ia.f_2;
-import ia.l_2;
-import ia.o_2;
-import ia.q_2;
-import ia.s_2;
-import ia.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import q9.y_2;
+import okhttp3.MultipartBody;
 
 public interface ResizeTaskApi {
 
     /**
      * Same create, upload, build order as the recolor task, keyed by taskId.
      */
-    @f_2("/api/imagic/task/resize/get/task/{taskId}")
-    i8.h_2<HttpResult<ImageTask>> getResizeTask(@s_2("taskId") long taskId);
+    @GET("/api/imagic/task/resize/get/task/{taskId}")
+    Single<HttpResult<ImageTask>> getTask(@Path("taskId") long taskId);
 
-    @l_2
-    @o_2("/api/imagic/task/resize/set/src/{taskId}")
-    i8.h_2<HttpResult<ImageTask>> setResizeSrc(@s_2("taskId") long taskId, @q_2 y_2.c_2 file);
+    @Multipart
+    @POST("/api/imagic/task/resize/set/src/{taskId}")
+    Single<HttpResult<ImageTask>> uploadImage(@Path("taskId") long taskId, @Part MultipartBody.Part file);
 
-    @o_2("/api/imagic/task/resize/create")
-    i8.h_2<HttpResult<ImageTask>> createResizeTask();
+    @POST("/api/imagic/task/resize/create")
+    Single<HttpResult<ImageTask>> createObservable();
 
     /**
      * The RltRequestOfResize body carries the requested output size settings.
      */
-    @o_2("/api/imagic/task/resize/build/result")
-    i8.h_2<HttpResult<RltResponseOfGeneral>> buildResizeResult(@t_2("taskId") long taskId, @a_2 RltRequestOfResize request);
+    @POST("/api/imagic/task/resize/build/result")
+    Single<HttpResult<RltResponseOfGeneral>> resize(@Query("taskId") long taskId, @Body RltRequestOfResize request);
 
 }

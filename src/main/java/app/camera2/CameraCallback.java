@@ -4,18 +4,22 @@ import android.graphics.Color;
 
 import app.camera3.LicenseItem;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Action picks the role: 0 subscribe, 2 success, any other value is an error. run() is the finally
  * step and does not read action.
  */
-public final class CameraCallback implements m8.b_2, m8.a_2 {
+public final class CameraCallback implements Consumer<Object>, Action {
     @Override
-    public void b(Object obj) {
+    public void accept(Object obj) {
         // 0: 开始拍照, 2: 拍照成功, 其他: 拍照失败
         switch (this.action) {
             case 0:
                 CameraLicenseFragment instance = this.fragment;
-                k8.b_2 disposable = (k8.b_2) obj;
+                Disposable disposable = (Disposable) obj;
                 // Dim the overlay to alpha 180 of 255 and disable the button, so a second capture
                 // cannot start while one runs.
                 instance.binding.overlay.setBackgroundColor(Color.argb(180, 0, 0, 0));

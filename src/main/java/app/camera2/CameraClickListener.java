@@ -6,13 +6,16 @@ import app.camera.AsyncResultSource;
 import app.camera.LicenseItemMapper;
 import app.model.LicenseCameraViewModel;
 
-import reactive.core.l_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.SerialDisposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Objects;
 
-import t8.h_2;
 
-import v.j0_2;
+import androidx.camera.core.ImageCapture;
 
 /**
  * One class serves two buttons. The action is fixed at construction: 0 switches camera, anything
@@ -28,30 +31,30 @@ public final class CameraClickListener implements View.OnClickListener {
                 // Switching needs both ready and a valid cameraIndex. Otherwise only an error
                 // message is posted.
                 if (vm.ready && vm.cameraIndex != -1) {
-                    int max = vm.cameras.size();
+                    int max = vm.cameraList.size();
                     // The index wraps round, so with 3 cameras index 2 goes to 0.
                     int new_Facing = (vm.cameraIndex + 1) % max;
                     // The modulo gives back the same index only when max is 1.
                     if (new_Facing == vm.cameraIndex) {
                         // only one facing
-                        vm.errorMessage.j("next camera fail by only one camera");
+                        vm.errorMessage.setValue("next camera fail by only one camera");
                         return;
                     }
                     vm.cameraIndex = new_Facing;
-                    vm.selectedCamera.j(vm.getSelectedCamera());
+                    vm.selectedCamera.setValue(vm.getSelectedCamera());
                 } else {
-                    vm.errorMessage.j("next camera fail by not ready");
+                    vm.errorMessage.setValue("next camera fail by not ready");
                 }
                 break;
             default:
                 CameraLicenseFragment fragment = this.fragment;
-                j0_2 imageCapture = fragment.imageCapture;
+                ImageCapture imageCapture = fragment.imageCapture;
                 // Before initialization sets imageCapture, a click does nothing.
                 if (imageCapture != null) {
                     AsyncResultSource source = new AsyncResultSource(fragment, imageCapture);
-                    t8.a_2 create = new t8.a_2<>(source);
+                    Single create = Single.create(source);
                     LicenseItemMapper mapper = LicenseItemMapper.INSTANCE;
-                    l_2 single = new h_2<>(create, mapper).o(y8.a_2.b).l(j8.a_2.a());
+                    Single single = create.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     // The callbacks share one class, and the number picks the role: 0 subscribe, 1
                     // finally, 2 success, 3 error.
                     CameraCallback onSubscribe = new CameraCallback(fragment, 0);
@@ -59,17 +62,17 @@ public final class CameraClickListener implements View.OnClickListener {
                     CameraCallback onFinally = new CameraCallback(fragment, 1);
                     CameraCallback onSuccess = new CameraCallback(fragment, 2);
                     CameraCallback onError = new CameraCallback(fragment, 3);
-                    q8.d_2 observer = new q8.d_2<>(onSuccess, onError);
+                    SerialDisposable observer = new SerialDisposable();
                     Objects.requireNonNull(observer, "observer is null");
                     try {
-                        t8.b_2.a_2 finallyObserver = new t8.b_2.a_2<>(observer, onFinally);
+                        Single finallyObserver = single.doFinally(onFinally);
                         Objects.requireNonNull(finallyObserver, "observer is null");
                         try {
-                            single.c(new t8.d_2.a_2<>(finallyObserver, onSubscribe));
+                            observer.set(finallyObserver.doOnSubscribe(onSubscribe).subscribe(onSuccess, onError));
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            d.a_2.p(e);
+                            Exceptions.throwIfFatal(e);
                             NullPointerException npe = new NullPointerException("subscribeActual failed");
                             npe.initCause(e);
                             throw npe;
@@ -77,7 +80,7 @@ public final class CameraClickListener implements View.OnClickListener {
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        d.a_2.p(e);
+                        Exceptions.throwIfFatal(e);
                         NullPointerException npe = new NullPointerException("subscribeActual failed");
                         npe.initCause(e);
                         throw npe;

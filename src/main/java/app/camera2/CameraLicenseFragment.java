@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.camera.AsyncResultSource;
 import app.camera.LiveDataObserver;
-import app.camera.ProviderInitializer;
 import app.model.LicenseCameraViewModel;
 
 import app.util.Logger2;
@@ -29,8 +28,10 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import v.j0_2;
-import v.y_2;
+import androidx.camera.core.ImageCapture;
+import androidx.core.content.ContextCompat;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 public class CameraLicenseFragment extends Fragment {
     public static final int INITIAL_VALUE;
@@ -38,7 +39,7 @@ public class CameraLicenseFragment extends Fragment {
     public LicenseCameraViewModel viewModel;
     public FragmentCameraLicenseBinding binding;
 
-    public g5.a_2<ProcessCameraProvider> cameraProviderFuture;
+    public ListenableFuture<ProcessCameraProvider> cameraProviderFuture;
     public ExecutorService cameraExecutor;
 
     /**
@@ -48,7 +49,7 @@ public class CameraLicenseFragment extends Fragment {
 
     public ProcessCameraProvider cameraProvider;
 
-    public j0_2 imageCapture;
+    public ImageCapture imageCapture;
 
     public final Logger2 logger = LoggerFactory.create("CameraLicenseFragment").unmute();
 
@@ -67,47 +68,31 @@ public class CameraLicenseFragment extends Fragment {
     }
 
     @Override
-    public void K(@Nullable Bundle savedInstanceState) {
-        super.K(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // CameraResultFragment obtains its view model the same way, through d0(), so both can work
         // on one instance.
-        viewModel = new ViewModelProvider(d0()).get(LicenseCameraViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(LicenseCameraViewModel.class);
 
         // A new executor is made each time K runs and is shut down in N().
         cameraExecutor = Executors.newSingleThreadExecutor();
 
-        Context context = f0();
-        ProcessCameraProvider provider = ProcessCameraProvider.g;
-        ProcessCameraProvider instance = ProcessCameraProvider.g;
-        g5.a_2 initFuture;
+        Context context = requireContext();
         // 相机只初始化一次, 之后复用同一个初始化结果
-        synchronized (instance.a) {
-            initFuture = instance.b;
-            if (initFuture == null) {
-                y_2 cameraX = new y_2(context, null);
-                initFuture = m0.c_2.a(new AsyncResultSource(instance, cameraX));
-                instance.b = initFuture;
-            }
-        }
         // providerFuture is derived from initFuture through initializer. It is kept in
         // cameraProviderFuture for onViewCreated and CameraLicenseTask.
-        ProviderInitializer initializer = new ProviderInitializer(context);
-        Executor executor = d.e_2.l();
-        z.e_2 transform = new z.e_2(initializer);
-        z.b_2 providerFuture = new z.b_2<>(transform, initFuture);
-        initFuture.c(providerFuture, executor);
-        cameraProviderFuture = providerFuture;
+        cameraProviderFuture = ProcessCameraProvider.getInstance(context);
     }
 
     @Override
-    public void N() {
-        D = true;
+    public void onDestroy() {
+        super.onDestroy();
 
         LicenseCameraViewModel vm = viewModel;
         // Clear ready before clearing the selection, so clicks during teardown report not ready.
         vm.ready = false;
-        vm.selectedCamera.j(null);
+        vm.selectedCamera.setValue(null);
 
         cameraExecutor.shutdown();
     }
@@ -121,9 +106,9 @@ public class CameraLicenseFragment extends Fragment {
         binding.takeBtn.setOnClickListener(new CameraClickListener(this, 1));
 
         LicenseCameraViewModel vm = viewModel;
-        vm.selectedCamera.e(this, new LiveDataObserver(this));
+        vm.selectedCamera.observe(this, new LiveDataObserver(this));
 
         // CameraLicenseTask action 0 reads cameraProviderFuture, which K must already have set.
-        cameraProviderFuture.c(new CameraLicenseTask(this, 0), w0.b_2.b(f0()));
+        cameraProviderFuture.addListener(new CameraLicenseTask(this, 0), ContextCompat.getMainExecutor(requireContext()));
     }
 }

@@ -7,7 +7,7 @@ import app.model.LicenseCameraViewModel;
 import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 
-import v.j0_2;
+import androidx.camera.core.ImageCapture;
 
 public final class CameraLicenseTask implements Runnable {
     @Override
@@ -22,13 +22,13 @@ public final class CameraLicenseTask implements Runnable {
                     // If get() throws, ready stays false and imageCapture stays unset, so clicks
                     // keep reporting not ready or do nothing.
                     instance.cameraProvider = instance.cameraProviderFuture.get();
-                    instance.imageCapture = new j0_2.f_2().c();
+                    instance.imageCapture = new ImageCapture.Builder().build();
 
                     LicenseCameraViewModel vm = instance.viewModel;
                     // ready is set before the selection is published, so switching is allowed once
                     // observers see a camera.
                     vm.ready = true;
-                    vm.selectedCamera.j(vm.getSelectedCamera());
+                    vm.selectedCamera.setValue(vm.getSelectedCamera());
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
                 }

@@ -43,11 +43,11 @@ public class CameraResultFragment extends Fragment implements BackPressHandler {
     }
 
     @Override
-    public void K(@Nullable Bundle savedInstanceState) {
-        super.K(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Same lookup as in CameraLicenseFragment, so both read and write captureResult on one
         // LicenseCameraViewModel.
-        viewModel = new ViewModelProvider(d0()).get(LicenseCameraViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(LicenseCameraViewModel.class);
     }
 
     @Override
@@ -56,11 +56,11 @@ public class CameraResultFragment extends Fragment implements BackPressHandler {
 
         binding.btnCancel.setOnClickListener(new ClickDispatcher(this));
 
-        binding.resultImage.n();
+        binding.resultImage.resetZoom();
 
         LicenseCameraViewModel vm = viewModel;
         // Watches captureResult, which handleBackPressed sets to null.
-        vm.captureResult.e(this, new LiveDataObserver(this));
+        vm.captureResult.observe(this, new LiveDataObserver(this));
     }
 
     @Override

@@ -33,8 +33,8 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int totalCount = state.b();
-        int position = parent.J(view);
+        int totalCount = state.getItemCount();
+        int position = parent.getChildAdapterPosition(view);
         // Start from zero so only the cases below add offsets.
         outRect.set(0, 0, 0, 0);
 
@@ -53,7 +53,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void e(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         // Nothing is drawn when the color is fully transparent or the height is zero.
         if (divider.getAlpha() == 0) {
             return;
@@ -75,10 +75,10 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             final View child = parent.getChildAt(i);
             // This mirrors getItemOffsets: only children with a value above 0 got spacing above
             // them, so only they get a divider.
-            if (parent.J(child) <= 0) {
+            if (parent.getChildAdapterPosition(child) <= 0) {
                 continue;
             }
-            RecyclerView.getDecoratedBoundsWithMarginsInt(child, bounds);
+            parent.getDecoratedBoundsWithMargins(child, bounds);
             // 分隔线绘制在与上一项之间的间距中央
             final int top = bounds.top +
                     Math.round(child.getTranslationY()) +

@@ -21,9 +21,9 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         // drops any remainder.
         int totalSpace = spacing * (spanCount - 1);
         int onePiece = totalSpace / spanCount;
-        RecyclerView.ViewHolder vh = RecyclerView.getChildViewHolderInt(view);
+        RecyclerView.ViewHolder vh = parent.getChildViewHolder(view);
         if (vh != null) {
-            position = vh.f();
+            position = vh.getAbsoluteAdapterPosition();
         }
         // Columns count left to right within each row of spanCount items.
         int column = position % spanCount;
@@ -41,6 +41,6 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         }
 
         // 最后一行不留底部间距
-        outRect.bottom = row >= Math.round(Math.ceil(state.b() * 1f / spanCount)) - 1 ? 0 : spacing;
+        outRect.bottom = row >= Math.round(Math.ceil(state.getItemCount() * 1f / spanCount)) - 1 ? 0 : spacing;
     }
 }

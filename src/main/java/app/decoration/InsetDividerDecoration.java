@@ -30,14 +30,14 @@ public class InsetDividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void e(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int paddingLeft = inset;
         int paddingRight = parent.getWidth() - inset;
 
         int count = parent.getChildCount();
         for (int i = 0; i < count; i++) {
             final View child = parent.getChildAt(i);
-            RecyclerView.getDecoratedBoundsWithMarginsInt(child, bounds);
+            parent.getDecoratedBoundsWithMargins(child, bounds);
             final int bottom = bounds.bottom + Math.round(child.getTranslationY());
             // The line fills the bottom dividerHeight pixels, the space getItemOffsets reserves
             // below each item.
@@ -48,8 +48,8 @@ public class InsetDividerDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int totalCount = state.b();
-        int position = parent.J(view);
+        int totalCount = state.getItemCount();
+        int position = parent.getChildAdapterPosition(view);
         // The last trailingCount positions of totalCount get no bottom space. With 0, every item
         // gets it.
         if (position >= totalCount - trailingCount) {

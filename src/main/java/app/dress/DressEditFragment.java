@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.activity.ComponentActivity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -22,14 +22,20 @@ import com.solnolix.app.magic.databinding.FragmentDressEditBinding;
 import com.solnolix.app.magic.server.entity.LicenseDress;
 import com.solnolix.app.magic.ui.widget.EditableDressPhotoView;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import java.util.concurrent.TimeUnit;
 
 import app.click.ClickDispatcher;
 import app.decoration.BackPressHandler;
 import app.license.make.LicenseMakeViewModel;
-import app.listeners.ClickListeners;
+import license.ui.PlaceholderClickListener;
 import app.move.MoveDirection;
-import app.res.AppResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.util.Logger2;
 import app.util.LoggerFactory;
 import app.viewmodel.AppViewModelFactory;
@@ -51,11 +57,11 @@ public class DressEditFragment extends Fragment
     public LicenseMakeViewModel viewModel;
 
     @Override
-    public void K(Bundle savedInstanceState) {
-        super.K(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Scoped to the owning activity's ViewModelStore, so this state is shared with that
         // activity's other fragments and outlives this one.
-        ComponentActivity owner = d0();
+        ComponentActivity owner = requireActivity();
         viewModel = new ViewModelProvider(owner.getViewModelStore(),
                 new AppViewModelFactory()).get(LicenseMakeViewModel.class);
     }
@@ -76,7 +82,7 @@ public class DressEditFragment extends Fragment
         /**
          * Subscription of the running repeat, or null.
          */
-        public k8.b_2 pendingTask = null;
+        public Disposable pendingTask = null;
 
         public final int index;
 
@@ -118,25 +124,23 @@ public class DressEditFragment extends Fragment
         public boolean onLongClick(View v) {
             // A repeat that is still running is cancelled before another starts, so two long
             // presses never stack.
-            if (pendingTask != null && !pendingTask.g()) {
-                pendingTask.e();
+            if (pendingTask != null && !pendingTask.isDisposed()) {
+                pendingTask.dispose();
                 pendingTask = null;
             }
             // repeat the move every 35 ms on the main thread until released
-            i8.d_2 ticks = i8.d_2.a(35L, TimeUnit.MILLISECONDS).c(j8.a_2.a());
+            Observable ticks = Observable.interval(35L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
             MoveTaskCallbacks onFinally = new MoveTaskCallbacks(this, 0);
             MoveTaskCallbacks onTick = new MoveTaskCallbacks(this, 1);
             MoveTaskCallbacks onError = new MoveTaskCallbacks(this, 2);
-            m8.a_2 onComplete = o8.a_2.b;
-            m8.b_2 onSubscribe = o8.a_2.c;
-            q8.e_2 observer = new q8.e_2<>(onTick, onError, onComplete, onSubscribe);
+            Disposable observer;
             try {
-                ticks.d(new s8.b_2<>(observer, onFinally));
+                observer = ticks.doFinally(onFinally).subscribe(onTick, onError);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                d.a_2.p(e);
-                x8.a_2.c(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 npe.initCause(e);
                 throw npe;
@@ -154,8 +158,8 @@ public class DressEditFragment extends Fragment
             // Only ACTION_UP stops the repeat. Returning false keeps the view's own click and
             // long-press handling.
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                if (pendingTask != null && !pendingTask.g()) {
-                    pendingTask.e();
+                if (pendingTask != null && !pendingTask.isDisposed()) {
+                    pendingTask.dispose();
                     pendingTask = null;
                 }
             }
@@ -177,11 +181,11 @@ public class DressEditFragment extends Fragment
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // consume all clicks on the background
-        view.setOnClickListener(ClickListeners.CONSUME_CLICKS);
+        view.setOnClickListener(PlaceholderClickListener.emptyClick);
 
         binding = FragmentDressEditBinding.bind(view);
-        Drawable water = AppResources
-                .getDrawable(f0(), R.drawable.license_water);
+        Drawable water = AppCompatResources
+                .getDrawable(requireContext(), R.drawable.license_water);
         binding.dressEditArea.setWater(water);
 
         binding.editTipLayout.setOnClickListener(new ClickDispatcher(this));
@@ -204,25 +208,25 @@ public class DressEditFragment extends Fragment
                     long id = dress.getId();
                     // The area is saved per dress id only when a dress is selected, but it is
                     // published either way.
-                    model.dressAreas.put(id, dressArea);
+                    model.areaCache.put(id, dressArea);
                 }
-                model.areaLiveData.j(dressArea);
+                model.areaLiveData.setValue(dressArea);
                 // Closing goes through the same path as the back key.
                 DressEditFragment.this.handleBackPressed();
             }
         });
 
-        viewModel.taskLiveData.e(this, new TaskObserver(this));
-        viewModel.areaLiveData.e(this, new DressRectObserver(this));
-        viewModel.colorConfigLiveData.e(this, new ColorConfigObserver(this));
+        viewModel.taskLiveData.observe(this, new TaskObserver(this));
+        viewModel.areaLiveData.observe(this, new DressRectObserver(this));
+        viewModel.colorConfigLiveData.observe(this, new ColorConfigObserver(this));
     }
 
     @Override
     public boolean handleBackPressed() {
-        FragmentManager fm = s();
-        BackStackRecord t = new BackStackRecord(fm);
-        t.n(DressEditFragment.this);
-        t.c();
+        FragmentManager fm = getParentFragmentManager();
+        FragmentTransaction t = fm.beginTransaction();
+        t.remove(DressEditFragment.this);
+        t.commit();
         return true;
     }
 }

@@ -2,11 +2,14 @@ package app.dress;
 
 import app.move.MoveDirection;
 
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * kind picks the role. Kind 1 makes a fast move for each value, any other kind logs the value as a
  * Throwable, and run clears pendingTask.
  */
-public final class MoveTaskCallbacks implements m8.a_2, m8.b_2 {
+public final class MoveTaskCallbacks implements Action, Consumer<Object> {
 
     public final int kind;
 
@@ -18,7 +21,7 @@ public final class MoveTaskCallbacks implements m8.a_2, m8.b_2 {
     }
 
     @Override
-    public void b(Object value) {
+    public void accept(Object value) {
         switch (kind) {
             case 1:
                 holder.moveDressArea(true);

@@ -8,7 +8,7 @@ import app.network.HttpClient;
 import app.third.ThirdAbility;
 import app.util.GsonHolder;
 
-import calladapter.ReactiveCallAdapterFactory;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 import com.solnolix.app.base_lib.bo.login.LoginToken;
 import com.solnolix.app.base_lib.server.repo.UserRepo;
@@ -16,15 +16,14 @@ import com.solnolix.app.base_lib.server.service.LoginService;
 import com.solnolix.app.base_lib.store.ConfigStore;
 import com.solnolix.app.base_lib.third.wx.WXCenter;
 
-import converter.DefaultConverterFactory;
 
 import display.ScreenMetrics;
 
 import java.lang.reflect.Field;
 
-import jsonconverter.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import rest.RestAdapter;
+import retrofit2.Retrofit;
 
 public abstract class BaseApplication extends Application {
 
@@ -67,7 +66,7 @@ public abstract class BaseApplication extends Application {
         httpClient.appId = "YOUR_API_APP_ID";
         httpClient.channel = "official";
         LoginService loginService = LoginService.InstanceHolder.INSTANCE;
-        LoginService.TokenHolder tokenHolder = loginService.tokenHolder;
+        LoginService.AuthInterceptor tokenHolder = loginService.authInterceptor;
         tokenHolder.store = configStore;
 
         // A missing preference gives null JSON. A parse result without a token, or a parse
@@ -84,13 +83,12 @@ public abstract class BaseApplication extends Application {
         }
         tokenHolder.token = token;
 
-        RestAdapter.Builder builder = new RestAdapter.Builder();
+        Retrofit.Builder builder = new Retrofit.Builder();
         // The user repository reuses the login service's HTTP client, so its requests go through
         // that same client.
         builder.client(loginService.okHttpClient);
-        builder.converterFactories.add(new DefaultConverterFactory());
-        builder.converterFactories.add(JsonConverterFactory.create());
-        builder.callAdapterFactories.add(ReactiveCallAdapterFactory.create());
+        builder.converterFactories().add(GsonConverterFactory.create());
+        builder.callAdapterFactories().add(RxJava3CallAdapterFactory.create());
         builder.baseUrl("https://image.example");
         loginService.userRepo = builder.build().create(UserRepo.class);
 

@@ -2,9 +2,9 @@ package app.invite;
 
 import android.text.TextUtils;
 
-import com.solnolix.app.magic.app.callback.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class InviteResultCallback implements ResultCallback {
+public final class InviteResultCallback implements Consumer<Object> {
     public final InviteCodeInputFragment owner;
     public final int kind;
 

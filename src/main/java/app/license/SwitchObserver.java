@@ -43,7 +43,7 @@ public final class SwitchObserver implements Observer {
                 
                 if (config != null) {
                     listener.onTypeSelected(config);
-                    viewModel.typeConfigLiveData.j(null);
+                    viewModel.typeConfigLiveData.setValue(null);
                 }
             }
             default -> {
@@ -54,7 +54,7 @@ public final class SwitchObserver implements Observer {
                 // Null and empty messages are both skipped. Here j is called before the listener,
                 // the reverse of the order in case 0.
                 if (!TextUtils.isEmpty(message)) {
-                    viewModel.toastMessage.j(null);
+                    viewModel.toastMessage.setValue(null);
                     listener.onChanged(message);
                 }
             }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import app.media2.MediaSelector;
 import app.repair.ui.RepairWorkFragment;
@@ -39,10 +39,10 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             }
             case 1: {
                 // The target is stored as a RepairWorkFragment and used through its n_2 supertype.
-                n_2 fragment = (RepairWorkFragment) target;
+                Fragment fragment = (RepairWorkFragment) target;
                 Objects.requireNonNull(fragment);
                 if (DialogInterface.BUTTON_POSITIVE == which) {
-                    Activity activity = fragment.d0();
+                    Activity activity = fragment.requireActivity();
                     activity.startActivity(new Intent(activity, CoinMallActivity.class));
                 }
                 break;

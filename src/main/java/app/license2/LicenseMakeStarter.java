@@ -5,17 +5,19 @@ import android.content.Intent;
 import com.solnolix.app.magic.page.license.v3.make.LicenseMakeActivity;
 import com.solnolix.app.magic.page.license.v3.src.LicenseSrcActivity;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import java.util.Objects;
 
 /**
  * Opens LicenseMakeActivity and passes the emitted task id as the "taskId" extra.
  */
-public final class LicenseMakeStarter implements m8.b_2 {
+public final class LicenseMakeStarter implements Consumer<Object> {
     public final int kind;
     public final LicenseSrcActivity activity;
 
     @Override
-    public final void b(Object o) {
+    public final void accept(Object o) {
         // The emitted value must be a non-null Long. Unboxing null throws NullPointerException.
         long taskId = (Long) o;
         Intent intent;

@@ -23,7 +23,7 @@ public final class LicenseRetryListener implements DialogInterface.OnClickListen
         Objects.requireNonNull(activity);
         // Any button other than positive drops the retry.
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            activity.upload(list, append);
+            activity.uploadImages(list, append);
         }
     }
 

@@ -1,6 +1,9 @@
 package app.license2;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
+
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.loading.LoadingDialog;
 
@@ -10,25 +13,25 @@ import com.solnolix.app.magic.page.license.v3.src.LicenseSrcActivity;
  * The same object serves both callbacks. b shows the loading dialog once, and run clears
  * activity.disposable and then calls q0 on the presenter.
  */
-public final class LicenseSrcCallback implements m8.b_2, m8.a_2 {
+public final class LicenseSrcCallback implements Consumer<Object>, Action {
     public final int kind;
     public final LicenseSrcActivity activity;
     public final LoadingDialog presenter;
 
     @Override
-    public void b(Object o) {
+    public void accept(Object o) {
         // Both branches are identical, so kind has no effect here.
         switch (kind) {
             case 0: {
-                t_2 activity = this.activity;
+                FragmentActivity activity = this.activity;
                 LoadingDialog presenter = this.presenter;
-                presenter.showOnce(activity.z());
+                presenter.showOnce(activity.getSupportFragmentManager());
                 break;
             }
             default: {
-                t_2 activity = this.activity;
+                FragmentActivity activity = this.activity;
                 LoadingDialog presenter = this.presenter;
-                presenter.showOnce(activity.z());
+                presenter.showOnce(activity.getSupportFragmentManager());
                 break;
             }
         }
@@ -43,7 +46,7 @@ public final class LicenseSrcCallback implements m8.b_2, m8.a_2 {
                 LoadingDialog presenter = this.presenter;
                 // It is nulled before q0, so the activity drops the reference even if q0 throws.
                 activity.disposable = null;
-                presenter.q0();
+                presenter.dismiss();
                 break;
             }
         }

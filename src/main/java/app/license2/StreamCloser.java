@@ -1,5 +1,7 @@
 package app.license2;
 
+import io.reactivex.rxjava3.functions.Action;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -7,7 +9,7 @@ import java.io.InputStream;
  * Closes the stream when run. Every kind does the same, and an IOException propagates to the
  * caller.
  */
-public final class StreamCloser implements m8.a_2 {
+public final class StreamCloser implements Action {
     public final int kind;
     public final InputStream stream;
 

@@ -8,6 +8,8 @@ import app.text.Strings;
 
 import com.solnolix.app.magic.page.license.v3.src.LicenseSrcActivity;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
@@ -16,20 +18,20 @@ import java.util.Objects;
  * Handles an upload failure. CodedException goes to the activity's own handler, and anything else
  * is logged and offered for retry.
  */
-public final class UploadErrorHandler implements m8.b_2 {
+public final class UploadErrorHandler implements Consumer<Object> {
     public final LicenseSrcActivity activity;
     public final List list;
     public final boolean retry;
 
     @Override
-    public final void b(Object o) {
+    public final void accept(Object o) {
         LicenseSrcActivity activity = this.activity;
         List list = this.list;
         boolean retry = this.retry;
         Throwable ex = (Throwable) o;
         Objects.requireNonNull(activity);
         if (ex instanceof CodedException) {
-            activity.onCodedError();
+            activity.showLoginRequired();
         } else {
             ex.printStackTrace();
             String msg = ex.getMessage();
@@ -40,7 +42,7 @@ public final class UploadErrorHandler implements m8.b_2 {
                     String.format(Locale.CHINA, "%s上传失败, 是否重试?", who));
             // The retry flag becomes the append argument of the retried upload.
             dialog.listener = new LicenseRetryListener(activity, list, retry);
-            dialog.v0(activity.z(), dialog.tag);
+            dialog.show(activity.getSupportFragmentManager(), dialog.tag);
         }
     }
 

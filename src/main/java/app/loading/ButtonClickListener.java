@@ -23,13 +23,13 @@ public final class ButtonClickListener implements View.OnClickListener {
         SimpleDialog simpleDialog = this.dialog;
         boolean backPressed = false;
         // r0 runs before the listener, and it also runs when listener is null.
-        simpleDialog.r0(backPressed, backPressed);
+        simpleDialog.dismiss();
         DialogInterface.OnClickListener listener = simpleDialog.listener;
         if (listener != null) {
           boolean okClick = true;
           // -1 点击确认，-2 其他情况
           int code = okClick ? -1 : -2;
-          listener.onClick(simpleDialog.g0, code);
+          listener.onClick(simpleDialog.getDialog(), code);
         }
 
         return;
@@ -37,12 +37,12 @@ public final class ButtonClickListener implements View.OnClickListener {
       default: {
         SimpleDialog simpleDialog = this.dialog;
         boolean backPressed = false;
-        simpleDialog.r0(backPressed, backPressed);
+        simpleDialog.dismiss();
         DialogInterface.OnClickListener listener = simpleDialog.listener;
         if (listener != null) {
           boolean okClick = false;
           int code = okClick ? -1 : -2;
-          listener.onClick(simpleDialog.g0, code);
+          listener.onClick(simpleDialog.getDialog(), code);
         }
       }
     }

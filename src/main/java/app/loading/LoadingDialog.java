@@ -49,9 +49,9 @@ public class LoadingDialog extends DialogFragment {
     public void run() {
       // Run 0 is posted by q0 with no delay and runs 1 to 5 follow 100 ms apart, so D() is checked
       // at most six times over about 500 ms.
-      boolean running = LoadingDialog.this.D();
+      boolean running = LoadingDialog.this.isAdded();
       if (running) {
-        LoadingDialog.this.q0();
+        LoadingDialog.this.dismiss();
         LoadingDialog.this.logger.debugf("dismiss success at delay times %d", retryCount + 1);
       } else {
         int max = 5;
@@ -64,6 +64,13 @@ public class LoadingDialog extends DialogFragment {
     }
   }
 
+  /**
+   * Same as createWithTitle.
+   */
+  public static LoadingDialog newInstance(String title) {
+    return createWithTitle(title);
+  }
+
   public static LoadingDialog createWithTitle(String title) {
     LoadingDialog dialog = new LoadingDialog();
     Bundle bundle = new Bundle();
@@ -71,28 +78,28 @@ public class LoadingDialog extends DialogFragment {
     // ARGB color read by setBackgroundColor, with alpha 0x02 and RGB zero. onViewCreated uses the
     // same constant as its default, so keep the two equal.
     bundle.putInt("background", 0x02000000);
-    dialog.l0(bundle);
+    dialog.setArguments(bundle);
     return dialog;
   }
 
   @Override
-  public void K(Bundle savedInstanceState) {
-    super.K(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
 
   @Override
   public View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    binding = DialogLoadingBinding.inflateWithParent(inflater, container, false);
+    binding = DialogLoadingBinding.inflate(inflater, container, false);
     return binding.rootView;
   }
 
   @Override
-  public void T() {
-    D = true;
+  public void onStart() {
+    super.onStart();
 
     Window window = null;
-    Dialog dialog = g0;
+    Dialog dialog = getDialog();
     if (dialog != null) {
       window = dialog.getWindow();
     }
@@ -100,7 +107,7 @@ public class LoadingDialog extends DialogFragment {
     if (window != null) {
       // Full display height in pixels and parent width. The transparent window background lets the
       // root view's own color show.
-      int height = y().getDisplayMetrics().heightPixels;
+      int height = getResources().getDisplayMetrics().heightPixels;
       WindowManager.LayoutParams params = window.getAttributes();
       params.width = WindowManager.LayoutParams.MATCH_PARENT;
       params.height = height;
@@ -110,7 +117,7 @@ public class LoadingDialog extends DialogFragment {
     }
 
     boolean cancelable = false;
-    u0(cancelable);
+    setCancelable(cancelable);
   }
 
   @Override
@@ -118,7 +125,7 @@ public class LoadingDialog extends DialogFragment {
     String title = null;
     int background = 0x02000000;
 
-    Bundle args = g;
+    Bundle args = getArguments();
     if (args != null) {
       title = args.getString("title");
       background = args.getInt("background", 0x02000000);
@@ -130,7 +137,7 @@ public class LoadingDialog extends DialogFragment {
         ViewGroup.LayoutParams layoutParams = binding.loadingIcon.getLayoutParams();
         if (layoutParams instanceof ConstraintLayout.LayoutParams) {
           ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) layoutParams;
-          params.A = 0.5f;
+          params.verticalBias = 0.5f;
         }
       }
     }
@@ -151,20 +158,20 @@ public class LoadingDialog extends DialogFragment {
   public LoadingDialog showOnce(FragmentManager manager) {
     // v0 is called only while D() is false, and this is returned either way for chaining.
     // LoadingView uses the same tag "loading".
-    boolean running = D();
+    boolean running = isAdded();
     if (running) {
       return this;
     }
-    v0(manager, "loading");
+    show(manager, "loading");
     return this;
   }
 
   @Override
-  public void q0() {
+  public void dismiss() {
     // When D() is false, dismissal is handed to DismissRetryTask instead of being dropped.
-    boolean running = D();
+    boolean running = isAdded();
     if (running) {
-      r0(false, false);
+      super.dismiss();
     } else {
       handler.post(new DismissRetryTask(0));
     }

@@ -9,7 +9,7 @@ import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -27,14 +27,10 @@ import app.decoration.BackPressHandler;
 import app.util.Logger2;
 import app.util.LoggerFactory;
 import app.viewmodel.AppViewModelFactory;
-import compat.CompatActivity;
-import reactive.core.Observable;
-import reactive.core.Scheduler;
-import reactive.observer.CallbackObserver;
-import reactive.operator.TimerObservable;
-import reactive.schedulers.SchedulerPool;
-import scheduler.main.Schedulers;
-import text.StringConcat;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
@@ -46,24 +42,25 @@ import java.util.concurrent.TimeUnit;
  * LoadingViewModel.
  */
 public class LoadingView extends Fragment implements BackPressHandler {
+  public static final int DEFAULT_STATE = 0;
   public final Logger2 logger = LoggerFactory.create("LoadingView").unmute();
   public FragmentLoadingViewBinding binding;
   public LoadingViewModel viewModel;
 
   @Override
-  public void K(Bundle savedInstanceState) {
-    super.K(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
 
     ViewModelProvider.Factory factory = new AppViewModelFactory();
-    ViewModelStore store = n();
+    ViewModelStore store = getViewModelStore();
     String canonicalName = LoadingViewModel.class.getCanonicalName();
     if (canonicalName == null) {
       throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
     }
     // This is the same key ViewModelProvider.get(Class) builds, so code asking the provider for
     // LoadingViewModel gets this instance.
-    String key = StringConcat.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-    ViewModel model = store.a.get(key);
+    String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+    ViewModel model = store.get(key);
     // An instance already in the store is reused, so state survives recreation of the fragment for
     // as long as the store keeps it.
     if (LoadingViewModel.class.isInstance(model)) {
@@ -71,14 +68,9 @@ public class LoadingView extends Fragment implements BackPressHandler {
         ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
       }
     } else {
-      model = factory instanceof ViewModelProvider.KeyedFactory
-          ? ((ViewModelProvider.KeyedFactory) factory).create(key, LoadingViewModel.class)
-          : factory.create(LoadingViewModel.class);
+      model = factory.create(LoadingViewModel.class);
       // A model of another type under this key is replaced and gets a() called.
-      ViewModel previous = store.a.put(key, model);
-      if (previous != null) {
-        previous.a();
-      }
+      store.put(key, model);
     }
     viewModel = (LoadingViewModel) model;
   }
@@ -97,7 +89,7 @@ public class LoadingView extends Fragment implements BackPressHandler {
     // reach rootView's listener.
     final StubClickListener listener = StubClickListener.fourth;
     binding.dialogLayout.setOnClickListener(listener);
-    binding.simpleTipLayout.setOnClickListener(listener);
+    binding.layoutSimpleTip.setOnClickListener(listener);
     binding.dialogLayout.setOnClickListener(listener);
     // 加载动画
     RotateAnimation rotateAnimation = new RotateAnimation(0, 360,
@@ -124,7 +116,7 @@ public class LoadingView extends Fragment implements BackPressHandler {
   public boolean handleBackPressed() {
     // Back is always consumed. While loading nothing happens; in the other states the fragment
     // removes itself.
-    LoadingViewModel.LoadingState state = viewModel.state.d();
+    LoadingViewModel.LoadingState state = viewModel.state.getValue();
     if (LoadingViewModel.LoadingState.loading.equals(state)) {
       return true;
     }
@@ -133,81 +125,80 @@ public class LoadingView extends Fragment implements BackPressHandler {
   }
 
   public void showLoading(String loadingText) {
-    viewModel.state.j(LoadingViewModel.LoadingState.loading);
-    viewModel.loadingText.j(loadingText);
+    viewModel.state.setValue(LoadingViewModel.LoadingState.loading);
+    viewModel.loadingText.setValue(loadingText);
   }
 
   public void showSimpleTip(String text, long delayDismissMillis) {
-    viewModel.state.j(LoadingViewModel.LoadingState.simpleTip);
-    viewModel.simpleTipText.j(text);
+    viewModel.state.setValue(LoadingViewModel.LoadingState.simpleTip);
+    viewModel.simpleTipText.setValue(text);
     // With zero or a negative delay no timer starts, and the tip stays until removed some other
     // way.
     if (delayDismissMillis > 0) {
       TimeUnit unit = TimeUnit.MILLISECONDS;
-      Scheduler scheduler = SchedulerPool.defaultScheduler;
+      Scheduler scheduler = Schedulers.computation();
       Objects.requireNonNull(unit, "unit is null");
       Objects.requireNonNull(scheduler, "scheduler is null");
-      Observable<Long> timerObservable = new TimerObservable(
+      Observable<Long> timerObservable = Observable.timer(
           delayDismissMillis, unit, scheduler);
       // The timer ticks on the default scheduler, and both callbacks are delivered on the main
       // thread.
-      timerObservable.observeOn(Schedulers.getMainThread())
+      timerObservable.observeOn(AndroidSchedulers.mainThread())
           .subscribe(
-              new CallbackObserver<>(
                   new DismissCallback(this, 5),
-                  new DismissCallback(this, 6)));
+                  new DismissCallback(this, 6));
     }
   }
 
   public void showDialogState() {
-    viewModel.state.j(LoadingViewModel.LoadingState.dialog);
+    viewModel.state.setValue(LoadingViewModel.LoadingState.dialog);
   }
 
   public LoadingView setTitleAndMessage(String title, String message) {
     // Reuses the current TipContent so button texts set earlier are kept, and a new one starts
     // with the default texts. The object is changed in place and set again so the observers run.
-    LoadingViewModel.TipContent tipContent = viewModel.tipContent.d();
+    LoadingViewModel.TipContent tipContent = viewModel.tipContent.getValue();
     if (tipContent == null) {
       tipContent = new LoadingViewModel.TipContent();
     }
     tipContent.title = title;
     tipContent.message = message;
-    viewModel.tipContent.j(tipContent);
+    viewModel.tipContent.setValue(tipContent);
     return this;
   }
 
   public LoadingView setButtonTexts(String negativeText, String positiveText) {
     // Same pattern as setTitleAndMessage, so a title and message set earlier are kept.
-    LoadingViewModel.TipContent tipContent = viewModel.tipContent.d();
+    LoadingViewModel.TipContent tipContent = viewModel.tipContent.getValue();
     if (tipContent == null) {
       tipContent = new LoadingViewModel.TipContent();
     }
     tipContent.cancelText = negativeText;
     tipContent.confirmText = positiveText;
-    viewModel.tipContent.j(tipContent);
+    viewModel.tipContent.setValue(tipContent);
     return this;
   }
 
-  public LoadingView showInContainer(CompatActivity activity, int container) {
+  public LoadingView showInContainer(AppCompatActivity activity, int container) {
     final FragmentManager manager = activity.getSupportFragmentManager();
-    FragmentTransaction transaction = new BackStackRecord(manager);
-    transaction.f(container, this, "loading");
-    transaction.d();
+    FragmentTransaction transaction = manager.beginTransaction();
+    transaction.replace(container, this, "loading");
+    transaction.commitNowAllowingStateLoss();
     return this;
   }
 
   public void dismiss() {
-    FragmentManager fragmentManager = s();
-    FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-    transaction.n(this);
-    transaction.d();
+    FragmentManager fragmentManager = getParentFragmentManager();
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
+    transaction.remove(this);
+    transaction.commitNowAllowingStateLoss();
   }
 
-  private void removeSelf() {
-    FragmentManager fragmentManager = s();
-    FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-    transaction.n(this);
-    transaction.c();
+  public void removeSelf() {
+    FragmentManager fragmentManager = getParentFragmentManager();
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
+    transaction.remove(this);
+    transaction.commit();
   }
 
   public final View.OnClickListener clickListener = new View.OnClickListener() {

@@ -28,9 +28,9 @@ public class MessageDialog extends DialogFragment {
   public final Runnable autoDismissTask = new Runnable() {
     @Override
     public void run() {
-      FragmentManager fragmentManager = MessageDialog.this.s;
+      FragmentManager fragmentManager = MessageDialog.this.getFragmentManager();
       // Retry later while the fragment manager reports R(); otherwise dismiss now.
-      boolean finished = fragmentManager == null || !fragmentManager.R();
+      boolean finished = fragmentManager == null || !fragmentManager.isStateSaved();
       if (!finished) {
         int delayMillis = 1000;
         // There is no retry limit: the task reposts every 1000 ms until the check passes or N()
@@ -38,13 +38,13 @@ public class MessageDialog extends DialogFragment {
         MessageDialog.this.handler.postDelayed(this, delayMillis);
         return;
       }
-      MessageDialog.this.r0(false, false);
+      MessageDialog.this.dismiss();
     }
   };
 
   @Override
-  public void K(Bundle savedInstanceState) {
-    super.K(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Bound to the looper of the calling thread. onViewCreated posts to it, so K must run first.
     handler = new Handler();
   }
@@ -56,18 +56,18 @@ public class MessageDialog extends DialogFragment {
   }
 
   @Override
-  public void N() {
-    D = true;
+  public void onDestroy() {
+    super.onDestroy();
     // Removes a pending auto-dismiss so it cannot run after N().
     handler.removeCallbacks(autoDismissTask);
   }
 
   @Override
-  public void T() {
-    D = true;
+  public void onStart() {
+    super.onStart();
 
     Window window = null;
-    Dialog dialog = g0;
+    Dialog dialog = getDialog();
     if (dialog != null) {
       window = dialog.getWindow();
     }
@@ -89,7 +89,7 @@ public class MessageDialog extends DialogFragment {
     imageView.setImageResource(resId);
 
     String msg = null;
-    Bundle args = g;
+    Bundle args = getArguments();
     if (args != null) {
       msg = args.getString("msg");
     }
@@ -120,7 +120,7 @@ public class MessageDialog extends DialogFragment {
     bundle.putLong("autoDismiss", delayDismiss);
 
     MessageDialog dialog = new MessageDialog();
-    dialog.l0(bundle);
+    dialog.setArguments(bundle);
     return dialog;
   }
 }

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -36,7 +35,7 @@ public class SimpleDialog extends DialogFragment implements BackPressHandler {
     Bundle bundle = new Bundle();
     bundle.putString("title", title);
     bundle.putString("content", content);
-    dialog.l0(bundle);
+    dialog.setArguments(bundle);
     return dialog;
   }
 
@@ -50,7 +49,7 @@ public class SimpleDialog extends DialogFragment implements BackPressHandler {
     bundle.putString("title", title);
     bundle.putString("content", content);
     bundle.putString("positive", positiveText);
-    dialog.l0(bundle);
+    dialog.setArguments(bundle);
 
     return dialog;
   }
@@ -61,28 +60,28 @@ public class SimpleDialog extends DialogFragment implements BackPressHandler {
   }
 
   @Override
-  public void K(Bundle savedInstanceState) {
-    super.K(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
 
   @Override
   public View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    binding = DialogSimpleBinding.inflateWithParent(inflater, container, false);
+    binding = DialogSimpleBinding.inflate(inflater, container, false);
     return binding.rootView;
   }
 
   @Override
-  public void T() {
-    D = true;
+  public void onStart() {
+    super.onStart();
 
     Window window = null;
-    Dialog dialog = g0;
+    Dialog dialog = getDialog();
     if (dialog != null) {
       window = dialog.getWindow();
     }
     if (window != null) {
-      int height = y().getDisplayMetrics().heightPixels;
+      int height = getResources().getDisplayMetrics().heightPixels;
       WindowManager.LayoutParams params = window.getAttributes();
       params.width = WindowManager.LayoutParams.MATCH_PARENT;
       params.height = height;
@@ -93,12 +92,12 @@ public class SimpleDialog extends DialogFragment implements BackPressHandler {
     }
 
     boolean cancelable = false;
-    u0(cancelable);
+    setCancelable(cancelable);
   }
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    Bundle args = g;
+    Bundle args = getArguments();
     // Without arguments nothing is bound: the texts stay as in the layout and neither button gets
     // a click listener.
     if (args == null) {
@@ -108,7 +107,7 @@ public class SimpleDialog extends DialogFragment implements BackPressHandler {
     String content = args.getString("content");
     String positiveText = args.getString("positive");
     if (positiveText == null) {
-      positiveText = C(R.string.tip_text_confirm);
+      positiveText = getString(R.string.tip_text_confirm);
     }
     binding.dialogTitle.setText(title);
     binding.dialogContent.setText(content);
@@ -128,10 +127,10 @@ public class SimpleDialog extends DialogFragment implements BackPressHandler {
   public boolean handleBackPressed() {
     // Always returns true, so back is consumed and the dialog is taken off through a transaction
     // ending in c().
-    FragmentManager fragmentManager = s();
-    FragmentTransaction transition = new BackStackRecord(fragmentManager);
-    transition.n(this);
-    transition.c();
+    FragmentManager fragmentManager = getParentFragmentManager();
+    FragmentTransaction transition = fragmentManager.beginTransaction();
+    transition.remove(this);
+    transition.commit();
     return true;
   }
 }

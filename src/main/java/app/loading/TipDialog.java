@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -28,6 +27,7 @@ import app.util.LoggerFactory;
  * Full-screen title and content tip. Unlike SimpleDialog and LoadingDialog, it passes true to u0.
  */
 public class TipDialog extends DialogFragment implements BackPressHandler {
+  public static final int DEFAULT_STATE = 0;
   public DialogSimpleTipBinding binding;
 
   public TipDialog() {
@@ -35,8 +35,8 @@ public class TipDialog extends DialogFragment implements BackPressHandler {
   }
 
   @Override
-  public void K(Bundle savedInstanceState) {
-    super.K(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
 
   @Override
@@ -46,16 +46,16 @@ public class TipDialog extends DialogFragment implements BackPressHandler {
   }
 
   @Override
-  public void T() {
-    D = true;
+  public void onStart() {
+    super.onStart();
 
     Window window = null;
-    Dialog dialog = g0;
+    Dialog dialog = getDialog();
     if (dialog != null) {
       window = dialog.getWindow();
     }
     if (window != null) {
-      int height = y().getDisplayMetrics().heightPixels;
+      int height = getResources().getDisplayMetrics().heightPixels;
       WindowManager.LayoutParams params = window.getAttributes();
       params.width = WindowManager.LayoutParams.MATCH_PARENT;
       params.height = height;
@@ -65,7 +65,7 @@ public class TipDialog extends DialogFragment implements BackPressHandler {
     }
 
     boolean cancelable = true;
-    u0(cancelable);
+    setCancelable(cancelable);
   }
 
   @Override
@@ -80,7 +80,7 @@ public class TipDialog extends DialogFragment implements BackPressHandler {
     String title = null;
     String content = null;
 
-    Bundle args = g;
+    Bundle args = getArguments();
     // Without arguments, title and content keep the text from the layout.
     if (args != null) {
       title = args.getString("title");
@@ -99,10 +99,10 @@ public class TipDialog extends DialogFragment implements BackPressHandler {
   public boolean handleBackPressed() {
     // Always returns true, so back is consumed and the fragment is taken off through a transaction
     // ending in c().
-    FragmentManager fragmentManager = s();
-    FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-    transaction.n(this);
-    transaction.c();
+    FragmentManager fragmentManager = getParentFragmentManager();
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
+    transaction.remove(this);
+    transaction.commit();
     return true;
   }
 
@@ -114,7 +114,14 @@ public class TipDialog extends DialogFragment implements BackPressHandler {
     Bundle bundle = new Bundle();
     bundle.putString("title", title);
     bundle.putString("content", content);
-    dialog.l0(bundle);
+    dialog.setArguments(bundle);
     return dialog;
+  }
+
+  /**
+   * Same as createTip.
+   */
+  public static TipDialog newInstance(String title, String content) {
+    return createTip(title, content);
   }
 }

@@ -32,15 +32,15 @@ public final class ViewStateObserver implements Observer {
         if (LoadingViewModel.LoadingState.loading.equals(state)) {
           loadingView.binding.loadingLayout.setVisibility(View.VISIBLE);
           loadingView.binding.dialogLayout.setVisibility(View.GONE);
-          loadingView.binding.simpleTipLayout.setVisibility(View.GONE);
+          loadingView.binding.layoutSimpleTip.setVisibility(View.GONE);
         } else if (LoadingViewModel.LoadingState.dialog.equals(state)) {
           loadingView.binding.loadingLayout.setVisibility(View.GONE);
           loadingView.binding.dialogLayout.setVisibility(View.VISIBLE);
-          loadingView.binding.simpleTipLayout.setVisibility(View.GONE);
+          loadingView.binding.layoutSimpleTip.setVisibility(View.GONE);
         } else if (LoadingViewModel.LoadingState.simpleTip.equals(state)) {
           loadingView.binding.loadingLayout.setVisibility(View.GONE);
           loadingView.binding.dialogLayout.setVisibility(View.GONE);
-          loadingView.binding.simpleTipLayout.setVisibility(View.VISIBLE);
+          loadingView.binding.layoutSimpleTip.setVisibility(View.VISIBLE);
         }
         break;
       case 1:
@@ -53,7 +53,7 @@ public final class ViewStateObserver implements Observer {
           ViewGroup.LayoutParams layoutParams = loadingView1.binding.loadingIcon.getLayoutParams();
           if (layoutParams instanceof ConstraintLayout.LayoutParams) {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) layoutParams;
-            params.A = 0.5f;
+            params.verticalBias = 0.5f;
           }
         } else {
           loadingView1.binding.loadingTitle.setText(text);
@@ -61,7 +61,7 @@ public final class ViewStateObserver implements Observer {
           ViewGroup.LayoutParams layoutParams = loadingView1.binding.loadingIcon.getLayoutParams();
           if (layoutParams instanceof ConstraintLayout.LayoutParams) {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) layoutParams;
-            params.A = 0.3f;
+            params.verticalBias = 0.3f;
           }
         }
         break;

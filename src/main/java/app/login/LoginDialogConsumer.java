@@ -2,12 +2,15 @@ package app.login;
 
 import androidx.fragment.app.FragmentActivity;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+
 import com.solnolix.app.magic.page.mine.login.LoginActivity;
 
 import app.loading.LoadingDialog;
 
 // Shows the loading dialog; every variant behaves the same.
-public final class LoginDialogConsumer implements m8.b_2 {
+public final class LoginDialogConsumer implements Consumer {
 
     /**
      * caseIndex is stored, but no branch depends on it.
@@ -26,14 +29,14 @@ public final class LoginDialogConsumer implements m8.b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         switch (this.caseIndex) {
             case 0: {
                 FragmentActivity fragmentActivity = this.activity;
                 LoadingDialog dialog = this.dialog;
                 // The value is only cast, never used. Anything other than k8.b_2 (null aside)
                 // throws ClassCastException here, before the dialog is shown.
-                k8.b_2 disposable = (k8.b_2) obj;
+                Disposable disposable = (Disposable) obj;
                 int i = LoginActivity.defaultCode;
                 dialog.showOnce(fragmentActivity.getSupportFragmentManager());
                 return;
@@ -41,7 +44,7 @@ public final class LoginDialogConsumer implements m8.b_2 {
             case 1: {
                 FragmentActivity fragmentActivity = this.activity;
                 LoadingDialog dialog = this.dialog;
-                k8.b_2 disposable = (k8.b_2) obj;
+                Disposable disposable = (Disposable) obj;
                 int i = LoginActivity.defaultCode;
                 dialog.showOnce(fragmentActivity.getSupportFragmentManager());
                 return;
@@ -49,7 +52,7 @@ public final class LoginDialogConsumer implements m8.b_2 {
             default: {
                 FragmentActivity fragmentActivity = this.activity;
                 LoadingDialog dialog = this.dialog;
-                k8.b_2 disposable = (k8.b_2) obj;
+                Disposable disposable = (Disposable) obj;
                 int i = LoginActivity.defaultCode;
                 dialog.showOnce(fragmentActivity.getSupportFragmentManager());
                 return;

@@ -2,6 +2,8 @@ package app.login;
 
 import androidx.fragment.app.FragmentActivity;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import com.solnolix.app.magic.page.mine.login.LoginActivity;
 
 import app.loading.MessageDialog;
@@ -12,7 +14,7 @@ import java.util.Objects;
  * caseIndex 0, 1 and the default expect a Throwable, and case 2 expects a Boolean. Each error case
  * shows the throwable's message under its own tag.
  */
-public final class LoginErrorHandler implements m8.b_2 {
+public final class LoginErrorHandler implements Consumer {
 
     public final int caseIndex;
     public final LoginActivity activity;
@@ -23,7 +25,7 @@ public final class LoginErrorHandler implements m8.b_2 {
     }
 
     @Override
-    public final void b(Object o) {
+    public final void accept(Object o) {
         switch (this.caseIndex) {
             case 0: {
                 FragmentActivity activity = this.activity;
@@ -31,7 +33,7 @@ public final class LoginErrorHandler implements m8.b_2 {
                 Throwable throwable = (Throwable) o;
                 int i = LoginActivity.defaultCode;
                 Objects.requireNonNull(activity);
-                MessageDialog.createAutoDismiss(throwable.getMessage(), 0L).v0(activity.getSupportFragmentManager(), "aliLoginFail");
+                MessageDialog.createAutoDismiss(throwable.getMessage(), 0L).show(activity.getSupportFragmentManager(), "aliLoginFail");
                 return;
             }
             case 1: {
@@ -39,7 +41,7 @@ public final class LoginErrorHandler implements m8.b_2 {
                 Throwable throwable2 = (Throwable) o;
                 int i2 = LoginActivity.defaultCode;
                 Objects.requireNonNull(activity);
-                MessageDialog.createAutoDismiss(throwable2.getMessage(), 0L).v0(activity.getSupportFragmentManager(), "wxLoginFail");
+                MessageDialog.createAutoDismiss(throwable2.getMessage(), 0L).show(activity.getSupportFragmentManager(), "wxLoginFail");
                 return;
             }
 
@@ -53,8 +55,8 @@ public final class LoginErrorHandler implements m8.b_2 {
                 LoginActivity loginActivity2 = this.activity;
                 Throwable throwable3 = (Throwable) o;
                 // Only this case logs the throwable before showing its message.
-                loginActivity2.logger.error(throwable3, "show phone auth fail.");
-                MessageDialog.createAutoDismiss(throwable3.getMessage(), 0L).v0(loginActivity2.getSupportFragmentManager(), "phoneAuthError");
+                loginActivity2.logger.errorWithCause(throwable3, "show phone auth fail.");
+                MessageDialog.createAutoDismiss(throwable3.getMessage(), 0L).show(loginActivity2.getSupportFragmentManager(), "phoneAuthError");
                 return;
         }
     }

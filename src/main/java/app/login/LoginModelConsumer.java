@@ -1,13 +1,14 @@
 package app.login;
 
 import com.solnolix.app.base_lib.bo.login.SMSCodeSendResult;
+import io.reactivex.rxjava3.functions.Consumer;
 import com.solnolix.app.magic.page.mine.login.LoginType;
 
 /**
  * Cases 0 and 2 receive a Long and the default a Boolean. Those values are ignored, and only the
  * matching LoginType is posted.
  */
-public final class LoginModelConsumer implements m8.b_2 {
+public final class LoginModelConsumer implements Consumer {
 
     public final int caseIndex;
     public final LoginViewModel model;
@@ -18,12 +19,12 @@ public final class LoginModelConsumer implements m8.b_2 {
     }
 
     @Override
-    public final void b(Object obj) throws Exception {
+    public final void accept(Object obj) throws Exception {
         switch (this.caseIndex) {
             case 0: {
                 LoginViewModel loginViewModel = this.model;
                 Long l = (Long) obj;
-                loginViewModel.loginTypeEvent.k(LoginType.wx);
+                loginViewModel.loginTypeEvent.postValue(LoginType.wx);
                 return;
             }
             case 1: {
@@ -44,13 +45,13 @@ public final class LoginModelConsumer implements m8.b_2 {
             case 2: {
                 LoginViewModel loginViewModel3 = this.model;
                 Long l2 = (Long) obj;
-                loginViewModel3.loginTypeEvent.k(LoginType.ali);
+                loginViewModel3.loginTypeEvent.postValue(LoginType.ali);
                 return;
             }
             default: {
                 LoginViewModel loginViewModel4 = this.model;
                 Boolean bool = (Boolean) obj;
-                loginViewModel4.loginTypeEvent.k(LoginType.phoneVLocal);
+                loginViewModel4.loginTypeEvent.postValue(LoginType.phoneVLocal);
                 return;
             }
         }

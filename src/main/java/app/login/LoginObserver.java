@@ -34,7 +34,7 @@ public final class LoginObserver implements Observer {
                 // A null type is ignored and the activity stays open. Otherwise it sets result -1,
                 // the platform's RESULT_OK, before finish.
                 if (type != null) {
-                    loginActivity.logger.debug("auth success by: %s", type.name());
+                    loginActivity.logger.debugf("auth success by: %s", type.name());
                     loginActivity.setResult(-1);
                     loginActivity.finish();
                     return;
@@ -47,7 +47,7 @@ public final class LoginObserver implements Observer {
                 int i2 = LoginActivity.defaultCode;
                 Objects.requireNonNull(activity);
                 // The string is passed on as is, null included, under the tag "errorTip".
-                MessageDialog.createAutoDismiss(str, 0L).v0(activity.getSupportFragmentManager(), "errorTip");
+                MessageDialog.createAutoDismiss(str, 0L).show(activity.getSupportFragmentManager(), "errorTip");
                 return;
         }
     }

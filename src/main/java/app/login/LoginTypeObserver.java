@@ -2,7 +2,7 @@ package app.login;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
@@ -33,13 +33,13 @@ public class LoginTypeObserver implements Observer {
             FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
             // Every change creates a new transaction and a new fragment instance, even when the
             // same type repeats.
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             Fragment wxLoginFragment = new WxLoginFragment();
-            wxLoginFragment.l0(new Bundle());
+            wxLoginFragment.setArguments(new Bundle());
             // The tag differs per type, "wx" here and "phoneVCode" below, so each fragment can be
             // told apart.
-            transaction.f(R.id.page_root, wxLoginFragment, "wx");
-            transaction.c();
+            transaction.replace(R.id.page_root, wxLoginFragment, "wx");
+            transaction.commit();
 
         } else if (LoginType.phoneVLocal.equals(loginType)) {
             // no fragment is shown for this type
@@ -47,11 +47,11 @@ public class LoginTypeObserver implements Observer {
             // no fragment is shown for this type
         } else if (LoginType.phoneVCode.equals(loginType)) {
             FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             Fragment phoneVCodeLoginFragment = new PhoneVCodeLoginFragment();
-            phoneVCodeLoginFragment.l0(new Bundle());
-            transaction.f(R.id.page_root, phoneVCodeLoginFragment, "phoneVCode");
-            transaction.c();
+            phoneVCodeLoginFragment.setArguments(new Bundle());
+            transaction.replace(R.id.page_root, phoneVCodeLoginFragment, "phoneVCode");
+            transaction.commit();
         }
     }
 }

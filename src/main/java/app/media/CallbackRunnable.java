@@ -1,12 +1,12 @@
 package app.media;
 
-import app.callback.ActionCallback;
+import io.reactivex.rxjava3.functions.Action;
 import app.loading.LoadingDialog;
 
 /**
  * Kind is stored, but every kind does the same thing: close the loading dialog.
  */
-public final class CallbackRunnable implements ActionCallback {
+public final class CallbackRunnable implements Action {
     public final LoadingDialog target;
     public final int kind;
 

@@ -101,19 +101,19 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
             case 2:
                 LicenseSrcActivity activity2 = (LicenseSrcActivity) target;
                 List payload2 = (List) this.payload;
-                int defaultIndex1 = LicenseSrcActivity.DEFAULT_INDEX;
+                int defaultIndex1 = LicenseSrcActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(activity2);
                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                    activity2.selectItems(payload2, true);
+                    activity2.uploadImages(payload2, true);
                 }
                 break;
             case 3:
                 LicenseSrcActivity activity3 = (LicenseSrcActivity) target;
                 LicenseItem payload3 = (LicenseItem) this.payload;
-                int defaultIndex2 = LicenseSrcActivity.DEFAULT_INDEX;
+                int defaultIndex2 = LicenseSrcActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(activity3);
                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                    activity3.selectItem(payload3);
+                    activity3.uploadCroppedImage(payload3);
                 }
                 break;
             case 4:

@@ -1,7 +1,7 @@
 package app.media;
 
-import app.callback.ActionCallback;
-import app.callback.ResultCallback;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.loading.LoadingView;
 
 import com.solnolix.app.magic.page.general.trade.GeneralTradeActivity;
@@ -13,7 +13,7 @@ import com.solnolix.app.magic.page.repair.trade.RepairTradeActivity;
  * message as a tip for 2000 ms, kind 2 removes the dialog on success, and kind 5 removes it only
  * when D returns true.
  */
-public final class DismissCallback implements ResultCallback, ActionCallback {
+public final class DismissCallback implements Consumer<Object>, Action {
 
     public final LoadingView dialog;
     public final int kind;
@@ -59,7 +59,7 @@ public final class DismissCallback implements ResultCallback, ActionCallback {
                 LoadingView dialog5 = this.dialog;
                 Long l = (Long) o;
                 int defaultState = LoadingView.DEFAULT_STATE;
-                if (dialog5.D()) dialog5.removeSelf();
+                if (dialog5.isAdded()) dialog5.removeSelf();
                 break;
             // Kind 4 has no case of its own and lands here, like any unknown kind, so its argument
             // must be a Throwable.

@@ -21,7 +21,7 @@ import java.util.Objects;
  * Downloads mediaInfo's URL into file, then saves that file through MediaStoreSaver. variant picks
  * the owner type and the target collection.
  */
-public final class MediaSaveTask implements i8.k_2 {
+public final class MediaSaveTask implements io.reactivex.rxjava3.core.SingleOnSubscribe<Object> {
 
     // 0 saves for the general trade page, 1 for the repair trade page
     public final int variant;
@@ -56,7 +56,7 @@ public final class MediaSaveTask implements i8.k_2 {
     }
 
     @Override
-    public final void c(i8.i_2 emitter) throws IOException {
+    public final void subscribe(io.reactivex.rxjava3.core.SingleEmitter<Object> emitter) throws IOException {
         // Any value other than 0 takes the repair branch, but the constructors only ever set 0 or
         // 1.
         switch (this.variant) {
@@ -78,7 +78,7 @@ public final class MediaSaveTask implements i8.k_2 {
                 }
                 Uri uri = new MediaStoreSaver(displayName, file, mimeType).save(resolver, MediaCollection.GENERAL_TRADE);
                 physicsViewModel.logger.info("save success to : %s", uri.toString());
-                ((t8.a_2.a_3) emitter).b(uri);
+                emitter.onSuccess(uri);
                 return;
             default:
                 RepairTradeViewModel repairTradeViewModel = (RepairTradeViewModel) owner;
@@ -94,7 +94,7 @@ public final class MediaSaveTask implements i8.k_2 {
                 }
                 Uri saveUri = new MediaStoreSaver(saveDisplayName, saveFile, saveMimeType).save(saveResolver, MediaCollection.REPAIR_TRADE);
                 repairTradeViewModel.logger.info("save success to : %s", saveUri.toString());
-                ((t8.a_2.a_3) emitter).b(saveUri);
+                emitter.onSuccess(saveUri);
                 return;
         }
     }

@@ -34,7 +34,7 @@ public final class StubClickListener implements View.OnClickListener {
                 int defaultValue = GeneralTradeActivity.defaultValue;
                 break;
             case 1:
-                int initialFlag = PayingFragment.initialFlag;
+                int initialFlag = PayingFragment.INITIAL_STATE;
                 break;
             case 2:
                 int viewType = CoinRecordAdapter.RecordViewHolder.viewType;

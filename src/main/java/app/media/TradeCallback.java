@@ -2,7 +2,7 @@ package app.media;
 
 import android.net.Uri;
 
-import app.callback.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.loading.SimpleDialog;
 
 import com.solnolix.app.base_lib.bo.http.PayResponse;
@@ -14,7 +14,7 @@ import java.util.Objects;
  * Kind 0 reports a successful download and offers to open the image. Kind 1 reports a failure and
  * offers a retry that saves again. Kinds 2 and above only log the result of the pay request.
  */
-public final class TradeCallback implements ResultCallback {
+public final class TradeCallback implements Consumer<Object> {
     public final GeneralTradeActivity activity;
     public final int kind;
 

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.loading.MessageDialog;
 import app.paytype.PayTypeDialog;
@@ -56,7 +56,7 @@ public final class TradeClickListener implements View.OnClickListener {
                 if (id == R.id.panel_preview_left) {
                     activity2.previewImage(0);
                 } else if (id == R.id.panel_preview_right) {
-                    TradeResponseOfGeneral result = activity2.viewModel.tradeResultLiveData.d();
+                    TradeResponseOfGeneral result = activity2.viewModel.tradeResultLiveData.getValue();
                     GeneralTradeViewModel.TradeOption tradeOption = null;
                     // A pay option exists only for a loaded result with no trade id yet. With no
                     // option, a "cannot pay" tip shows and closes itself after 1500 ms.
@@ -75,9 +75,9 @@ public final class TradeClickListener implements View.OnClickListener {
                         else {
                             PayTypeDialog dialog = PayTypeDialog.newInstance(tradeOption.label, tradeOption.text);
                             FragmentManager fragmentManager = activity2.getSupportFragmentManager();
-                            BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                            transaction.f(R.id.dialog_container, dialog, "PayTypeSelect");
-                            transaction.c();
+                            FragmentTransaction transaction = fragmentManager.beginTransaction();
+                            transaction.replace(R.id.dialog_container, dialog, "PayTypeSelect");
+                            transaction.commit();
                         }
                     }
                 } else if (id == R.id.panel_load_left) {

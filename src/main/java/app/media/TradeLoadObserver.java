@@ -3,11 +3,11 @@ package app.media;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import app.callback.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.loading.LoadingView;
 import app.loading.LoadingViewModel;
 
@@ -17,14 +17,14 @@ import com.solnolix.app.magic.page.general.trade.GeneralTradeActivity;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-import k8.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Kind 0 and any kind above 2 show the loading view when the request is subscribed; the
  * subscription argument is not used. Kind 1 removes the view on success. Kind 2 turns the view
  * into a retry dialog on error.
  */
-public final class TradeLoadObserver implements ResultCallback {
+public final class TradeLoadObserver implements Consumer<Object> {
     public final GeneralTradeActivity activity;
     public final LoadingView dialog;
     public final int kind;
@@ -41,14 +41,14 @@ public final class TradeLoadObserver implements ResultCallback {
             case 0:
                 FragmentActivity activity = this.activity;
                 LoadingView dialog = this.dialog;
-                b_2 subscription = (b_2) o;
+                Disposable subscription = (Disposable) o;
                 int defaultValue = GeneralTradeActivity.defaultValue;
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // Kind 0 adds the view to R.id.dialog_container itself under the tag "loading".
                 // The default kind uses showInContainer instead.
-                transaction.doAddOp(R.id.dialog_container, dialog, "loading", 1);
-                transaction.d();
+                transaction.add(R.id.dialog_container, dialog, "loading");
+                transaction.commitAllowingStateLoss();
                 dialog.showLoading("加载中");
                 break;
             case 1:
@@ -75,13 +75,13 @@ public final class TradeLoadObserver implements ResultCallback {
                 Objects.requireNonNull(viewModel);
                 // The view model holds the listener only weakly. It stays alive through the
                 // activity's dialogClickListener field.
-                viewModel.dialogListenerRef = new WeakReference<>(listener);
+                viewModel.dialogListener = new WeakReference<>(listener);
                 dialog2.showDialogState();
                 break;
             default:
                 GeneralTradeActivity activity3 = this.activity;
                 LoadingView dialog3 = this.dialog;
-                b_2 subscription1 = (b_2) o;
+                Disposable subscription1 = (Disposable) o;
                 int defaultValue3 = GeneralTradeActivity.defaultValue;
                 dialog3.showInContainer(activity3, R.id.dialog_container);
                 dialog3.showLoading("加载中");

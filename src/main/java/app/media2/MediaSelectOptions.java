@@ -24,12 +24,12 @@ public final class MediaSelectOptions {
         reset();
     }
 
-    public boolean isGifOnly() {
+    public boolean onlyShowGif() {
         // Exact match: only a set holding GIF alone counts.
         return enabled && EnumSet.of(MimeType.GIF).equals(mediaTypes);
     }
 
-    public boolean isVideoOnly() {
+    public boolean onlyShowVideos() {
         // Subset test: any mix of these video types counts, including an empty set.
         return enabled && EnumSet.of(
                 MimeType.MPEG,
@@ -44,7 +44,7 @@ public final class MediaSelectOptions {
         ).containsAll(mediaTypes);
     }
 
-    public boolean isImageOnly() {
+    public boolean onlyShowImages() {
         return enabled && MimeType.imageTypes().containsAll(mediaTypes);
     }
 
@@ -62,7 +62,7 @@ public final class MediaSelectOptions {
         loader = new ImageLoader(3);
     }
 
-    public static final class OptionsHolder {
+    public static final class InstanceHolder {
         public static final MediaSelectOptions INSTANCE = new MediaSelectOptions();
     }
 }

@@ -21,8 +21,8 @@ import mime.MimeType;
 
 @SuppressWarnings("unused")
 public class MediaSelector {
-    public final static Logger2 LOGGER = LoggerFactory.getLogger("MediaSelector").close();
-    public static Handler handler;
+    public final static Logger2 LOGGER = LoggerFactory.create("MediaSelector").close();
+    public static Handler resultHandler;
     public final @NonNull Set<MimeType> mediaTypes;
     public final int selectionLimit;
 
@@ -55,7 +55,7 @@ public class MediaSelector {
     }
 
     public void start(@NonNull Activity activity) {
-        MediaSelectOptions options = MediaSelectOptions.OptionsHolder.INSTANCE;
+        MediaSelectOptions options = MediaSelectOptions.InstanceHolder.INSTANCE;
         // The options object is a shared singleton. reset drops any earlier selection's settings
         // before these are applied.
         options.reset();
@@ -67,6 +67,6 @@ public class MediaSelector {
         Intent intent = new Intent(activity, MediaSelectActivity.class);
         // The caller must match request code 2001 in onActivityResult.
         activity.startActivityForResult(intent, 2001);
-        handler = new Handler(Looper.getMainLooper());
+        resultHandler = new Handler(Looper.getMainLooper());
     }
 }

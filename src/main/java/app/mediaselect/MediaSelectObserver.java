@@ -16,7 +16,7 @@ import java.util.Set;
 import collection.SelectionState;
 import media.Album;
 import app.media2.MediaSelector;
-import state.LoadState;
+import app.state.LoadState;
 import tasks.DelayedTasks;
 import tasks.ScrollToPositionTask;
 
@@ -62,14 +62,14 @@ public final class MediaSelectObserver implements Observer {
                     selectActivity.selectedAlbumText.setText("");
                     // -1 means no album is highlighted. This matches setAlbumPosition(-1).
                     selectActivity.albumAdapter.selectedPosition = -1;
-                    selectActivity.albumAdapter.a.b();
+                    selectActivity.albumAdapter.notifyDataSetChanged();
                 } else {
                     int lastPosition = selectActivity.viewModel.lastPosition;
                     String albumName = album.isAll() ? selectActivity.getString(R.string.media_select_album_name_all) : album.displayName;
                     selectActivity.logger.debugf("selected album changed to %s.", albumName);
                     selectActivity.selectedAlbumText.setText(albumName);
                     selectActivity.albumAdapter.selectedPosition = lastPosition;
-                    selectActivity.albumAdapter.a.b();
+                    selectActivity.albumAdapter.notifyDataSetChanged();
                     // Posted to the handler, so the scroll runs after this callback and the
                     // adapter refresh above have returned.
                     selectActivity.handler.post(new ScrollToPositionTask(selectActivity));

@@ -10,11 +10,11 @@ import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
-import androidx.fragment.app.t_2;
-import androidx.lifecycle.n_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
-import androidx.navigation.c_2;
+
 
 import com.solnolix.app.magic.R;
 
@@ -33,15 +33,15 @@ import app.util.LoggerFactory;
 import media.Album;
 import app.media2.MediaItem;
 import app.media2.MediaSelectOptions;
-import state.LoadState;
+import app.state.LoadState;
 import utils.FileUtils;
-import utils.MediaType;
+import mime.MimeType;
 
 /**
  * Holds the selection screen's cursors, album position and selected media, and publishes their
  * changes to observers.
  */
-public class MediaSelectViewModel extends androidx.lifecycle.a_2 {
+public class MediaSelectViewModel extends androidx.lifecycle.AndroidViewModel {
     public MediaSelectViewModel(Application application) {
         super(application);
         logger.info("MediaSelectActivityModel created");
@@ -50,21 +50,21 @@ public class MediaSelectViewModel extends androidx.lifecycle.a_2 {
     public final Logger2 logger = LoggerFactory.create("MediaSelectActivityModel").unmute();
 
     // 当前选中的数量
-    public final n_2<Integer> selectedCount = new n_2<>(0);
-    public final n_2<String> stringState = new n_2<>(null);
+    public final MutableLiveData<Integer> selectedCount = new MutableLiveData<>(0);
+    public final MutableLiveData<String> stringState = new MutableLiveData<>(null);
 
     // 影集列表加载状态，成功初始化影集列表
-    public final n_2<LoadState> albumListState = new n_2<>(LoadState.init);
+    public final MutableLiveData<LoadState> albumListState = new MutableLiveData<>(LoadState.init);
     // 当前的影集列表
     public Cursor albumCursor = null;
     // 上次选择的影集列表位置
     public int lastPosition = 0;
 
     // 当前正在显示的影集
-    public final n_2<Album> selectedAlbum = new n_2<>(null);
+    public final MutableLiveData<Album> selectedAlbum = new MutableLiveData<>(null);
 
     // 影集媒体加载状态，成功初始化影集媒体列表
-    public final n_2<LoadState> albumMediaState = new n_2<>(LoadState.init);
+    public final MutableLiveData<LoadState> albumMediaState = new MutableLiveData<>(LoadState.init);
     // 当前的影集媒体列表
     public Cursor mediaCursor = null;
 
@@ -78,7 +78,7 @@ public class MediaSelectViewModel extends androidx.lifecycle.a_2 {
      * and confirm button go stale.
      */
     public final void updateSelectedCount() {
-        selectedCount.k(((Set) selection.items).size());
+        selectedCount.setValue(((Set) selection.items).size());
     }
 
     /**
@@ -105,7 +105,7 @@ public class MediaSelectViewModel extends androidx.lifecycle.a_2 {
         Cursor cursor = albumCursor;
         if (position == -1) {
             lastPosition = -1;
-            selectedAlbum.j(null);
+            selectedAlbum.setValue(null);
         } else if (cursor != null) {
             lastPosition = position;
             cursor.moveToPosition(position);
@@ -113,7 +113,7 @@ public class MediaSelectViewModel extends androidx.lifecycle.a_2 {
             if (album.isAll()) {
                 Objects.requireNonNull(MediaSelectOptions.InstanceHolder.INSTANCE);
             }
-            selectedAlbum.j(album);
+            selectedAlbum.setValue(album);
         }
     }
 
@@ -177,7 +177,7 @@ public class MediaSelectViewModel extends androidx.lifecycle.a_2 {
      */
     public boolean checkCanSelect(final Context context, MediaItem item) {
         SelectionState state = selection;
-        c_2 error;
+        SelectionError error;
         if (state.isFull()) {
             int limit = state.getLimit();
             String message;
@@ -186,9 +186,9 @@ public class MediaSelectViewModel extends androidx.lifecycle.a_2 {
             } catch (NoClassDefFoundError ignored) {
                 message = context.getString(R.string.error_over_count, limit);
             }
-            error = new c_2(message);
+            error = new SelectionError(message);
         } else if (state.hasTypeConflict(item)) {
-            error = new c_2(context.getString(R.string.error_type_conflict));
+            error = new SelectionError(context.getString(R.string.error_type_conflict));
         } else {
             Logger2 fileLogger = FileUtils.LOGGER;
             // 检查文件类型是否在允许的类型之内
@@ -197,9 +197,9 @@ public class MediaSelectViewModel extends androidx.lifecycle.a_2 {
             // type's list, or if its file path ends with one of those extensions.
             if (context != null) {
                 ContentResolver contentResolver = context.getContentResolver();
-                Iterator<MediaType> iterator = MediaSelectOptions.InstanceHolder.INSTANCE.mimeTypes.iterator();
+                Iterator<MimeType> iterator = MediaSelectOptions.InstanceHolder.INSTANCE.mediaTypes.iterator();
                 while (!supported && iterator.hasNext()) {
-                    MediaType type = iterator.next();
+                    MimeType type = iterator.next();
                     Uri uri = item.uri;
                     Objects.requireNonNull(type);
                     MimeTypeMap singleton = MimeTypeMap.getSingleton();
@@ -228,7 +228,7 @@ public class MediaSelectViewModel extends androidx.lifecycle.a_2 {
                 }
             }
             if (!supported) {
-                error = new c_2(context.getString(R.string.media_select_error_file_type));
+                error = new SelectionError(context.getString(R.string.media_select_error_file_type));
             } else {
                 Objects.requireNonNull(MediaSelectOptions.InstanceHolder.INSTANCE);
                 error = null;
@@ -237,20 +237,20 @@ public class MediaSelectViewModel extends androidx.lifecycle.a_2 {
         if (error != null) {
             // Form 1 shows a confirm dialog with a title and message, and needs context to be a
             // t_2. Form 2 shows nothing. Any other form shows a short toast with the message.
-            int form = error.a;
+            int form = error.form;
             if (form != 1) {
                 if (form != 2) {
-                    Toast.makeText(context, (String) error.c, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, (String) error.message, Toast.LENGTH_SHORT).show();
                 }
             } else {
-                String title = (String) error.b;
-                String message = (String) error.c;
+                String title = (String) error.title;
+                String message = (String) error.message;
                 ConfirmDialogFragment dialog = new ConfirmDialogFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("extra_title", title);
                 bundle.putString("extra_message", message);
-                dialog.l0(bundle);
-                dialog.v0(((t_2) context).z(), ConfirmDialogFragment.class.getName());
+                dialog.setArguments(bundle);
+                dialog.show(((FragmentActivity) context).getSupportFragmentManager(), ConfirmDialogFragment.class.getName());
             }
         }
         return error == null;
@@ -265,7 +265,7 @@ public class MediaSelectViewModel extends androidx.lifecycle.a_2 {
         @Override
         public Loader<Cursor> onCreateLoader(int i, Bundle bundle) {
             logger.debug("album list loader created");
-            final Application context = c;
+            final Application context = getApplication();
             Uri uri = AlbumCursorLoader.QUERY_URI;
             MediaSelectOptions options = MediaSelectOptions.InstanceHolder.INSTANCE;
             String selectionClause;
@@ -298,7 +298,7 @@ public class MediaSelectViewModel extends androidx.lifecycle.a_2 {
             // The state is marked as success even for a null cursor, so observers can clear their
             // views.
             albumCursor = data;
-            albumListState.j(LoadState.loadSuccess);
+            albumListState.setValue(LoadState.loadSuccess);
             if (data == null || data.getCount() == 0) {
                 setAlbumPosition(-1);
             } else {
@@ -325,7 +325,7 @@ public class MediaSelectViewModel extends androidx.lifecycle.a_2 {
         @Override
         public Loader<Cursor> onCreateLoader(int i, Bundle bundle) {
             logger.debugf("album media loader created for album-%s", album.id);
-            final Application context = c;
+            final Application context = getApplication();
             Album currentAlbum = album;
             Uri uri = MediaCursorLoader.QUERY_URI;
             String selectionClause;
@@ -378,7 +378,7 @@ public class MediaSelectViewModel extends androidx.lifecycle.a_2 {
             // The previous cursor is simply replaced here. Observer kind 2 swaps the new one into
             // the grid adapter.
             mediaCursor = data;
-            albumMediaState.j(LoadState.loadSuccess);
+            albumMediaState.setValue(LoadState.loadSuccess);
         }
 
         @Override

@@ -1,22 +1,14 @@
 package app.network;
 
 import java.io.IOException;
-import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.Map;
 
-import collections.EmptyMap;
-
-import http.Headers;
-import http.HttpUrl;
-import http.Interceptor;
-import http.Request;
-import http.RequestBody;
-import http.Response;
-
-import util.HttpUtils;
-
-import chain.RealInterceptorChain;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Adds channel and appid headers to each request, but only when appId is non-empty.
@@ -34,39 +26,24 @@ public final class ChannelInterceptor implements Interceptor {
         // calls.
         String channel = config.channel;
         String appId = config.appId;
-        RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request request = realChain.request;
+        Interceptor.Chain realChain = chain;
+        Request request = realChain.request();
         // A null or empty appId sends the request unchanged, and the channel is then dropped too.
         if (appId != null && appId.length() > 0) {
             // rebuild the request with the extra headers, keeping url, method, body and tags
             new LinkedHashMap<>();
-            HttpUrl url = request.url;
-            String method = request.method;
-            RequestBody body = request.body;
-            Map tags;
-            if (request.tags.isEmpty()) {
-                tags = new LinkedHashMap<>();
-            } else {
-                Map requestTags = request.tags;
-                tags = new LinkedHashMap<>(requestTags);
-            }
-            Headers.Builder headersBuilder = request.headers.newBuilder();
+            HttpUrl url = request.url();
+            String method = request.method();
+            RequestBody body = request.body();
+            Headers.Builder headersBuilder = request.headers().newBuilder();
             headersBuilder.add("channel", channel);
             headersBuilder.add("appid", appId);
             if (url == null) {
                 throw new IllegalStateException("url == null");
             }
             Headers headers = headersBuilder.build();
-            byte[] emptyBytes = HttpUtils.EMPTY_BYTES;
-            Map immutableTags;
-            // The new request gets its own unmodifiable copy of the tags and does not share the
-            // original map.
-            if (tags.isEmpty()) {
-                immutableTags = EmptyMap.INSTANCE;
-            } else {
-                immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-            }
-            request = new Request(url, method, headers, body, immutableTags);
+            // The builder keeps the request's url, method, body and its own copy of the tags.
+            request = request.newBuilder().headers(headers).build();
         }
 
         return realChain.proceed(request);

@@ -3,11 +3,9 @@ package app.network;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import http.Interceptor;
-import http.Request;
-import http.Response;
-
-import chain.RealInterceptorChain;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class TimeoutInterceptor implements Interceptor {
     public static final TimeoutInterceptor INSTANCE = new TimeoutInterceptor();
@@ -15,8 +13,8 @@ public final class TimeoutInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         try {
-            Request request = ((RealInterceptorChain) chain).request;
-            return ((RealInterceptorChain) chain).proceed(request);
+            Request request = chain.request();
+            return chain.proceed(request);
         } catch (SocketTimeoutException e) {
             throw new IOException("网络连接超时");
         }

@@ -8,7 +8,7 @@ import java.util.Objects;
  * One consumer for three roles chosen by kind: 0 takes a manual check result, 1 logs a check
  * failure, and any other value logs a pay error.
  */
-public final class PayCheckCallback implements m8.b_2 {
+public final class PayCheckCallback implements io.reactivex.rxjava3.functions.Consumer<Object> {
 	public final int kind;
 	public final PayingFragment owner;
 
@@ -18,7 +18,7 @@ public final class PayCheckCallback implements m8.b_2 {
 	}
 
 	@Override
-	public final void b(Object obj) {
+	public final void accept(Object obj) {
 		switch (this.kind) {
 			case 0: {
 				PayingFragment fragment = this.owner;
@@ -28,7 +28,7 @@ public final class PayCheckCallback implements m8.b_2 {
 				// Only a false result gets a toast. A true result reaches the UI through
 				// PayingViewModel state instead.
 				if (!payed) {
-					Toast.makeText(fragment.f0(), "订单仍在支付中\n请确定是否已完成支付", Toast.LENGTH_SHORT).show();
+					Toast.makeText(fragment.requireContext(), "订单仍在支付中\n请确定是否已完成支付", Toast.LENGTH_SHORT).show();
 				}
 				return;
 			}

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import app.dialog.BaseDialogFragment;
 import app.text.Strings;
@@ -44,8 +44,8 @@ public class PayTypeDialog extends BaseDialogFragment {
 	}
 
 	@Override
-	public void K(Bundle savedInstanceState) {
-		super.K(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// A missing name or price reads as an empty string, so the labels show "【】" and "元" rather
 		// than "null".
 		final Bundle bundle = requireParams();
@@ -53,9 +53,9 @@ public class PayTypeDialog extends BaseDialogFragment {
 		productPrice = bundle.getString("price", "");
 
 		// view model shared with the host activity
-		ComponentActivity activity = d0();
-		u_2.b_2 factory = new AppViewModelFactory();
-		v_2 store = activity.n();
+		ComponentActivity activity = requireActivity();
+		ViewModelProvider.Factory factory = new AppViewModelFactory();
+		ViewModelStore store = activity.getViewModelStore();
 		String canonicalName = GeneralTradeViewModel.class.getCanonicalName();
 		// getCanonicalName is null for local and anonymous classes, which would leave no stable
 		// key.
@@ -65,19 +65,12 @@ public class PayTypeDialog extends BaseDialogFragment {
 		// Uses the same default key as ViewModelProvider.get. So this dialog and any other
 		// default-key lookup on the same store share one GeneralTradeViewModel.
 		String key = Strings.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-		t_2 model = store.a.get(key);
 		// An instance of the right type is reused. Otherwise a new one is created, and a() is
 		// called on whatever it replaced under that key.
+		ViewModel model = new ViewModelProvider(store, factory).get(key, GeneralTradeViewModel.class);
 		if (GeneralTradeViewModel.class.isInstance(model)) {
-			if (factory instanceof u_2.e_2) {
-				((u_2.e_2) factory).b(model);
-			}
-		} else {
-			model = factory instanceof u_2.c_2 ? ((u_2.c_2) factory).c(key, GeneralTradeViewModel.class)
-					: factory.a(GeneralTradeViewModel.class);
-			t_2 previous = store.a.put(key, model);
-			if (previous != null) {
-				previous.a();
+			if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+				((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
 			}
 		}
 		GeneralTradeViewModel tradeViewModel = (GeneralTradeViewModel) model;
@@ -97,7 +90,7 @@ public class PayTypeDialog extends BaseDialogFragment {
 	}
 
 	@Override
-	public void X(View view, Bundle savedInstanceState) {
+	public void onViewCreated(View view, Bundle savedInstanceState) {
 		orderNameView = view.findViewById(R.id.order_info_name);
 		orderNumberView = view.findViewById(R.id.order_pay_number);
 		payTipView = view.findViewById(R.id.btn_make_pay_tip);
@@ -141,7 +134,7 @@ public class PayTypeDialog extends BaseDialogFragment {
 				// handleBackPressed runs before the host is told. A host that does not implement
 				// PayTypeSelectListener never receives the choice.
 				PayTypeDialog.this.handleBackPressed();
-				androidx.fragment.app.t_2 host = PayTypeDialog.this.d0();
+				androidx.fragment.app.FragmentActivity host = PayTypeDialog.this.requireActivity();
 				if (host instanceof PayTypeSelectListener) {
 					((PayTypeSelectListener) host).onPayTypeSelected(payType);
 				}

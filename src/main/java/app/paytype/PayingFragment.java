@@ -9,11 +9,11 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.Toast;
 
-import androidx.fragment.app.n_2;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.v_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import app.camera.CallbackDispatcher;
 import app.camera.PollingFunctions;
@@ -21,7 +21,7 @@ import app.decoration.BackPressHandler;
 import app.media.StubClickListener;
 import app.text.Strings;
 import app.third.ThirdAbility;
-import app.trade.TradeStateMapper;
+import app.preview.TaskDispatcher;
 import app.util.GsonHolder;
 import app.util.Logger2;
 import app.util.LoggerFactory;
@@ -36,10 +36,12 @@ import com.solnolix.app.magic.R;
 import com.solnolix.app.magic.databinding.FragmentPayingAndCheckBinding;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
-import reactive.core.h_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import s8.l_2;
-import s8.m_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -48,11 +50,11 @@ import java.util.concurrent.TimeUnit;
  * Shown while a payment runs. It starts the WeChat or Alipay flow, lets the user trigger a status
  * check, and reports completion to the host.
  */
-public class PayingFragment extends n_2 implements BackPressHandler {
+public class PayingFragment extends DialogFragment implements BackPressHandler {
     public final Logger2 logger = LoggerFactory.create("PayingFragment").unmute();
 
     public PayingViewModel viewModel;
-    public k8.b_2 checkDisposable;
+    public Disposable checkDisposable;
     public static final int INITIAL_STATE = 0;
 
     /**
@@ -64,7 +66,7 @@ public class PayingFragment extends n_2 implements BackPressHandler {
         Bundle args = new Bundle();
         args.putString("param1", payType.name());
         args.putString("param2", GsonHolder.GSON.toJson(payResponse));
-        f.l0(args);
+        f.setArguments(args);
         return f;
     }
 
@@ -72,51 +74,44 @@ public class PayingFragment extends n_2 implements BackPressHandler {
     public PayResponse payResponse;
 
     @Override
-    public void K(Bundle savedInstanceState) {
-        super.K(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Same lookup as ViewModelProvider.get: reuse a matching instance under the default key,
         // otherwise create and store one.
-        u_2.b_2 factory = u();
-        v_2 store = n();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+        ViewModelStore store = getViewModelStore();
         String canonicalName = PayingViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String key = Strings.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        t_2 model = store.a.get(key);
+        ViewModel model = new ViewModelProvider(store, factory).get(key, PayingViewModel.class);
         if (PayingViewModel.class.isInstance(model)) {
-            if (factory instanceof u_2.e_2) {
-                ((u_2.e_2) factory).b(model);
-            }
-        } else {
-            model = factory instanceof u_2.c_2 ? ((u_2.c_2) factory).c(key, PayingViewModel.class)
-                    : factory.a(PayingViewModel.class);
-            t_2 previous = store.a.put(key, model);
-            if (previous != null) {
-                previous.a();
+            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
             }
         }
         viewModel = (PayingViewModel) model;
-        Bundle bundle = e0();
+        Bundle bundle = requireArguments();
         payType = CashPayType.valueOf(bundle.getString("param1"));
         // Without "param2", fromJson returns null and the getTradeId call below throws.
         payResponse = GsonHolder.GSON.fromJson(bundle.getString("param2"), PayResponse.class);
         final String orderId = payResponse.getTradeId();
 
         // dispatch to pay
-        androidx.fragment.app.t_2 activity = d0();
-        h_2 observable;
+        androidx.fragment.app.FragmentActivity activity = requireActivity();
+        Single<Boolean> observable;
         // A response that is already complete skips both SDKs and emits true at once.
         if (payResponse.isComplete()) {
-            observable = h_2.j(Boolean.TRUE);
+            observable = Single.just(Boolean.TRUE);
         } else if (CashPayType.wechatApp.equals(payType)) {
             WXCenter wxCenter = ThirdAbility.wxCenter;
             PayInfoWx payInfo = new Gson().fromJson(payResponse.getPayToken(), PayInfoWx.class);
             WxPayEmitter emitter = new WxPayEmitter(payInfo.getPrepayId());
             // The emitter is put into pendingPays before sendReq. Its prepay id becomes the lookup
             // key.
-            wxCenter.pendingPays.put(emitter.key, emitter);
+            wxCenter.payCallbacks.put(emitter.appId, emitter);
             PayReq req = new PayReq();
             req.appId = wxCenter.appId;
             req.partnerId = payInfo.getPartnerId();
@@ -128,9 +123,9 @@ public class PayingFragment extends n_2 implements BackPressHandler {
             // A false return is only logged; the flow still waits on emitter.result.
             boolean sent = wxCenter.api.sendReq(req);
             wxCenter.logger.debugf("send pay request, result: %s", String.valueOf(sent));
-            observable = emitter.result;
+            observable = emitter.resultSubject;
         } else if (CashPayType.alipay.equals(payType)) {
-            observable = new t8.a_2<>(new CallbackDispatcher(activity, payResponse)).o(y8.a_2.b).l(j8.a_2.a());
+            observable = Single.create(new CallbackDispatcher(activity, payResponse)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         } else {
             observable = null;
         }
@@ -138,7 +133,7 @@ public class PayingFragment extends n_2 implements BackPressHandler {
         // without subscribing, so checkDisposable stays null.
         if (observable == null) {
             logger.debugf("unSupport pay type %s", payType == null ? null : payType.name());
-            Toast.makeText(f0(), "不支持的支付方式", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "不支持的支付方式", Toast.LENGTH_SHORT).show();
             handleBackPressed();
             return;
         }
@@ -146,31 +141,31 @@ public class PayingFragment extends n_2 implements BackPressHandler {
         // The subscription is stored so P() can call e() on it. Errors go to PayCheckCallback kind
         // 2, which logs "pay error".
         checkDisposable = observable
-                .o(j8.a_2.a())
-                .m(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new CallbackDispatcher(this, orderId),
                         new PayCheckCallback(this, 2)
                 );
     }
 
     @Override
-    public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_paying_and_check, container, false);
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onDestroy() {
+        super.onDestroy();
         // The null check covers the early return in K for unsupported types.
         if (checkDisposable != null) {
-            checkDisposable.e();
+            checkDisposable.dispose();
         }
     }
 
     public FragmentPayingAndCheckBinding binding;
 
     @Override
-    public void X(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         binding = FragmentPayingAndCheckBinding.bind(view);
         // Every type other than WeChat gets the Alipay title.
         String title = "支付宝支付";
@@ -191,9 +186,9 @@ public class PayingFragment extends n_2 implements BackPressHandler {
         loadingAnimation.setInterpolator(new LinearInterpolator());
         binding.loadingIcon.startAnimation(loadingAnimation);
 
-        viewModel.state.e(this, new o_2<PayingViewModel.PayState>() {
+        viewModel.state.observe(this, new Observer<PayingViewModel.PayState>() {
             @Override
-            public void a(PayingViewModel.PayState payState) {
+            public void onChanged(PayingViewModel.PayState payState) {
                 // payWaiting shows the wait dialog, payChecking shows the loader, and complete
                 // notifies the host and closes.
                 if (PayingViewModel.PayState.payWaiting.equals(payState)) {
@@ -205,7 +200,7 @@ public class PayingFragment extends n_2 implements BackPressHandler {
                 } else if (PayingViewModel.PayState.complete.equals(payState)) {
                     // The host is told before the fragment closes, and only if it implements
                     // PayDoneListener.
-                    androidx.fragment.app.t_2 host = d0();
+                    androidx.fragment.app.FragmentActivity host = requireActivity();
                     if (host instanceof PayDoneListener) {
                         ((PayDoneListener) host).onPaid(payResponse.getTradeId());
                     }
@@ -238,14 +233,14 @@ public class PayingFragment extends n_2 implements BackPressHandler {
     @Override
     public boolean handleBackPressed() {
         // While a check runs, back and cancel are swallowed, so the user cannot leave mid-check.
-        if (PayingViewModel.PayState.payChecking.equals(viewModel.state.d())) {
+        if (PayingViewModel.PayState.payChecking.equals(viewModel.state.getValue())) {
             return true;
         }
 
-        androidx.fragment.app.e0_2 parentFragmentManager = s();
-        androidx.fragment.app.a_2 backStackRecord = new androidx.fragment.app.a_2(parentFragmentManager);
-        backStackRecord.n(this);
-        backStackRecord.c();
+        androidx.fragment.app.FragmentManager parentFragmentManager = getParentFragmentManager();
+        androidx.fragment.app.FragmentTransaction backStackRecord = parentFragmentManager.beginTransaction();
+        backStackRecord.remove(this);
+        backStackRecord.commit();
         // Every path returns true, so the back press is always reported as handled.
         return true;
     }
@@ -264,26 +259,24 @@ public class PayingFragment extends n_2 implements BackPressHandler {
             PayingViewModel model = viewModel;
             // State becomes payChecking first. That blocks back and shows the loader until a
             // result or an error changes it.
-            model.state.j(PayingViewModel.PayState.payChecking);
+            model.state.setValue(PayingViewModel.PayState.payChecking);
             // up to 9 checks, the first after 1s and then every 2s
-            i8.d_2 checks = new s8.f_2(0L, 9L, 1L, 2L, TimeUnit.SECONDS, y8.a_2.a)
-                    .b(new TradeStateMapper(model, category, orderId));
+            Observable<Boolean> checks = Observable.intervalRange(0L, 9L, 1L, 2L, TimeUnit.SECONDS, Schedulers.computation())
+                    .map(new TaskDispatcher(model, category, orderId));
             // Kind 0 logs each check result. The last of nine checks runs at about 17 s (1 + 8 ×
             // 2).
             PayingStateCallback logResult = new PayingStateCallback(model, 0);
-            m8.b_2 emptyConsumer = o8.a_2.c;
-            m8.a_2 emptyAction = o8.a_2.b;
-            s8.c_2 loggedChecks = new s8.c_2<>(checks, logResult, emptyConsumer, emptyAction, emptyAction);
+            Observable<Boolean> loggedChecks = checks.doOnNext(logResult);
             // Polling ends early once PollingFunctions.stopCondition is met.
-            m_2 untilPayed = new m_2<>(loggedChecks, PollingFunctions.stopCondition);
-            i8.d_2 polling = new l_2<>(untilPayed, y8.a_2.b).c(j8.a_2.a());
+            Observable<Boolean> untilPayed = loggedChecks.takeUntil(PollingFunctions.stopCondition);
+            Observable<Boolean> polling = untilPayed.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             // A true result sets complete, which the observer turns into onPaid and close. False
             // or an error sets payWaiting; false also shows a toast, and errors are logged.
-            new s8.g_2<>(polling, null)
-                    .e(new PayingStateCallback(model, 1))
-                    .g(new PayingStateCallback(model, 2))
-                    .l(j8.a_2.a())
-                    .m(new PayCheckCallback(this, 0), new PayCheckCallback(this, 1));
+            polling.lastOrError()
+                    .doOnError(new PayingStateCallback(model, 1))
+                    .doOnSuccess(new PayingStateCallback(model, 2))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new PayCheckCallback(this, 0), new PayCheckCallback(this, 1));
         }
     }
 

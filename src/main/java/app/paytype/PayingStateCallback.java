@@ -6,7 +6,7 @@ import java.util.Objects;
  * kind 0 logs each check result, 1 resets state to payWaiting after an error, and any other value
  * maps the final result to complete or payWaiting.
  */
-public final class PayingStateCallback implements m8.b_2 {
+public final class PayingStateCallback implements io.reactivex.rxjava3.functions.Consumer<Object> {
 	public final int kind;
 	public final PayingViewModel owner;
 
@@ -16,7 +16,7 @@ public final class PayingStateCallback implements m8.b_2 {
 	}
 
 	@Override
-	public final void b(Object obj) {
+	public final void accept(Object obj) {
 		switch (this.kind) {
 			case 0: {
 				PayingViewModel payingViewModel = this.owner;
@@ -27,7 +27,7 @@ public final class PayingStateCallback implements m8.b_2 {
 			case 1: {
 				PayingViewModel model = owner;
 				Throwable error = (Throwable) obj;
-				model.state.j(PayingViewModel.PayState.payWaiting);
+				model.state.setValue(PayingViewModel.PayState.payWaiting);
 				return;
 			}
 			default: {
@@ -36,7 +36,7 @@ public final class PayingStateCallback implements m8.b_2 {
 				Objects.requireNonNull(payingViewModel2);
 				// true moves to complete, and the fragment observer reacts by calling onPaid and
 				// closing. false returns to payWaiting.
-				payingViewModel2.state.j(payed ? PayingViewModel.PayState.complete : PayingViewModel.PayState.payWaiting);
+				payingViewModel2.state.setValue(payed ? PayingViewModel.PayState.complete : PayingViewModel.PayState.payWaiting);
 				return;
 			}
 		}

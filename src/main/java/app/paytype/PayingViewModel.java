@@ -1,13 +1,13 @@
 package app.paytype;
 
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.server.api.ImageApi;
 import app.util.Logger2;
 import app.util.LoggerFactory;
 
-public class PayingViewModel extends t_2 {
+public class PayingViewModel extends ViewModel {
 	public final Logger2 logger = LoggerFactory.create("PayingFragmentModel").unmute();
 	public enum PayState {
 		payWaiting, payChecking, complete
@@ -16,6 +16,6 @@ public class PayingViewModel extends t_2 {
 	/**
 	 * Starts at payWaiting, so a new fragment shows the wait dialog until a check is started.
 	 */
-	public final n_2<PayState> state = new n_2<>(PayState.payWaiting);
+	public final MutableLiveData<PayState> state = new MutableLiveData<>(PayState.payWaiting);
 	public final ImageApi disposables = new ImageApi();
 }

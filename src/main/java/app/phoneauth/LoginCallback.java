@@ -2,10 +2,14 @@ package app.phoneauth;
 
 import android.widget.Toast;
 
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+
 /**
  * 手机号码登陆流程回调
  */
-public final class LoginCallback implements m8.a_2, m8.b_2, m8.c_2 {
+public final class LoginCallback implements Action, Consumer, Function {
 
     public final PhoneLoginManager outer;
     public final int type;
@@ -16,7 +20,7 @@ public final class LoginCallback implements m8.a_2, m8.b_2, m8.c_2 {
     }
 
     @Override
-    public void b(Object o) {
+    public void accept(Object o) {
         // Type 1 only logs. Any other type expects o to be a Throwable, logs it and shows a
         // failure toast.
         switch (type) {
@@ -46,7 +50,7 @@ public final class LoginCallback implements m8.a_2, m8.b_2, m8.c_2 {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         // Every call makes a new ShowAuthTask.
         return outer.new ShowAuthTask().resultSource;
     }

@@ -20,12 +20,14 @@ import app.util.Logger2;
 import app.util.LoggerFactory;
 
 import app.camera.Functions;
-import app.common.TaskChain;
+import functions.LoginCalls;
 import app.service.LoginStep;
 
-import reactive.core.h_2;
-import reactive.core.i_2;
-import reactive.core.k_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * 电话登陆流程
@@ -98,29 +100,29 @@ public class PhoneLoginManager {
 		// host must be a LoginActivity.PhoneLoginHost; any other LoginHost makes this cast throw.
 		LoginActivity.PhoneLoginHost _host = (LoginActivity.PhoneLoginHost) outer.host;
 		_host.outer().logger.debug("phone auth token received");
-		LoginViewModel viewModel = _host.outer().loginViewModel;
+		LoginViewModel viewModel = _host.outer().viewModel;
 		// LoginCallback 0 clears the listener and closes the auth page, 1 logs success, and 2 logs
 		// the failure and shows a toast.
 		LoginService service = LoginService.Holder.INSTANCE;
 		//用token请求服务器登陆，结束后关闭授权页
-		TaskChain.wrap(service, 6, service.api.loginByPhoneAuth(token).o(y8.a_2.b).l(j8.a_2.a()).k(Functions.RESPONSE_MAPPER))
-				.e(new LoginStep(service, 7))
-				.k(new LoginStep(service, 8))
-				.g(new LoginModelConsumer(viewModel, 3))
-				.d(new LoginCallback(outer, 0))
-				.m(new LoginCallback(outer, 1), new LoginCallback(outer, 2));
+		LoginCalls.wrap(service, 6, service.api.loginByPhoneAuth(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(Functions.RESPONSE_MAPPER))
+				.doOnError(new LoginStep(service, 7))
+				.map(new LoginStep(service, 8))
+				.doOnSuccess(new LoginModelConsumer(viewModel, 3))
+				.doFinally(new LoginCallback(outer, 0))
+				.subscribe(new LoginCallback(outer, 1), new LoginCallback(outer, 2));
 	}
 
 	/**
 	 * Completes TRUE only on 600024. Every other code, a null result or unparsable JSON completes
 	 * with an error.
 	 */
-	public class CheckEnvTask implements TokenResultListener, k_2<Boolean> {
-		public final h_2<Boolean> resultSource;
-		public i_2<Boolean> emitter;
+	public class CheckEnvTask implements TokenResultListener, SingleOnSubscribe<Boolean> {
+		public final Single<Boolean> resultSource;
+		public SingleEmitter<Boolean> emitter;
 
-		CheckEnvTask(int timeout) {
-			this.resultSource = new t8.a_2<>(this);
+		public CheckEnvTask(int timeout) {
+			this.resultSource = Single.create(this);
 		}
 
 		/**
@@ -136,22 +138,22 @@ public class PhoneLoginManager {
 			if ("600024".equals(retCode)) {
 				logger.debug("check env success");
 				// Results arriving before c() stores the emitter are dropped.
-				if (emitter != null) ((t8.a_2.a_3) emitter).b(Boolean.TRUE);
+				if (emitter != null) emitter.onSuccess(Boolean.TRUE);
 			} else if ("600008".equals(retCode)) {
 				Exception err = new Exception(tokenRet.getMsg());
-				if (emitter != null) ((t8.a_2.a_3) emitter).a(err);
+				if (emitter != null) emitter.onError(err);
 			} else if ("600017".equals(retCode)) {
 				Exception err = new Exception("本机不支持免密登录");
-				if (emitter != null) ((t8.a_2.a_3) emitter).a(err);
+				if (emitter != null) emitter.onError(err);
 			} else {
 				logger.debugf("check env success, fail code: %s", retCode);
 				Exception err = new Exception("本机暂不支持免密登录");
-				if (emitter != null) ((t8.a_2.a_3) emitter).a(err);
+				if (emitter != null) emitter.onError(err);
 			}
 		}
 
 		@Override
-		public void c(i_2<Boolean> emitter) throws Exception {
+		public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
 			this.emitter = emitter;
 			// tokenListener gets no results from here until a LoginCallback sets it back.
 			authHelper.setAuthListener(this);
@@ -166,7 +168,7 @@ public class PhoneLoginManager {
 				logger.debugf("check env success: %s", s);
 				logger.errorWithCause(e, "check env parse result fail");
 				Exception err = new Exception("本机暂不支持一键免密登录");
-				if (emitter != null) ((t8.a_2.a_3) emitter).a(err);
+				if (emitter != null) emitter.onError(err);
 			}
 		}
 
@@ -178,7 +180,7 @@ public class PhoneLoginManager {
 				logger.debugf("check env fail: %s", s);
 				logger.errorWithCause(e, "check env parse result fail");
 				Exception err = new Exception("本机暂不支持一键免密登录");
-				if (emitter != null) ((t8.a_2.a_3) emitter).a(err);
+				if (emitter != null) emitter.onError(err);
 			}
 		}
 	}
@@ -186,19 +188,19 @@ public class PhoneLoginManager {
 	/**
 	 * 拉起授权页，处理结果
 	 */
-	public class ShowAuthTask implements TokenResultListener, k_2<Boolean> {
-		public final h_2<Boolean> resultSource;
-		public i_2<Boolean> emitter;
+	public class ShowAuthTask implements TokenResultListener, SingleOnSubscribe<Boolean> {
+		public final Single<Boolean> resultSource;
+		public SingleEmitter<Boolean> emitter;
 
 		ShowAuthTask() {
-			this.resultSource = new t8.a_2<>(this);
+			this.resultSource = Single.create(this);
 		}
 
 		/**
 		 * 进入拉起授权页逻辑
 		 */
 		@Override
-		public void c(i_2<Boolean> emitter) throws Exception {
+		public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
 			this.emitter = emitter;
 			// This task takes the helper's results; tokenListener gets none until it is set back.
 			authHelper.setAuthListener(this);
@@ -261,16 +263,16 @@ public class PhoneLoginManager {
 				// callback, becomes an error.
 				if ("600001".equals(retCode)) {
 					logger.debug("show auth page success");
-					if (emitter != null) ((t8.a_2.a_3) emitter).b(Boolean.TRUE);
+					if (emitter != null) emitter.onSuccess(Boolean.TRUE);
 				} else {
 					logger.debugf("show auth success, parse retCode fail: %s", retCode);
 					Exception err = new Exception("本机暂不支持免密登录");
-					if (emitter != null) ((t8.a_2.a_3) emitter).a(err);
+					if (emitter != null) emitter.onError(err);
 				}
 			} catch (Exception e) {
 				logger.debugf("show auth success, parse result fail: %s", s);
 				Exception err = new Exception("本机暂不支持免密登录", e);
-				if (emitter != null) ((t8.a_2.a_3) emitter).a(err);
+				if (emitter != null) emitter.onError(err);
 			}
 		}
 
@@ -279,7 +281,7 @@ public class PhoneLoginManager {
 			// The failure string is not parsed; every failure maps to the same error.
 			logger.debugf("show auth fail: %s", s);
 			Exception err = new Exception("本机暂不支持免密登录");
-			if (emitter != null) ((t8.a_2.a_3) emitter).a(err);
+			if (emitter != null) emitter.onError(err);
 		}
 	}
 

@@ -4,16 +4,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.camera.view.PreviewViewImplementation;
-import androidx.camera.view.SurfaceViewImplementation;
-import androidx.fragment.app.BackStackRecord;
+import android.util.Log;
+
+import androidx.camera.core.SurfaceRequest;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.callbacks.Receiver;
-import app.concurrent.FutureBridge;
-import app.lens.CameraLog;
-import app.lens.PreviewSurfaceRequest;
+import io.reactivex.rxjava3.functions.Consumer;
+import app.picker.LicenseTypeListener;
 import app.util.GsonHolder;
 import com.solnolix.app.magic.R;
 import com.solnolix.app.magic.page.entry.SelectEntryActivity;
@@ -25,33 +25,31 @@ import license.ui.CustomSizeFragment;
  * Result receiver whose behaviour depends on kind. target is cast to the type its constructor
  * took.
  */
-public final class ResultConsumer implements Receiver {
+public final class ResultConsumer implements Consumer<Object>, LicenseTypeListener {
 
     public final int kind;
     public final Object target;
 
     @Override
-    public final void onResult(Object result) {
+    public final void accept(Object result) {
         switch (kind) {
             // Kind 0: the surface-not-in-use listener is called once and then cleared, so a later
             // result does not notify it again.
             case 0: {
-                SurfaceViewImplementation.SurfaceRequestCallback innerImpl = (SurfaceViewImplementation.SurfaceRequestCallback) target;
-                PreviewSurfaceRequest.Outcome fResult = (PreviewSurfaceRequest.Outcome) result;
-                CameraLog.debug("SurfaceViewImpl", "Safe to release surface.");
-                SurfaceViewImplementation outer = innerImpl.this$0;
-                PreviewViewImplementation.OnSurfaceNotInUseListener mCapturePipeline = outer.g;
+                Runnable innerImpl = (Runnable) target;
+                SurfaceRequest.Result fResult = (SurfaceRequest.Result) result;
+                Log.d("SurfaceViewImpl", "Safe to release surface.");
+                Runnable mCapturePipeline = innerImpl;
                 if (mCapturePipeline != null) {
-                    ((TaskDispatcher) mCapturePipeline).onSurfaceNotInUse();
-                    outer.g = null;
+                    mCapturePipeline.run();
                 }
                 break;
             }
             // Kind 1: passes the surface outcome straight to the completer.
             case 1: {
-                FutureBridge.Completer self = (FutureBridge.Completer) target;
-                PreviewSurfaceRequest.Outcome surfaceResult = (PreviewSurfaceRequest.Outcome) result;
-                self.complete(surfaceResult);
+                CallbackToFutureAdapter.Completer self = (CallbackToFutureAdapter.Completer) target;
+                SurfaceRequest.Result surfaceResult = (SurfaceRequest.Result) result;
+                self.set(surfaceResult);
                 break;
             }
             // Kind 2, and any other kind.
@@ -63,15 +61,15 @@ public final class ResultConsumer implements Receiver {
                 if (entry.getPixHeight() == 0 && entry.getPixWidth() == 0) {
                     // custom
                     self.logger.info("on entry selected: custom");
-                    FragmentManager fragmentManager = self.z();
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                    FragmentManager fragmentManager = self.getSupportFragmentManager();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     Fragment fragment = new CustomSizeFragment();
                     Bundle arg = new Bundle();
                     arg.putBoolean("isFirst", false);
-                    fragment.l0(arg);
+                    fragment.setArguments(arg);
                     transaction
-                            .e(R.id.page_root, fragment, "custom", 1);
-                    transaction.c();
+                            .add(R.id.page_root, fragment, "custom");
+                    transaction.commit();
                 } else {
                     // The entry is passed on as JSON in both paths below.
                     String entryJson = GsonHolder.GSON.toJson(entry);
@@ -102,12 +100,20 @@ public final class ResultConsumer implements Receiver {
         }
     }
 
-    public ResultConsumer(SurfaceViewImplementation.SurfaceRequestCallback innerImpl) {
+    /**
+     * The size picked on the select-entry screen (kind 2).
+     */
+    @Override
+    public void onTypeSelected(LicenseTypeConfig config) {
+        accept(config);
+    }
+
+    public ResultConsumer(Runnable innerImpl) {
         this.kind = 0;
         this.target = innerImpl;
     }
 
-    public ResultConsumer(FutureBridge.Completer completer) {
+    public ResultConsumer(CallbackToFutureAdapter.Completer completer) {
         this.kind = 1;
         this.target = completer;
     }

@@ -13,10 +13,11 @@ import com.solnolix.app.magic.bo.ColorConfig;
 import com.solnolix.app.magic.page.recolor.RecolorActivity;
 import com.solnolix.app.magic.server.entity.task.MagicTaskRecolor;
 
-import reactive.core.h_2;
-import reactive.core.l_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import t8.f_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Objects;
 
@@ -57,7 +58,7 @@ public final class RecolorClickListener implements View.OnClickListener {
                 // With no view model there is no task to clear, so the click does nothing.
                 ViewModel viewModel = activity.viewModel;
                 if (viewModel != null) {
-                    ((RecolorViewModel) viewModel).task.j(null);
+                    ((RecolorViewModel) viewModel).task.setValue(null);
                     return;
                 }
                 return;
@@ -71,48 +72,43 @@ public final class RecolorClickListener implements View.OnClickListener {
                 LoadingDialog loadingDialog = LoadingDialog.createWithTitle("制作中");
                 RecolorViewModel binderViewModel = activity.viewModel;
                 // The task and colour are read at click time, not when the listener was built.
-                MagicTaskRecolor magicTaskRecolor = binderViewModel.task.d();
-                ColorConfig colorConfig = binderViewModel.colorConfig.d();
+                MagicTaskRecolor magicTaskRecolor = binderViewModel.task.getValue();
+                ColorConfig colorConfig = binderViewModel.colorConfig.getValue();
 
-                h_2 single;
+                Single single;
                 // A missing task or colour fails the chain with an error instead of calling the
                 // API, so handler 3 reports it like any other failure.
                 if (magicTaskRecolor == null) {
-                    single = new f_2<>(new o8.a_2.e_2<>(new Exception("任务未加载")));
+                    single = Single.error(new Exception("任务未加载"));
                 } else if (colorConfig == null) {
-                    single = new f_2<>(new o8.a_2.e_2<>(new Exception("未选择底色")));
+                    single = Single.error(new Exception("未选择底色"));
                 } else {
-                    h_2 request = binderViewModel.repository.api
+                    Single request = binderViewModel.repository.api
                             .buildRecolor(magicTaskRecolor.getId(), colorConfig);
                     Objects.requireNonNull(request);
-                    single = new t8.h_2<>(request, MediaCollection.RESULT_MAPPER)
-                            .o(y8.a_2.b);
+                    single = request.map(MediaCollection.RESULT_MAPPER)
+                            .subscribeOn(Schedulers.io());
                 }
-                l_2 singles = single.l(j8.a_2.a());
+                Single singles = single.observeOn(AndroidSchedulers.mainThread());
                 RecolorHostConsumer hostConsumer = new RecolorHostConsumer(activity,loadingDialog,1);
                 Objects.requireNonNull(singles);
                 CallbackRunnable callbackRunnable = new CallbackRunnable(loadingDialog,12);
                 // Handler 2 receives the built result, handler 3 the failure
                 RecolorResultHandler recolorResultHandler = new RecolorResultHandler(activity,2);
                 RecolorResultHandler finalRecolorResultHandler = new RecolorResultHandler(activity,3);
-                q8.d_2 ltResponseOfGeneralCallbackObserver = new q8.d_2<>(recolorResultHandler, finalRecolorResultHandler);
-                Objects.requireNonNull(ltResponseOfGeneralCallbackObserver, "observer is null");
                 // A failure thrown while subscribing goes to d.a_2.p and is rethrown as a
                 // NullPointerException with the cause attached. A NullPointerException passes
                 // through unchanged.
                 try {
-                    t8.b_2.a_2 ltResponseOfGeneralObserver = new t8.b_2.a_2<>(ltResponseOfGeneralCallbackObserver, callbackRunnable);
-                    Objects.requireNonNull(ltResponseOfGeneralObserver, "observer is null");
                     try {
                         // hostConsumer receives the subscription handle, and that is where the
                         // loading dialog gets shown.
-                        t8.d_2.a_2 default6s = new t8.d_2.a_2<>(ltResponseOfGeneralObserver,hostConsumer);
-                        singles.c(default6s);
+                        singles.doOnSubscribe(hostConsumer).doFinally(callbackRunnable).subscribe(recolorResultHandler, finalRecolorResultHandler);
                         return;
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable r) {
-                        d.a_2.p(r);
+                        RxJavaPlugins.onError(r);
 
                         NullPointerException npe = new NullPointerException("subscribeActual failed");
                         npe.initCause(r);
@@ -121,7 +117,7 @@ public final class RecolorClickListener implements View.OnClickListener {
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable r) {
-                    d.a_2.p(r);
+                    RxJavaPlugins.onError(r);
 
                     NullPointerException npe2 = new NullPointerException("subscribeActual failed");
                     npe2.initCause(r);

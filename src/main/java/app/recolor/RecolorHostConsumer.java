@@ -10,7 +10,7 @@ import com.solnolix.app.magic.page.recolor.RecolorActivity;
  * This runs when a request is subscribed and shows the loading dialog. The subscription handle it
  * receives is never used.
  */
-public final class RecolorHostConsumer implements m8.b_2 {
+public final class RecolorHostConsumer implements io.reactivex.rxjava3.functions.Consumer<Object> {
     public final int type;
     public final LoadingDialog viewModel;
     public final RecolorActivity activity;
@@ -22,30 +22,30 @@ public final class RecolorHostConsumer implements m8.b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         // All branches behave the same, so the type passed in changes nothing.
         switch (type) {
             case 0: {
                 FragmentActivity activity = this.activity;
                 LoadingDialog loadingDialog = viewModel;
-                k8.b_2 disposable = (k8.b_2) obj;
-                loadingDialog.showOnce(activity.z());
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
+                loadingDialog.showOnce(activity.getSupportFragmentManager());
                 return;
             }
             case 1: {
                 FragmentActivity activity = this.activity;
                 LoadingDialog loadingDialog = this.viewModel;
-                k8.b_2 disposable = (k8.b_2) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
 
-                loadingDialog.showOnce(activity.z());
+                loadingDialog.showOnce(activity.getSupportFragmentManager());
                 return;
             }
             default: {
                 FragmentActivity activity = this.activity;
                 LoadingDialog loadingDialog = this.viewModel;
-                k8.b_2 disposable = (k8.b_2) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
 
-                loadingDialog.showOnce(activity.z());
+                loadingDialog.showOnce(activity.getSupportFragmentManager());
 
             }
         }

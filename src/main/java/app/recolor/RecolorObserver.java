@@ -2,7 +2,7 @@ package app.recolor;
 
 import androidx.lifecycle.Observer;
 
-import app.color.ColorAdapter;
+import app.recolor.adapter.ColorSelectAdapter;
 
 import com.bumptech.glide.Glide;
 import com.solnolix.app.magic.bo.ColorConfig;
@@ -29,11 +29,11 @@ public final class RecolorObserver implements Observer {
             case 0: {
                 RecolorActivity activity = this.activity;
                 ColorConfig colorConfig = (ColorConfig) obj;
-                ColorAdapter adapter = activity.adapter;
+                ColorSelectAdapter adapter = activity.adapter;
                 // The new colour goes to both the adapter and the preview, so the list and the
                 // preview stay in step.
                 adapter.selectedConfig = colorConfig;
-                adapter.a.a.b();
+                adapter.notifyDataSetChanged();
                 ((ActivityRecolorBinding) activity.binding).resultPreview.setColorConfig(colorConfig);
                 return;
             }

@@ -5,14 +5,14 @@ import com.solnolix.app.magic.page.general.preview.GeneralPreviewActivity;
 import com.solnolix.app.magic.page.recolor.RecolorActivity;
 import com.solnolix.app.magic.server.entity.task.MagicTaskRecolor;
 
-import app.color.ColorAdapter;
+import app.recolor.adapter.ColorSelectAdapter;
 import app.loading.TipDialog;
 
 /**
  * Type 1 logs a loaded task and type 2 opens the preview for a built result. Type 3 reports a
  * build failure, and any other type logs task creation.
  */
-public final class RecolorResultHandler implements ColorAdapter.Listener, m8.b_2 {
+public final class RecolorResultHandler implements ColorSelectAdapter.OnColorSelectListener, io.reactivex.rxjava3.functions.Consumer<Object> {
     public final int type;
     public final RecolorActivity activity;
 
@@ -23,7 +23,7 @@ public final class RecolorResultHandler implements ColorAdapter.Listener, m8.b_2
 
 
     @Override
-    public void b(Object obj) {
+    public void accept(Object obj) {
         switch (type) {
             case 1: {
                 RecolorActivity activity = this.activity;
@@ -47,7 +47,7 @@ public final class RecolorResultHandler implements ColorAdapter.Listener, m8.b_2
                 Throwable throwable = (Throwable) obj;
                 activity.logger.e(throwable, "build fail");
                 // The tip asks the user to tap next to retry; nothing is retried automatically.
-                TipDialog.createTip("制作失败", "制作失败，点击下一步重试").v0(activity.z(), "TipDialog");
+                TipDialog.createTip("制作失败", "制作失败，点击下一步重试").show(activity.getSupportFragmentManager(), "TipDialog");
                 return;
             }
             default: {

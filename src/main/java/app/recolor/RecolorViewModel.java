@@ -1,7 +1,7 @@
 package app.recolor;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.server.api.FaceApi;
 
@@ -12,8 +12,8 @@ import com.solnolix.app.magic.server.entity.task.MagicTaskRecolor;
  * Holds the chosen colour and the recolor task, and the build step needs both to be non-null.
  */
 public class RecolorViewModel extends ViewModel {
-    public final n_2<ColorConfig> colorConfig = new n_2<>(); // 底色配置
-    public final n_2<MagicTaskRecolor> task = new n_2<>(); // 换底色任务
+    public final MutableLiveData<ColorConfig> colorConfig = new MutableLiveData<>(); // 底色配置
+    public final MutableLiveData<MagicTaskRecolor> task = new MutableLiveData<>(); // 换底色任务
 
     public final FaceApi repository = new FaceApi();
 }

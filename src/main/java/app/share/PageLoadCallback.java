@@ -3,7 +3,7 @@ package app.share;
 import com.solnolix.app.base_lib.bo.http.PageData;
 import com.solnolix.app.magic.server.entity.ActionRecord;
 
-import util.callback.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.state.LoadState;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.Objects;
  * One class serves both outcomes of a page request. Mode 0 receives the PageData; any other mode
  * receives the Throwable, which may be null.
  */
-public final class PageLoadCallback implements ResultCallback {
+public final class PageLoadCallback implements Consumer<Object> {
     public final ShareViewModel model;
     public final int page;
     public final int mode;

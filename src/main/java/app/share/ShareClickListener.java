@@ -34,19 +34,19 @@ public final class ShareClickListener implements View.OnClickListener {
                 // copy the invite token to the clipboard and tell the user about it
                 LoadingView dialog = new LoadingView();
                 // The dialog is placed in the same container that the input page replaces below.
-                dialog.attach(activity, R.id.fragment_container);
-                activity.logger.infof("share token: %s", activity.token);
-                String token = activity.token;
+                dialog.showInContainer(activity, R.id.fragment_container);
+                activity.logger.infof("share token: %s", activity.shareToken);
+                String token = activity.shareToken;
                 // With no token nothing reaches the clipboard and only a message is shown.
                 if (token == null) {
-                    dialog.showMessage("\u8bf7\u5148\u767b\u5f55", 0L);
+                    dialog.showSimpleTip("\u8bf7\u5148\u767b\u5f55", 0L);
                 } else {
                     // The token serves as both the clip label and the clip text.
                     activity.clipboardManager.setPrimaryClip(ClipData.newPlainText(token, token));
-                    dialog.setContent("\u9080\u8bf7\u597d\u53cb\u52a9\u529b",
+                    dialog.setTitleAndMessage("\u9080\u8bf7\u597d\u53cb\u52a9\u529b",
                             "\u5df2\u590d\u5236\u9080\u8bf7\u7801\uff0c\u8bf7\u8f6c\u53d1\u597d\u53cb\uff1b\u597d\u53cb\u8fdb\u5165\u672c\u9875\u9762\u8f93\u5165\u9080\u8bf7\u7801\uff0c\u5373\u53ef\u5b8c\u6210\u52a9\u529b\u3002");
-                    dialog.setConfirmButton(null, "\u786e\u5b9a");
-                    dialog.show();
+                    dialog.setButtonTexts(null, "\u786e\u5b9a");
+                    dialog.showDialogState();
                 }
                 break;
             }

@@ -17,12 +17,10 @@ import app.state.LoadState;
 import app.util.Logger2;
 import app.util.LoggerFactory;
 
-import reactive.core.Observable;
-import reactive.disposable.Disposable;
-import reactive.observers.CallbackObserver;
-import reactive.operators.ObservableOperator;
-import scheduler.main.Schedulers;
-import util.callback.ResultCallback;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +34,7 @@ public class ShareViewModel extends ViewModel {
     public final UserRepository userSource = new UserRepository();
     public final PaymentApi shareRepo = new PaymentApi();
     public final MutableLiveData<ShareToken> tokenData = new MutableLiveData<>();
-    public long userId = 0L;
+    public long uid = 0L;
     public final MutableLiveData<LoadState> stateData = new MutableLiveData<>();
     /**
      * Starts with a mutable empty list so loaded pages can be appended to it.
@@ -52,7 +50,7 @@ public class ShareViewModel extends ViewModel {
         UserInfo userInfo = userSource.getCachedUserInfo();
         // userId stays 0 when no cached user info exists.
         if (userInfo != null) {
-            this.userId = userInfo.getUid();
+            this.uid = userInfo.getUid();
         }
     }
 
@@ -82,13 +80,12 @@ public class ShareViewModel extends ViewModel {
             int currentPage = this.currentPage + 1;
             // Asks for 10 records per page off the main thread and delivers results on the main
             // thread, where LiveData.setValue may be called.
-            Observable<PageData<ActionRecord>> observable = new ObservableOperator<>(this.shareRepo.api.getActionRecords(currentPage, 10), Functions.responseMapper).subscribeOn(ServiceProvider.secondaryService).observeOn(Schedulers.mainThread());
+            Single<PageData<ActionRecord>> observable = this.shareRepo.api.getActionRecords(currentPage, 10).map(Functions.responseMapper).subscribeOn(ServiceProvider.secondaryService).observeOn(AndroidSchedulers.mainThread());
             // Both callbacks carry the requested page number, so currentPage advances only on
             // success.
-            ResultCallback onDataLoad = new PageLoadCallback(this, currentPage, 0);
-            ResultCallback onLoadFail = new PageLoadCallback(this, currentPage, 1);
-            CallbackObserver<PageData<ActionRecord>> observer = new CallbackObserver<>(onDataLoad, onLoadFail);
-            observable.subscribe(observer);
+            Consumer<Object> onDataLoad = new PageLoadCallback(this, currentPage, 0);
+            Consumer<Object> onLoadFail = new PageLoadCallback(this, currentPage, 1);
+            Disposable observer = observable.subscribe(onDataLoad, onLoadFail);
             this.loadJob = observer;
         }
     }

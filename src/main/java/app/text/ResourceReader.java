@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.TintTypedArray;
 
-import app.res.AppResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class ResourceReader {
 
@@ -34,9 +34,9 @@ public class ResourceReader {
      * Same lookup order as the TypedArray overload, for a TintTypedArray.
      */
     public static ColorStateList readColorStateList(Context context, @NonNull TintTypedArray a, int index) {
-        if (a.b.hasValue(index)) {
+        if (a.hasValue(index)) {
             // first check resourceId
-            int colorResId = a.b.getResourceId(index, 0);
+            int colorResId = a.getResourceId(index, 0);
             if (colorResId != 0) {
                 ColorStateList ret = context.getColorStateList(colorResId);
                 if (ret != null) {
@@ -55,7 +55,7 @@ public class ResourceReader {
             // first check resourceId
             int colorResId = a.getResourceId(index, 0);
             if (colorResId != 0) {
-                Drawable ret = AppResources.getDrawable(context, colorResId);
+                Drawable ret = AppCompatResources.getDrawable(context, colorResId);
                 if (ret != null) {
                     return ret;
                 }

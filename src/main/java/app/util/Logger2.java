@@ -72,4 +72,18 @@ public interface Logger2 {
      * Debug level, formatted; a bad template must not throw.
      */
     void debugf(String format, Object... args);
+
+    /**
+     * Verbose level; written at debug level.
+     */
+    default void verbose(String message) {
+        debug(message);
+    }
+
+    /**
+     * Error level with the throwable's stack trace.
+     */
+    default void exception(Throwable exp, String message) {
+        errorWithCause(exp, message);
+    }
 }

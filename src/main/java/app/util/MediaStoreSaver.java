@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Locale;
 
-import app.callback.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * app 使用的媒体保存器，将文件复制到系统相册.
@@ -69,7 +69,7 @@ public class MediaStoreSaver {
      *
      * @param callback 每写入一段数据回调写入的字节数
      */
-    public Uri save(ContentResolver contentResolver, ResultCallback<Integer> callback) throws IOException {
+    public Uri save(ContentResolver contentResolver, Consumer<Integer> callback) throws IOException {
         // Each call inserts a new row, so calling save twice gives two gallery items.
         Uri insertUri = contentResolver.insert(collectionUri, values);
         if (insertUri == null) {
@@ -82,11 +82,11 @@ public class MediaStoreSaver {
                 while ((len = in.read(temp)) >= 0) {
                     outputStream.write(temp, 0, len);
                     // Reports the size of this chunk only, not the running total.
-                    callback.onProgress(len);
+                    callback.accept(len);
                 }
             }
             outputStream.flush();
-        } catch (Exception e) {
+        } catch (Throwable e) {
             e.printStackTrace();
             contentResolver.delete(insertUri, null, null);
             throw new IOException("保存相册失败");

@@ -4,16 +4,20 @@ import com.solnolix.app.base_lib.bo.login.UserInfo;
 
 import app.server.api.UserRepository;
 
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+
 /**
  * kind fixes the target type. Kind 0 is an action run for each value, kind 1 a repository given
  * the UserInfo, and kind 2 a Boolean used only by a().
  */
-public final class UserAuthCallback implements m8.b_2, m8.c_2 {
+public final class UserAuthCallback implements Consumer, Function {
     public final int kind;
     public final Object target;
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         Boolean expected = (Boolean) this.target;
         // A null value gives false. Calling this on a kind 0 or 1 instance fails the cast of
         // target.
@@ -21,10 +25,10 @@ public final class UserAuthCallback implements m8.b_2, m8.c_2 {
     }
 
     @Override
-    public void b(Object o) throws Exception {
+    public void accept(Object o) throws Throwable {
         switch (kind) {
             case 0: {
-                m8.a_2 action = (m8.a_2) this.target;
+                Action action = (Action) this.target;
                 action.run();
                 break;
             }
@@ -34,7 +38,7 @@ public final class UserAuthCallback implements m8.b_2, m8.c_2 {
             default: {
                 UserRepository repository = (UserRepository) this.target;
                 UserInfo info = (UserInfo) o;
-                repository.listener.onUserInfo(info);
+                repository.prefs.onUserInfo(info);
                 break;
             }
         }
@@ -50,7 +54,7 @@ public final class UserAuthCallback implements m8.b_2, m8.c_2 {
         this.target = target;
     }
 
-    public UserAuthCallback(m8.a_2 target) {
+    public UserAuthCallback(Action target) {
         this.kind = 0;
         this.target = target;
     }

@@ -1,13 +1,16 @@
 package app.welcome;
 
 import app.camera.LiveDataObserver;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class WelcomeCallback implements m8.b_2, i8.k_2 {
+public final class WelcomeCallback implements Consumer<Object>, SingleOnSubscribe<Boolean> {
     public final int kind;
     public final WelcomeViewModel owner;
 
     @Override
-    public void b(Object o) {
+    public void accept(Object o) {
         // Kinds 2 and 3 expect a Boolean. Kind 0 and every other kind, including 1, expect a
         // Throwable. The emitted type must match or the cast fails.
         switch (kind) {
@@ -41,20 +44,20 @@ public final class WelcomeCallback implements m8.b_2, i8.k_2 {
     }
 
     @Override
-    public void c(i8.i_2 emitter) {
+    public void subscribe(SingleEmitter<Boolean> emitter) {
         WelcomeViewModel owner = this.owner;
         // A non-null value in agreeState is emitted at once. Only a null value waits on an
         // observer.
-        Boolean agree = owner.agreeState.d();
+        Boolean agree = owner.agreeState.getValue();
         if (agree != null) {
-            ((t8.a_2.a_3) emitter).b(agree);
+            emitter.onSuccess(agree);
         } else {
             // Wait for the agreement state and remember the observer so it can be removed later
             LiveDataObserver observer = new LiveDataObserver(emitter);
             // It is queued so WelcomeViewModel.a() can pass it to agreeState.i. Otherwise it would
             // stay attached to agreeState with this emitter.
             owner.pendingObservers.add(observer);
-            owner.agreeState.f(observer);
+            owner.agreeState.observeForever(observer);
         }
     }
 

@@ -25,9 +25,11 @@ public class FaqAdapter extends BaseItemFactory<FaqItem> {
      * degrees; starts empty, so every answer begins collapsed.
      */
     public final HashSet<Integer> expandedPositions;
+    public final HashSet<Integer> expanded;
 
     public FaqAdapter() {
         expandedPositions = new HashSet<>();
+        expanded = expandedPositions;
 
         // The list is filled once here with nine fixed entries and is not changed elsewhere in
         // this class.
@@ -55,6 +57,7 @@ public class FaqAdapter extends BaseItemFactory<FaqItem> {
     }
 
     public class FaqViewHolder extends BaseViewHolder {
+        public final FaqAdapter adapter = FaqAdapter.this;
         public final AppCompatImageView arrowView;
         public final TextView questionView;
         public final TextView answerView;
@@ -77,7 +80,7 @@ public class FaqAdapter extends BaseItemFactory<FaqItem> {
             this.answerView.setText(item.answer);
             // Both rotation and visibility are set on every bind, whether expanded or not, so a
             // recycled holder never keeps the previous item's state.
-            boolean isExpand = expandedPositions.contains(e());
+            boolean isExpand = expandedPositions.contains(getBindingAdapterPosition());
             arrowView.setRotation(isExpand ? 90 : 0);
             answerLayout.setVisibility(isExpand ? View.VISIBLE : View.GONE);
         }

@@ -15,9 +15,7 @@ import com.solnolix.app.base_lib.server.service.LoginService;
 
 import java.lang.ref.WeakReference;
 
-import observer.CallbackObserver;
-
-import reactive.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 public class HomeViewModel extends AndroidViewModel {
 
@@ -29,19 +27,19 @@ public class HomeViewModel extends AndroidViewModel {
         @Override
         public void onLoginStateChanged(boolean login) {
             if (!login) {
-                HomeViewModel.this.userInfo.j(null);
+                HomeViewModel.this.userInfo.setValue(null);
                 return;
             }
             UserInfo user = HomeViewModel.this.userInfoStore.getCachedUserInfo();
             if (user != null) {
-                HomeViewModel.this.userInfo.j(user);
+                HomeViewModel.this.userInfo.setValue(user);
                 return;
             }
 
-            Observable<UserInfo> userInfo = HomeViewModel.this.loadUserInfo();
-            userInfo.subscribe(new CallbackObserver<>(
+            Single<UserInfo> userInfo = HomeViewModel.this.loadUserInfo();
+            userInfo.subscribe(
                             new RefreshAccountObserver(HomeViewModel.this, 0),
-                            new RefreshAccountObserver(HomeViewModel.this, 1)));
+                            new RefreshAccountObserver(HomeViewModel.this, 1));
         }
     };
 
@@ -63,10 +61,10 @@ public class HomeViewModel extends AndroidViewModel {
         // Registration is keyed by toString(). A second listener with the same key replaces the
         // first, and that case is only warned about.
         String key = loginObserver.toString();
-        if (loginService.observers.containsKey(key)) {
+        if (loginService.listeners.containsKey(key)) {
             loginService.logger.warnf("login observer[%s] will cover pre observe", key);
         }
-        loginService.observers.put(key, new WeakReference<>(loginObserver));
+        loginService.listeners.put(key, new WeakReference<>(loginObserver));
 
         boolean has = loginService.isTokenValid();
         loginService.logger.debugf("observe init, login : %s", String.valueOf(has));
@@ -81,12 +79,12 @@ public class HomeViewModel extends AndroidViewModel {
         LoginService.LoginStateListener observer = this.loginObserver;
         if (observer != null) {
             // Removes using the same toString() key used at registration.
-            loginService.observers.remove(observer.toString());
+            loginService.listeners.remove(observer.toString());
         }
     }
 
-    public Observable<UserInfo> loadUserInfo() {
-        Observable<UserInfo> observable = userInfoStore.fetchUserInfo();
+    public Single<UserInfo> loadUserInfo() {
+        Single<UserInfo> observable = userInfoStore.fetchUserInfo();
         return ResultChains.chainWithLifecycle(userInfo, userInfo, 2, observable);
     }
 }

@@ -1,6 +1,6 @@
 package home.viewmodel;
 
-import callback.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.solnolix.app.base_lib.bo.login.UserInfo;
 
@@ -8,7 +8,7 @@ import com.solnolix.app.base_lib.bo.login.UserInfo;
  * One class serves both callbacks. Type 0 receives UserInfo on success, and any other type
  * receives a Throwable. Both only log and never touch LiveData.
  */
-final class RefreshAccountObserver implements ResultCallback {
+final class RefreshAccountObserver implements Consumer {
     private final HomeViewModel owner;
     private final int callbackType;
 
@@ -18,7 +18,7 @@ final class RefreshAccountObserver implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object object) {
+    public final void accept(Object object) {
         switch (this.callbackType) {
             case 0: {
                 UserInfo userInfo = (UserInfo) object;

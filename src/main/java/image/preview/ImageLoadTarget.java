@@ -5,10 +5,13 @@ import android.graphics.drawable.Drawable;
 
 import com.solnolix.app.magic.R;
 
-import w3.c_2;
-import x3.b_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-public class ImageLoadTarget extends c_2 {
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+public class ImageLoadTarget extends CustomTarget<Bitmap> {
   public final PreviewItemFactory.PreviewViewHolder viewHolder;
 
   public ImageLoadTarget(PreviewItemFactory.PreviewViewHolder viewHolder) {
@@ -17,14 +20,19 @@ public class ImageLoadTarget extends c_2 {
   }
 
   @Override
-  public void a(Object o, b_2 transition) {
+  public void onResourceReady(@NonNull Bitmap o, @Nullable Transition<? super Bitmap> transition) {
     Bitmap resource = (Bitmap) o;
     viewHolder.imageView.setImageBitmap(resource);
   }
 
   @Override
-  public void h(Drawable errorDrawable) {
+  public void onLoadFailed(@Nullable Drawable errorDrawable) {
     Drawable placeHolder = viewHolder.itemView.getResources().getDrawable(R.drawable.ic_photo_fail, null);
     viewHolder.imageView.setImageDrawable(placeHolder);
+  }
+
+  @Override
+  public void onLoadCleared(@Nullable Drawable placeholder) {
+    viewHolder.imageView.setImageDrawable(placeholder);
   }
 }

@@ -7,14 +7,17 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.adapter.BaseItemFactory;
-import app.adapter.BaseViewHolder;
+import recycler.BaseItemFactory;
+import recycler.BaseViewHolder;
 import app.animation.BarsAnimationWrapper;
 import app.camera.PreviewHostCreator;
 import app.util.Logger2;
 import app.util.LoggerFactory;
 
-import com.bumptech.glide.h_2;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.solnolix.app.magic.R;
 import com.solnolix.app.magic.page.image.preview.MediaPreviewActivity;
 import com.ortiz.touchview.TouchImageView;
@@ -74,16 +77,18 @@ public class PreviewItemFactory extends BaseItemFactory<String> {
         public boolean onSingleTapConfirmed(MotionEvent e) {
           PreviewViewHolder holder = PreviewViewHolder.this;
           PreviewHost host = holder.getOuter().host;
-          holder.e();
+          holder.getBindingAdapterPosition();
           BarsAnimationWrapper barsAnimation =
               ((MediaPreviewActivity) ((PreviewHostCreator) host).owner).barsAnimation;
           // toggle the bars unless an animation is already running
           if (!barsAnimation.animator.isRunning()) {
             ValueAnimator animator = barsAnimation.animator;
             // The played flag picks the direction, so each tap shows or hides the bars in turn.
-            if (barsAnimation.played) {
+            if (!barsAnimation.visible) {
+              barsAnimation.visible = true;
               animator.reverse();
             } else {
+              barsAnimation.visible = false;
               animator.start();
             }
           }
@@ -109,12 +114,12 @@ public class PreviewItemFactory extends BaseItemFactory<String> {
     public void bind(Object o) {
       final String imageUrl = (String) o;
       logger.debugf("load image: %s", imageUrl);
-      imageView.n();
-      h_2 requestBuilder = com.bumptech.glide.b_2.d(itemView.getContext()).l().G(imageUrl);
+      imageView.resetZoom();
+      RequestBuilder<Bitmap> requestBuilder = Glide.with(itemView.getContext()).asBitmap().load(imageUrl);
       // A new target is made per bind, and it writes into this holder's imageView when the load
       // finishes.
       ImageLoadTarget target = new ImageLoadTarget(this);
-      requestBuilder.D(target, null, requestBuilder, z3.e_2.a);
+      requestBuilder.into(target);
     }
 
     final PreviewItemFactory getOuter() {

@@ -11,8 +11,8 @@ import app.click.ClickDispatcher;
 import app.camera.ViewInflater;
 import app.format.Formatter;
 import o7.LoadStateViewHolder;
-import app.paging.CoinRecordPage;
-import app.paging.LoadState;
+import base.CoinRecordPage;
+import app.state.LoadState;
 import app.share.ShareViewModel;
 
 import com.solnolix.app.magic.R;
@@ -35,6 +35,26 @@ public class InviteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
   public InviteListAdapter(InviteListener listener) {
     this.listener = listener;
+  }
+
+  /**
+   * Shows a new load state in the footer row; once a page has loaded, the rows are refreshed from
+   * the view model's records.
+   */
+  public void setLoadState(LoadState state) {
+    shareData = state;
+    if ((LoadState.loadSuccess.equals(state) || LoadState.loadComplete.equals(state))
+        && listener instanceof ShareActivityListener) {
+      CoinRecordPage page = ((ShareActivityListener) listener).coinRecordPage;
+      List<ActionRecord> loaded = ((ShareViewModel) page.viewModel).recordsData.getValue();
+      records.clear();
+      if (loaded != null) {
+        records.addAll(loaded);
+      }
+      notifyDataSetChanged();
+    } else {
+      notifyItemChanged(records.size());
+    }
   }
 
   @Override
@@ -113,9 +133,9 @@ public class InviteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       // A null record leaves the recycled views showing their previous content.
       if (null != record) {
         final String url = record.getActionKeyTwo();
-        com.bumptech.glide.b_2.d(itemView.getContext())
-            .q(url)
-            .F(avatar);
+        com.bumptech.glide.Glide.with(itemView.getContext())
+            .load(url)
+            .into(avatar);
         String nameStr = record.getMarkText();
         if (null != nameStr) {
           // "的助力" must be removed before "助力", or a stray "的" would be left: "来自X的助力" becomes "X".

@@ -19,9 +19,9 @@ import com.solnolix.app.magic.bo.LicenseSize;
 import com.solnolix.app.magic.databinding.FragmentCustomSizeBinding;
 import app.decoration.BackPressHandler;
 import app.license.LicenseViewModel;
-import observer.SizeTypeObserver;
-import util.Logger;
-import viewmodel.AppViewModelFactory;
+import app.camera.LiveDataObserver;
+import app.util.LoggerFactory;
+import app.viewmodel.AppViewModelFactory;
 
 import java.util.Locale;
 
@@ -40,7 +40,7 @@ public class CustomSizeFragment extends Fragment implements BackPressHandler {
     public boolean firstLaunch = false;
 
     public CustomSizeFragment() {
-        Logger.create("CustomSizeFragment").enable();
+        LoggerFactory.create("CustomSizeFragment").unmute();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class CustomSizeFragment extends Fragment implements BackPressHandler {
         binding.printPrintWidthInput.addTextChangedListener(mmWatcher);
         binding.printPrintHeightInput.addTextChangedListener(mmWatcher);
 
-        sizeTypeModel.sizeType.observe(this, new SizeTypeObserver(this));
+        sizeTypeModel.sizeType.observe(this, new LiveDataObserver(this));
     }
 
     @Override

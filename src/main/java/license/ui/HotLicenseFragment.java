@@ -17,7 +17,9 @@ import com.solnolix.app.magic.R;
 import com.solnolix.app.magic.databinding.FragmentEntrySelectHotBinding;
 import app.decoration.GridSpacingDecoration;
 import app.license.LicenseViewModel;
-import viewmodel.AppViewModelFactory;
+import com.solnolix.app.magic.server.entity.LicenseCategory;
+import com.solnolix.app.magic.server.entity.LicenseTypeConfig;
+import app.viewmodel.AppViewModelFactory;
 
 /**
  * 选择照相的证件大小（分类、热门）
@@ -33,12 +35,20 @@ public class HotLicenseFragment extends Fragment {
      * 热门项被点击
      */
     public final HotLicenseAdapter.OnHotClickListener hotListener = new HotLicenseAdapter.OnHotClickListener() {
+        @Override
+        public void onHotClick(LicenseTypeConfig config) {
+            viewModel.typeConfigLiveData.setValue(config);
+        }
     };
 
     /**
      * 示例项被点击
      */
     public final LicenseSampleAdapter.OnSampleClickListener sampleListener = new LicenseSampleAdapter.OnSampleClickListener() {
+        @Override
+        public void onSampleClick(LicenseCategory category) {
+            viewModel.categoryLiveData.setValue(category);
+        }
     };
 
     @Override

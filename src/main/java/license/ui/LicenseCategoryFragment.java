@@ -20,7 +20,7 @@ import com.solnolix.app.magic.server.entity.LicenseTypeConfig;
 import app.decoration.BackPressHandler;
 import app.decoration.DividerDecoration;
 import app.license.LicenseViewModel;
-import viewmodel.AppViewModelFactory;
+import app.viewmodel.AppViewModelFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +38,10 @@ public class LicenseCategoryFragment extends Fragment implements BackPressHandle
      */
     public final LicenseCategoryAdapter.OnCategoryClickListener listener = new LicenseCategoryAdapter.OnCategoryClickListener() {
 
+        @Override
+        public void onCategoryClick(LicenseTypeConfig config) {
+            viewModel.typeConfigLiveData.setValue(config);
+        }
     };
 
     @Override
@@ -65,8 +69,8 @@ public class LicenseCategoryFragment extends Fragment implements BackPressHandle
         // 3 px gives 30 px.
         int space = gap * 10;
         DividerDecoration divider = new DividerDecoration(space);
-        divider.startSpace = space;
-        divider.endSpace = space;
+        divider.firstItemTop = space;
+        divider.lastItemBottom = space;
         binding.categoryEntryList.addItemDecoration(divider);
         binding.categoryEntryList.setAdapter(adapter.listAdapter);
 

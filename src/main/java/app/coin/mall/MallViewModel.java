@@ -1,29 +1,31 @@
 package app.coin.mall;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModel;
 
 import app.api.AccountApi;
 import app.server.api.ProductApi;
 
 import com.solnolix.app.base_lib.server.service.LoginService;
 
-import ea.w_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-public class MallViewModel extends t_2 {
+public class MallViewModel extends ViewModel {
 
-    public final ProductApi api = new ProductApi();
+    public final ProductApi repository = new ProductApi();
 
     public MallViewModel() {
-        w_2.b_2 builder = new w_2.b_2();
+        Retrofit.Builder builder = new Retrofit.Builder();
         // Every API class here passes the same LoginService client instance, so all of them share
         // one HTTP client.
-        builder.c(LoginService.InstanceHolder.INSTANCE.okHttpClient);
-        ga.a_2 converterFactory = ga.a_2.c();
-        builder.d.add(converterFactory);
-        fa.g_2 callAdapterFactory = fa.g_2.b();
-        builder.e.add(callAdapterFactory);
-        builder.a("https://image.server.example");
+        builder.client(LoginService.InstanceHolder.INSTANCE.okHttpClient);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create();
+        builder.addConverterFactory(converterFactory);
+        RxJava3CallAdapterFactory callAdapterFactory = RxJava3CallAdapterFactory.create();
+        builder.addCallAdapterFactory(callAdapterFactory);
+        builder.baseUrl("https://image.server.example");
         // The AccountApi is held only in this local and is not kept after the constructor returns.
-        AccountApi accountService = builder.b().b(AccountApi.class);
+        AccountApi accountService = builder.build().create(AccountApi.class);
     }
 }

@@ -1,11 +1,11 @@
 package app.coin.mall;
 
-import app.callback.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.solnolix.app.base_lib.bo.http.PayResponse;
 import com.solnolix.app.magic.page.mine.coin.mall.CoinMallActivity;
 
-public final class PayParamCallback implements ResultCallback {
+public final class PayParamCallback implements Consumer<Object> {
 
     public final int kind;
     public final CoinMallActivity activity;

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
@@ -16,22 +15,20 @@ public class ConfirmDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Either argument may be absent; each missing or empty one is left unset, and its part of
         // the alert is not set.
-        Bundle arguments = e0();
+        Bundle arguments = requireArguments();
         String title = arguments.getString("extra_title");
         String message = arguments.getString("extra_message");
-        AlertDialog.Builder builder = new AlertDialog.Builder(d0());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         if (!TextUtils.isEmpty(title)) {
-            builder.a.d = title;
+            builder.setTitle(title);
         }
         if (!TextUtils.isEmpty(message)) {
-            builder.a.f = message;
+            builder.setMessage(message);
         }
         DismissClickListener listener = DismissClickListener.INSTANCE;
-        AlertController.AlertParams params = builder.a;
         // Positive button text and its click listener
-        params.g = params.a.getText(R.string.media_select_btn_sure);
+        builder.setPositiveButton(R.string.media_select_btn_sure, listener);
         // The only button just dismisses the dialog; no choice is reported back to the caller.
-        builder.a.h = listener;
-        return builder.a();
+        return builder.create();
     }
 }

@@ -17,7 +17,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view,
                                RecyclerView parent, RecyclerView.State state) {
-        int position = parent.J(view); // item position
+        int position = parent.getChildAdapterPosition(view); // item position
         int column = position % spanCount;// item column
 
         // This keeps every item's total horizontal gap equal. For example, with spacing 12 and

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.rx.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.server.api.LicenseService;
 import app.server.api.TaskApi;
 import app.util.LoggerFactory;
@@ -39,7 +39,7 @@ public class LicenseMakeViewModel extends ViewModel {
   public Disposable pendingJob;
 
   private LicenseMakeViewModel() {
-    LoggerFactory.create("LicenseMakeActivityModel").init();
+    LoggerFactory.create("LicenseMakeActivityModel").unmute();
     taskLiveData = new MutableLiveData<>();
     colorConfigLiveData = new MutableLiveData<>();
     selectedDress = null;
@@ -77,6 +77,6 @@ public class LicenseMakeViewModel extends ViewModel {
       // A copy is posted so observers that change it cannot alter the cached Rect.
       area = new Rect(areaInCache);
     }
-    this.areaLiveData.j(area);
+    this.areaLiveData.setValue(area);
   }
 }

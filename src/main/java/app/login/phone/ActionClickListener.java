@@ -16,6 +16,10 @@ import app.media.CallbackRunnable;
 
 import java.util.Objects;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * Handles every button on the phone-code login page; action picks the behaviour. Codes 0 to 4 are
  * mapped below, and any other value toggles the agreement.
@@ -74,14 +78,14 @@ public final class ActionClickListener implements View.OnClickListener {
         LoginViewModel viewModel = fragment.viewModel;
         String phone = viewModel.smsState.phone;
         // Stays null when any check fails, so no loading dialog is shown and no request is made.
-        i8.l_2 single = null;
+        Single single = null;
         // A null phone counts as length 0. Only exactly 11 characters pass.
         if ((phone != null ? phone.length() : 0) != 11) {
-            viewModel.toastMessage.j("手机号格式错误");
+            viewModel.toastMessage.setValue("手机号格式错误");
         }
         else if (!viewModel.checkAgreement()) {
             String imgToken;
-            SMSCodeSendResult sendResult = viewModel.smsState.sendResult;
+            SMSCodeSendResult sendResult = viewModel.smsState.lastSendResult;
             if (sendResult != null) {
                 imgToken = sendResult.getImgToken();
             }
@@ -91,16 +95,16 @@ public final class ActionClickListener implements View.OnClickListener {
             // A token from an earlier send means an image code was demanded, so the user must fill
             // it in before asking again.
             if (imgToken != null && TextUtils.isEmpty(imgCode)) {
-                viewModel.toastMessage.j("请填写图片验证码");
+                viewModel.toastMessage.setValue("请填写图片验证码");
             }
             else {
-                i8.h_2 observable = LoginService.Holder.INSTANCE.userRepo.requestSMSCode(phone, imgCode, imgToken);
+                Single observable = LoginService.Holder.INSTANCE.userRepo.requestSMSCode(phone, imgCode, imgToken);
                 SmsCodeResultMapper mapper = SmsCodeResultMapper.INSTANCE;
                 Objects.requireNonNull(observable);
-                observable = new t8.h_2<>(observable, mapper).o(y8.a_2.b).l(j8.a_2.a());
+                observable = observable.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 LoginModelConsumer consumer = new LoginModelConsumer(viewModel, 1);
                 Objects.requireNonNull(observable);
-                single = new t8.e_2<>(observable, consumer);
+                single = observable.doOnSuccess(consumer);
             }
         }
         if (single != null) {
@@ -112,31 +116,7 @@ public final class ActionClickListener implements View.OnClickListener {
             CallbackRunnable callback = new CallbackRunnable(loadingDialog, 6);
             CodeSendConsumer successConsumer = new CodeSendConsumer(fragment, 0);
             CodeSendConsumer errorConsumer = new CodeSendConsumer(fragment, 1);
-            q8.d_2 callbackObserver = new q8.d_2<>(successConsumer, errorConsumer);
-            Objects.requireNonNull(callbackObserver, "observer is null");
-            // NullPointerExceptions pass through unchanged. Any other Throwable is passed to
-            // d.a_2.p and then rethrown as a NullPointerException with the original as its cause.
-            try {
-                t8.b_2.a_2 wrapped = new t8.b_2.a_2<>(callbackObserver, callback);
-                Objects.requireNonNull(wrapped, "observer is null");
-                try {
-                    single.c(new t8.d_2.a_2<>(wrapped, dispatcher));
-                } catch (NullPointerException e) {
-                    throw e;
-                } catch (Throwable e) {
-                    d.a_2.p(e);
-                    NullPointerException npe = new NullPointerException("subscribeActual failed");
-                    npe.initCause(e);
-                    throw npe;
-                }
-            } catch (NullPointerException e) {
-                throw e;
-            } catch (Throwable e) {
-                d.a_2.p(e);
-                NullPointerException npe = new NullPointerException("subscribeActual failed");
-                npe.initCause(e);
-                throw npe;
-            }
+            single.doOnSubscribe(dispatcher).doFinally(callback).subscribe(successConsumer, errorConsumer);
         }
     }
 }

@@ -6,13 +6,14 @@ import android.util.Base64;
 import android.view.View;
 
 import com.solnolix.app.base_lib.bo.login.SMSCodeSendResult;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.loading.MessageDialog;
 
 /**
  * Result handler for an SMS-code request. Action 0 takes a success result and any other value
  * takes a Throwable.
  */
-public final class CodeSendConsumer implements m8.b_2 {
+public final class CodeSendConsumer implements Consumer {
     public final int action;
     public final PhoneVCodeLoginFragment fragment;
 
@@ -22,7 +23,7 @@ public final class CodeSendConsumer implements m8.b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         switch (action) {
             case 0:
                 accept2((SMSCodeSendResult) obj);
@@ -47,7 +48,7 @@ public final class CodeSendConsumer implements m8.b_2 {
             // Once the code has been sent, the verify screen is launched with this result, and no
             // image is decoded.
             if (result.isHasSend()) {
-                fragment.resultLauncher.a(result, null);
+                fragment.resultLauncher.launch(result, null);
             }
             else if (result.getImgCode() != null) {
                 String imgCode = result.getImgCode();
@@ -72,6 +73,6 @@ public final class CodeSendConsumer implements m8.b_2 {
 
     public void accept2(Throwable th) {
         // The error message is shown in a dialog tagged "code_fail", with 0 passed as its delay.
-        MessageDialog.createAutoDismiss(th.getMessage(), 0L).v0(fragment.s(), "code_fail");
+        MessageDialog.createAutoDismiss(th.getMessage(), 0L).show(fragment.getParentFragmentManager(), "code_fail");
     }
 }

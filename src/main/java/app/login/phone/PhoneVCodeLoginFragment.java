@@ -15,12 +15,12 @@ import android.widget.LinearLayout;
 import android.widget.LinearLayout.LayoutParams;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.p_2;
-import androidx.fragment.app.q_2;
-import androidx.fragment.app.t_2;
-import androidx.lifecycle.u_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solnolix.app.base_lib.bo.login.SMSCodeSendResult;
 import app.camera.LiveDataObserver;
@@ -33,22 +33,21 @@ import com.solnolix.app.magic.page.phone.sms.PhoneCodeVerifyActivity;
 import app.util.Logger2;
 import app.util.LoggerFactory;
 
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Login page for phone number plus SMS code, including the optional image code and links to other
  * login types.
  */
-public class PhoneVCodeLoginFragment extends n_2 {
+public class PhoneVCodeLoginFragment extends DialogFragment {
     public static final int DEFAULT_STATE = 0;
 
     public FragmentAuthPhoneVerifyCodeBinding binding;
     public LoginViewModel viewModel;
     public final Logger2 logger = LoggerFactory.create("PhoneVCodeLoginFragment").unmute();
-    public androidx.activity.result.c_2<SMSCodeSendResult> resultLauncher;
+    public ActivityResultLauncher<SMSCodeSendResult> resultLauncher;
 
     @Override
-    public View M(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(R.layout.fragment_auth_phone_verify_code, viewGroup, false);
     }
 
@@ -57,57 +56,41 @@ public class PhoneVCodeLoginFragment extends n_2 {
      * check below throws once the fragment is past creation.
      */
     @Override
-    public void K(Bundle bundle) {
-        super.K(bundle);
-        viewModel = new u_2(d0()).a(LoginViewModel.class);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        viewModel = new ViewModelProvider(requireActivity()).get(LoginViewModel.class);
         // The argument is ignored. The one object is passed twice because it serves as both the
         // contract and the result callback.
         PhoneCodeVerifyContract contract = new PhoneCodeVerifyContract(null);
-        o_2 registryProvider = new o_2(this);
-        // the activity result launcher may only be registered before the fragment is created
-        if (a > 1) {
-            throw new IllegalStateException("Fragment " + this
-                    + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-        }
-        // The same AtomicReference goes to the registration and to the launcher, so both see
-        // whatever the registration stores there.
-        AtomicReference atomicReference = new AtomicReference<>();
-        p_2 registration = new p_2(this, registryProvider, atomicReference, contract, contract);
-        if (a >= 0) {
-            registration.a();
-        }
-        else {
-            T.add(registration);
-        }
-        resultLauncher = new q_2(this, atomicReference, contract);
+        resultLauncher = registerForActivityResult(contract, contract);
     }
 
     @Override
-    public void X(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         // The binding is set here, before any listener below can read it.
-        binding = FragmentAuthPhoneVerifyCodeBinding.b(view);
-        int dp1 = y().getDimensionPixelSize(R.dimen.dp_1);
+        binding = FragmentAuthPhoneVerifyCodeBinding.bind(view);
+        int dp1 = getResources().getDimensionPixelSize(R.dimen.dp_1);
         LinearLayout linearLayout = binding.otherLoginTypeLayout;
         // Each login option is 100 dp wide, for example 300 px when dp_1 is 3 px.
         LayoutParams layoutParams = new LayoutParams(100 * dp1, LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER_VERTICAL;
-        LayoutInflater from = LayoutInflater.from(f0());
+        LayoutInflater from = LayoutInflater.from(requireContext());
         View inflate = from.inflate(R.layout.item_login_type, linearLayout, false);
         // Options are added in a fixed order: local phone, Alipay, WeChat.
-        addLoginOption(inflate, C(R.string.login_by_local_phone), R.drawable.svg_icon_phone, new ActionClickListener(this, 0));
+        addLoginOption(inflate, getString(R.string.login_by_local_phone), R.drawable.svg_icon_phone, new ActionClickListener(this, 0));
         linearLayout.addView(inflate, layoutParams);
         View inflate2 = from.inflate(R.layout.item_login_type, linearLayout, false);
-        addLoginOption(inflate2, C(R.string.login_by_alipay), R.drawable.svg_icon_ali, new ActionClickListener(this, 1));
+        addLoginOption(inflate2, getString(R.string.login_by_alipay), R.drawable.svg_icon_ali, new ActionClickListener(this, 1));
         linearLayout.addView(inflate2, layoutParams);
         View inflate3 = from.inflate(R.layout.item_login_type, linearLayout, false);
-        addLoginOption(inflate3, C(R.string.login_by_wechat), R.drawable.svg_icon_wx, new ActionClickListener(this, 2));
+        addLoginOption(inflate3, getString(R.string.login_by_wechat), R.drawable.svg_icon_wx, new ActionClickListener(this, 2));
         linearLayout.addView(inflate3, layoutParams);
         binding.loginInputPhoneClear.setOnClickListener(new ActionClickListener(this, 3));
         binding.phoneLoginBtn.setOnClickListener(new ActionClickListener(this, 4));
         TextView textView = binding.contractTip;
-        String agreementUrl = C(R.string.contract_with_user);
-        String policyUrl = C(R.string.contract_privacy);
-        int color = y().getColor(R.color.primary_variant, null);
+        String agreementUrl = getString(R.string.contract_with_user);
+        String policyUrl = getString(R.string.contract_privacy);
+        int color = getResources().getColor(R.color.primary_variant, null);
 
         String tipString = "我已阅读并同意《隐私政策》和《用户协议》";
         SpannableString spannableString = new SpannableString(tipString);
@@ -129,7 +112,7 @@ public class PhoneVCodeLoginFragment extends n_2 {
         binding.contractCheckBtn.setOnClickListener(new ActionClickListener(this, 5));
         binding.loginInputPhone.addTextChangedListener(new PhoneTextWatcher(this));
         binding.loginImgTest.setOnClickListener(new NoOpClickListener(this));
-        viewModel.agreeChecked.e(this, new LiveDataObserver(this));
+        viewModel.agreeChecked.observe(this, new LiveDataObserver(this));
     }
 
     public final void addLoginOption(View view, String str, int i, View.OnClickListener onClickListener) {
@@ -143,7 +126,7 @@ public class PhoneVCodeLoginFragment extends n_2 {
      * other unlisted type are ignored.
      */
     public final void handleLoginType(LoginType loginType) {
-        t_2 activity = d0();
+        FragmentActivity activity = requireActivity();
         if (activity instanceof LoginEventListener) {
             LoginEventListener loginEventListener = (LoginEventListener) activity;
             if (LoginType.wx.equals(loginType)) {
@@ -162,12 +145,12 @@ public class PhoneVCodeLoginFragment extends n_2 {
      * Contract that builds the Intent for PhoneCodeVerifyActivity, turns its result into a Boolean
      * and acts on it.
      */
-    public class PhoneCodeVerifyContract extends c.a_2 implements androidx.activity.result.b_2 {
+    public class PhoneCodeVerifyContract extends ActivityResultContract implements ActivityResultCallback {
         public PhoneCodeVerifyContract(PhoneTextWatcher phoneTextWatcher) {
         }
 
         @Override
-        public Intent b(Context context, Object obj) {
+        public Intent createIntent(Context context, Object obj) {
             SMSCodeSendResult result = (SMSCodeSendResult) obj;
             logger.debugf("expire in : %d", result.getExpireIn());
             String str = viewModel.smsState.phone;
@@ -176,7 +159,7 @@ public class PhoneVCodeLoginFragment extends n_2 {
             long expireIn = result.getExpireIn() * 1000L;
             long currentTimeMillis = System.currentTimeMillis() + expireIn;
             String imgToken = result.getImgToken();
-            t_2 activity = d0();
+            FragmentActivity activity = requireActivity();
             Intent intent = new Intent(activity, PhoneCodeVerifyActivity.class);
             intent.putExtra("phoneNumber", str);
             intent.putExtra("imgToken", imgToken);
@@ -185,17 +168,17 @@ public class PhoneVCodeLoginFragment extends n_2 {
         }
 
         @Override
-        public Object d(int resultCode, Intent intent) {
+        public Object parseResult(int resultCode, Intent intent) {
             // -1 is Activity.RESULT_OK. Any other code, including a cancel, gives false.
             return resultCode == -1;
         }
 
         @Override
-        public void a(Object obj) {
+        public void onActivityResult(Object obj) {
             Boolean bool2 = (Boolean) obj;
             // Only an explicit TRUE switches to phoneVCode. False or null does nothing.
             if (Boolean.TRUE.equals(bool2)) {
-                viewModel.loginTypeEvent.k(LoginType.phoneVCode);
+                viewModel.loginTypeEvent.postValue(LoginType.phoneVCode);
             }
         }
     }

@@ -32,8 +32,8 @@ public final class WxLoginClickListener implements View.OnClickListener {
             default:
                 // The agreement is reset to unchecked so it must be accepted again on the
                 // phone-code page.
-                fragment.viewModel.currentLoginType.j(LoginType.phoneVCode);
-                fragment.viewModel.agreeChecked.j(Boolean.FALSE);
+                fragment.viewModel.currentLoginType.setValue(LoginType.phoneVCode);
+                fragment.viewModel.agreeChecked.setValue(Boolean.FALSE);
                 return;
         }
     }

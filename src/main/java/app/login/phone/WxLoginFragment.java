@@ -13,9 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.LinearLayout.LayoutParams;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.t_2;
-import androidx.lifecycle.u_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.camera.LiveDataObserver;
 import app.login.LoginEventListener;
@@ -28,7 +28,7 @@ import app.util.LoggerFactory;
 /**
  * WeChat login page with links to the other login types and the agreement checkbox.
  */
-public class WxLoginFragment extends n_2 {
+public class WxLoginFragment extends DialogFragment {
     public static final int DEFAULT_STATE = 0;
 
     public FragmentAuthWxLoginBinding binding;
@@ -40,43 +40,43 @@ public class WxLoginFragment extends n_2 {
     }
 
     @Override
-    public void K(Bundle bundle) {
-        super.K(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // The view model is fetched before the view exists, because the listeners set up in X read
         // it.
-        viewModel = new u_2(d0()).a(LoginViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(LoginViewModel.class);
     }
 
     @Override
-    public View M(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(R.layout.fragment_auth_wx_login, viewGroup, false);
     }
 
     @Override
-    public void X(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         // The binding is set here, before any listener below can read it.
-        binding = FragmentAuthWxLoginBinding.b(view);
-        int dp1 = y().getDimensionPixelSize(R.dimen.dp_1);
+        binding = FragmentAuthWxLoginBinding.bind(view);
+        int dp1 = getResources().getDimensionPixelSize(R.dimen.dp_1);
         binding.wxLoginBtn.setOnClickListener(new WxLoginClickListener(this, 0));
         LinearLayout linearLayout = binding.otherLoginTypeLayout;
         // Each option is 100 dp wide, for example 300 px when dp_1 is 3 px.
         LayoutParams layoutParams = new LayoutParams(100 * dp1, LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER_VERTICAL;
-        LayoutInflater from = LayoutInflater.from(f0());
+        LayoutInflater from = LayoutInflater.from(requireContext());
         View inflate = from.inflate(R.layout.item_login_type, linearLayout, false);
-        addLoginOption(inflate, C(R.string.login_by_local_phone), R.drawable.svg_icon_phone, new WxLoginClickListener(this, 1));
+        addLoginOption(inflate, getString(R.string.login_by_local_phone), R.drawable.svg_icon_phone, new WxLoginClickListener(this, 1));
         linearLayout.addView(inflate, layoutParams);
         View inflate2 = from.inflate(R.layout.item_login_type, linearLayout, false);
-        addLoginOption(inflate2, C(R.string.login_by_alipay), R.drawable.svg_icon_ali, new WxLoginClickListener(this, 2));
+        addLoginOption(inflate2, getString(R.string.login_by_alipay), R.drawable.svg_icon_ali, new WxLoginClickListener(this, 2));
         linearLayout.addView(inflate2, layoutParams);
         View inflate3 = from.inflate(R.layout.item_login_type, linearLayout, false);
         // Action 3 falls through to the default case, which switches to the phone-code page.
-        addLoginOption(inflate3, C(R.string.login_by_other_phone), R.drawable.svg_icon_phone_other, new WxLoginClickListener(this, 3));
+        addLoginOption(inflate3, getString(R.string.login_by_other_phone), R.drawable.svg_icon_phone_other, new WxLoginClickListener(this, 3));
         linearLayout.addView(inflate3, layoutParams);
         TextView textView = binding.contractTip;
-        String agreementUrl = C(R.string.contract_with_user);
-        String policyUrl = C(R.string.contract_privacy);
-        int color = y().getColor(R.color.primary_variant, null);
+        String agreementUrl = getString(R.string.contract_with_user);
+        String policyUrl = getString(R.string.contract_privacy);
+        int color = getResources().getColor(R.color.primary_variant, null);
 
         String tipString = "我已阅读并同意《隐私政策》和《用户协议》";
         SpannableString spannableString = new SpannableString(tipString);
@@ -95,7 +95,7 @@ public class WxLoginFragment extends n_2 {
         // Without LinkMovementMethod the ClickableSpans never receive taps.
         binding.contractTip.setMovementMethod(LinkMovementMethod.getInstance());
         binding.contractCheckBtn.setOnClickListener(new WxRetryClickListener(this));
-        viewModel.agreeChecked.e(this, new LiveDataObserver(this));
+        viewModel.agreeChecked.observe(this, new LiveDataObserver(this));
     }
 
     public final void addLoginOption(View view, String str, int i, View.OnClickListener onClickListener) {
@@ -109,7 +109,7 @@ public class WxLoginFragment extends n_2 {
      * other unlisted type are ignored.
      */
     public final void handleLoginType(LoginType loginType) {
-        t_2 activity = d0();
+        FragmentActivity activity = requireActivity();
         if (activity instanceof LoginEventListener) {
             LoginEventListener loginEventListener = (LoginEventListener) activity;
             if (LoginType.wx.equals(loginType)) {

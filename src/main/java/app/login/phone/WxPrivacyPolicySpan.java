@@ -22,6 +22,6 @@ public class WxPrivacyPolicySpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        WebViewActivity.start(fragment.f0(), "《隐私政策》", url);
+        WebViewActivity.start(fragment.requireContext(), "《隐私政策》", url);
     }
 }

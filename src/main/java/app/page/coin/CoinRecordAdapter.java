@@ -17,11 +17,11 @@ import app.camera.ViewInflater;
 import app.click.ClickDispatcher;
 import app.media.StubClickListener;
 
-import app.coin.CoinRecordViewModel;
-import app.paging.CoinRecordPage;
-import app.paging.LoadState;
+import coinrecord.CoinRecordViewModel;
+import base.CoinRecordPage;
+import app.state.LoadState;
 
-import app.base.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 import o7.LoadStateViewHolder;
 
@@ -74,19 +74,19 @@ public class CoinRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof LoadStateViewHolder) {
-            ((LoadStateViewHolder) holder).bind(loadState);
+            ((LoadStateViewHolder) holder).setState(loadState);
             // 页面已加载成功或尚未加载时，触发加载后续页
             CoinRecordActivity.PagingHost pagingHost = (CoinRecordActivity.PagingHost) host;
             CoinRecordPage page = pagingHost.activity;
-            int unused = CoinRecordActivity.defaultValue;
-            LoadState pageState = ((CoinRecordViewModel) page.viewModel).loadState.d();
+            int unused = CoinRecordActivity.defaultCode;
+            LoadState pageState = ((CoinRecordViewModel) page.viewModel).loadState.getValue();
             // Binding the footer means it came into view. The next page is requested only after a
             // success or before the first load, so an error or a load in progress does not trigger
             // repeat requests.
             if (LoadState.loadSuccess.equals(pageState) || LoadState.init.equals(pageState)) {
                 // Posted rather than run directly, so the load and any adapter update it causes
                 // happen after the current bind and layout pass.
-                pagingHost.activity.listView.post(new LoadNextPageTask(pagingHost));
+                pagingHost.activity.binding.recordList.post(new LoadNextPageTask(pagingHost));
             }
         } else if (holder instanceof RecordViewHolder) {
             ((RecordViewHolder) holder).bind(records.get(position));
@@ -123,7 +123,7 @@ public class CoinRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             titleView = root.findViewById(R.id.action_record_title);
             coinCountView = root.findViewById(R.id.action_coin_count);
             coinRemainView = root.findViewById(R.id.action_coin_remain);
-            root.setOnClickListener(StubClickListener.INSTANCE);
+            root.setOnClickListener(StubClickListener.third);
         }
 
         @Override

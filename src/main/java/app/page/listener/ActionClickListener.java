@@ -9,7 +9,7 @@ import com.solnolix.app.magic.bo.response.MediaInfo;
 import com.solnolix.app.magic.page.general.preview.GeneralPreviewActivity;
 import com.solnolix.app.magic.page.general.trade.GeneralTradeActivity;
 import com.solnolix.app.magic.page.image.preview.MediaPreviewActivity;
-import com.solnolix.app.magic.page.order.OrderListActivity.ActivityRef;
+import com.solnolix.app.magic.page.order.ActivityRef;
 import com.solnolix.app.magic.page.repair.trade.RepairTradeActivity;
 
 import o7.TradeViewHolder;
@@ -68,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 TradeViewHolder holder = (TradeViewHolder) target;
                 OrderListCallbacks callbacks = (OrderListCallbacks) payload;
                 SimpleDateFormat simpleDateFormat = TradeViewHolder.dateFormat;
-                holder.e();
+                holder.getBindingAdapterPosition();
                 TradeDto trade = holder.trade;
                 // callbacks must be an ActivityRef, or this cast throws ClassCastException.
                 ActivityRef activityRef = (ActivityRef) callbacks;

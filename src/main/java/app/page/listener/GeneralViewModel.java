@@ -1,7 +1,7 @@
 package app.page.listener;
 
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.solnolix.app.magic.bo.response.RltResponseOfGeneral;
 
@@ -11,10 +11,10 @@ import app.server.api.OrderApi;
  * Both fields are final and created with the view model, so each instance keeps one api and one
  * result holder.
  */
-public class GeneralViewModel extends t_2 {
+public class GeneralViewModel extends ViewModel {
 
     public final OrderApi repository = new OrderApi();
 
-    public final n_2<RltResponseOfGeneral> resultLiveData = new n_2<>();
+    public final MutableLiveData<RltResponseOfGeneral> resultLiveData = new MutableLiveData<>();
 
 }

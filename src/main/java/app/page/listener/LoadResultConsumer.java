@@ -4,13 +4,13 @@ import com.solnolix.app.magic.page.general.preview.GeneralPreviewActivity;
 
 import app.loading.SimpleDialog;
 
-import app.callback.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * kind 0 handles a successful load and any other kind a load error. Both use the ids, in the log
  * line or in the retry dialog.
  */
-public final class LoadResultConsumer implements ResultCallback {
+public final class LoadResultConsumer implements Consumer<Object> {
 
     public final int kind;
 
@@ -31,7 +31,7 @@ public final class LoadResultConsumer implements ResultCallback {
             case 0:
                 Boolean success = (Boolean) result;
                 // Success only logs; the Boolean value is not checked.
-                activity.logger.j("task-%d load result-%d success", taskId, resultId);
+                activity.logger.debugf("task-%d load result-%d success", taskId, resultId);
                 return;
             default:
                 Throwable error = (Throwable) result;
@@ -42,7 +42,7 @@ public final class LoadResultConsumer implements ResultCallback {
                 SimpleDialog simpleDialog = SimpleDialog.createSimpleDialog("loadFail", "加载失败", "是否重新加载？");
                 // On confirm, the listener reloads the same task and result ids that just failed.
                 simpleDialog.listener = new ConfirmRetryListener(activity2, retryTaskId, retryResultId);
-                simpleDialog.v0(activity2.z(), simpleDialog.tag);
+                simpleDialog.show(activity2.getSupportFragmentManager(), simpleDialog.tag);
         }
     }
 }

@@ -1,21 +1,21 @@
 package app.page.listener;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.solnolix.app.magic.page.general.preview.GeneralPreviewActivity;
 
 import app.loading.LoadingDialog;
 
-import app.subscription.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import app.callback.ActionCallback;
-import app.callback.ResultCallback;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Serves as both callbacks of one request for the same LoadingDialog: accept receives the
  * subscription's Disposable, and run takes the finishing action.
  */
-public final class PresenterCallback implements ResultCallback, ActionCallback {
+public final class PresenterCallback implements Consumer<Object>, Action {
 
     public final GeneralPreviewActivity activity;
     public final LoadingDialog presenter;
@@ -27,12 +27,12 @@ public final class PresenterCallback implements ResultCallback, ActionCallback {
 
     @Override
     public void accept(Object obj) {
-        t_2 activity = this.activity;
+        FragmentActivity activity = this.activity;
         LoadingDialog presenter = this.presenter;
         // The Disposable is not kept, so this callback cannot cancel the request.
         Disposable disposable = (Disposable) obj;
         int defaultValue = GeneralPreviewActivity.defaultValue;
-        presenter.x0(activity.z());
+        presenter.showOnce(activity.getSupportFragmentManager());
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class PresenterCallback implements ResultCallback, ActionCallback {
         GeneralPreviewActivity activity = this.activity;
         LoadingDialog presenter = this.presenter;
         int defaultValue = GeneralPreviewActivity.defaultValue;
-        presenter.q0();
+        presenter.dismiss();
     }
 }

@@ -14,9 +14,9 @@ import java.util.List;
 
 import app.click.ClickDispatcher;
 import app.camera.PreviewHostCreator;
-import logging.Logger;
+import app.util.Logger2;
 import app.util.LoggerFactory;
-import preview.PreviewManager;
+import app.license.make.LicenseMakeCallback;
 
 public class ColorPanelFactory extends BaseItemFactory<ColorConfig> {
     public final Listener ui;
@@ -24,7 +24,7 @@ public class ColorPanelFactory extends BaseItemFactory<ColorConfig> {
     public ColorPanelFactory(Listener ui) {
         this.ui = ui;
 
-        Logger logger = LoggerFactory.create("ColorPanelFactory");
+        Logger2 logger = LoggerFactory.create("ColorPanelFactory");
         logger.unmute();
     }
 
@@ -53,13 +53,14 @@ public class ColorPanelFactory extends BaseItemFactory<ColorConfig> {
             // update all
             adapter.notifyDataSetChanged();
 
-            ((PreviewManager) ui).host.viewModel.selectedColor.setValue(newItem);
+            ((LicenseMakeCallback) ui).activity.viewModel.colorConfigLiveData.setValue(newItem);
         }
     }
 
     public class ColorViewHolder extends BaseViewHolder {
         public final ColorDotView dotView;
         public ColorConfig boundColor;
+        public final ColorPanelFactory host = ColorPanelFactory.this;
 
         public ColorViewHolder(View itemView) {
             super(itemView);

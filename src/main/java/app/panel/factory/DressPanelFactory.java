@@ -15,11 +15,11 @@ import recycler.BaseViewHolder;
 
 import app.click.ClickDispatcher;
 import app.camera.PreviewHostCreator;
-import logging.Logger;
+import app.util.Logger2;
 import app.util.LoggerFactory;
 
 public class DressPanelFactory extends BaseItemFactory<LicenseDress> {
-    public final Logger logger = LoggerFactory.create("DressPanelFactory").unmute();
+    public final Logger2 logger = LoggerFactory.create("DressPanelFactory").unmute();
     public final Listener listener;
 
     public DressPanelFactory(final Listener listener) {
@@ -59,6 +59,7 @@ public class DressPanelFactory extends BaseItemFactory<LicenseDress> {
         public final TextView nameView;
         public final AppCompatImageView thumbView;
         public LicenseDress boundDress;
+        public final DressPanelFactory host = DressPanelFactory.this;
 
         public DressViewHolder(final View itemView) {
             super(itemView);
@@ -77,7 +78,7 @@ public class DressPanelFactory extends BaseItemFactory<LicenseDress> {
                     && boundDress.getId() == selectedDress.getId());
             nameView.setText(obj.getName());
             Glide.with(itemView.getContext())
-                    .l()
+                    .asDrawable()
                     .load(obj.getUrlThumb())
                     .into(thumbView);
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.loading.MessageDialog;
 import app.paytype.PayTypeDialog;
@@ -92,15 +92,15 @@ public final class RepairTradeClickListener implements View.OnClickListener {
           }
           if (payStatus == null) {
             MessageDialog.createAutoDismiss("无法支付", 1500L)
-                .v0(activity.getSupportFragmentManager(), "paySelectFail");
+                .show(activity.getSupportFragmentManager(), "paySelectFail");
           } else if (payStatus.code == 0) {
             activity.pay(CashPayType.zero);
           } else {
             final PayTypeDialog payDialog = PayTypeDialog.newInstance("照片修复", payStatus.label);
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            a_2 fragmentTransaction = new a_2(fragmentManager);
-            fragmentTransaction.f(R.id.dialog_container, payDialog, "PayTypeSelect");
-            fragmentTransaction.c();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.dialog_container, payDialog, "PayTypeSelect");
+            fragmentTransaction.commit();
           }
         } else if (view.getId() == R.id.panel_load_left) {
           HomeActivity.start(activity);

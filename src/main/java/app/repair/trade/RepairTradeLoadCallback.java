@@ -3,7 +3,7 @@ package app.repair.trade;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 
-import app.callback.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.loading.LoadingView;
 
 import com.solnolix.app.magic.R;
@@ -12,7 +12,7 @@ import com.solnolix.app.magic.page.repair.trade.RepairTradeActivity;
 import java.lang.ref.WeakReference;
 
 // 加载回调
-public final class RepairTradeLoadCallback implements ResultCallback {
+public final class RepairTradeLoadCallback implements Consumer<Object> {
   public final int kind;
   public final RepairTradeActivity activity;
   public final LoadingView dialog;
@@ -24,7 +24,7 @@ public final class RepairTradeLoadCallback implements ResultCallback {
   }
 
   @Override
-  public final void onResult(Object result) {
+  public final void accept(Object result) {
     // Kind 1 expects a Throwable. Kind 0 and any other kind attach the loading view to
     // dialog_container and show it.
     switch (kind) {
@@ -42,7 +42,7 @@ public final class RepairTradeLoadCallback implements ResultCallback {
         final DialogInterface.OnClickListener listener = activity.dialogClickListener;
         // The listener is held only weakly. The activity's dialogClickListener field keeps it
         // reachable while the message is shown.
-        dialog.viewModel.clickListenerRef = new WeakReference<>(listener);
+        dialog.viewModel.dialogListener = new WeakReference<>(listener);
         dialog.showMessage();
         break;
       }

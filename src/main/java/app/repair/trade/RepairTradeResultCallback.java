@@ -2,13 +2,13 @@ package app.repair.trade;
 
 import android.net.Uri;
 
-import app.callback.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.loading.SimpleDialog;
 import app.media.DialogConfirmListener;
 
 import com.solnolix.app.magic.page.repair.trade.RepairTradeActivity;
 
-public final class RepairTradeResultCallback implements ResultCallback {
+public final class RepairTradeResultCallback implements Consumer<Object> {
   public final int kind;
 
   public final RepairTradeActivity activity;
@@ -19,7 +19,7 @@ public final class RepairTradeResultCallback implements ResultCallback {
   }
 
   @Override
-  public final void onResult(Object result) {
+  public final void accept(Object result) {
     // Kinds 0 and 1 only log the pay parameter request outcome. Kind 2 expects the saved image
     // Uri, and any other kind expects a Throwable.
     switch (kind) {
@@ -34,7 +34,7 @@ public final class RepairTradeResultCallback implements ResultCallback {
         SimpleDialog successDialog = SimpleDialog.createSimpleDialog(
             "downSuccess", "下载完成", "下载成功，是否去系统相册查看？");
         successDialog.listener = new DialogConfirmListener(activity, uri);
-        successDialog.v0(activity.getSupportFragmentManager(), successDialog.tag);
+        successDialog.show(activity.getSupportFragmentManager(), successDialog.tag);
         break;
       }
       default: {
@@ -45,7 +45,7 @@ public final class RepairTradeResultCallback implements ResultCallback {
             "downFail", "下载失败", "下载失败，是否重试？");
         // Kind 1 makes a positive click post saveCover on the handler again.
         simpleDialog.listener = new RepairTradeDialogListener(activity, 1);
-        simpleDialog.v0(activity.getSupportFragmentManager(), simpleDialog.tag);
+        simpleDialog.show(activity.getSupportFragmentManager(), simpleDialog.tag);
         break;
       }
     }

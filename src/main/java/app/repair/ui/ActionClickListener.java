@@ -36,23 +36,23 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 RepairEntryFragment fragment = (RepairEntryFragment) target;
                 RepairStartViewModel model = fragment.viewModel;
-                Integer step = model.step.d();
+                Integer step = model.progress.getValue();
                 // A null step counts as 0, so the first click stores 1.
                 Integer current = step == null ? Integer.valueOf(0) : step;
-                model.step.j(current + 1);
+                model.progress.setValue(current + 1);
                 return;
             case 1:
                 LoadingView loadingView = (LoadingView) target;
                 // A click dismisses the loading view only in the simpleTip state. Other states
                 // ignore it.
-                if (LoadingViewModel.LoadingState.simpleTip.equals(loadingView.viewModel.state.d())) {
+                if (LoadingViewModel.LoadingState.simpleTip.equals(loadingView.viewModel.state.getValue())) {
                     loadingView.removeSelf();
                 }
                 return;
             // Reached only for kind 2, the TipDialog constructor.
             default:
                 TipDialog dialog = (TipDialog) target;
-                dialog.r0(false, false);
+                dialog.dismiss();
                 return;
         }
     }

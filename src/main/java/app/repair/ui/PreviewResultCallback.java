@@ -6,7 +6,7 @@ import app.license2.DialogActionListener;
 import app.loading.SimpleDialog;
 import com.solnolix.app.magic.server.entity.GeneralTaskResult;
 import http.error.HttpApiException;
-import reactive.functions.ResultHandler;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Objects;
 
@@ -14,7 +14,7 @@ import java.util.Objects;
  * The two subscriber callbacks of startRepair: kind 0 handles success, any other kind handles the
  * error.
  */
-public final class PreviewResultCallback implements ResultHandler {
+public final class PreviewResultCallback implements Consumer<Object> {
     public final int kind;
     public final RepairWorkFragment owner;
 
@@ -24,7 +24,7 @@ public final class PreviewResultCallback implements ResultHandler {
     }
 
     @Override
-    public void handle(Object val) {
+    public void accept(Object val) {
         switch (this.kind) {
             case 0:
                 RepairWorkFragment fragment = this.owner;
@@ -48,7 +48,7 @@ public final class PreviewResultCallback implements ResultHandler {
                             SimpleDialog dialog = SimpleDialog.createSimpleDialog(
                                     "sure", "预览修复结果", TextUtils.isEmpty(msg) ? "金币不足，是否去充值？" : msg);
                             dialog.listener = new DialogActionListener(fragment);
-                            dialog.v0(fragment.s(), dialog.tag);
+                            dialog.show(fragment.getParentFragmentManager(), dialog.tag);
                             return;
                         case 12305:
                             msg = apiError.getMessage();
@@ -56,7 +56,7 @@ public final class PreviewResultCallback implements ResultHandler {
                                     "sure", "预览修复结果", TextUtils.isEmpty(msg) ? "确定使用使用金币预览？" : msg);
                             // Confirming resends the repair with retry true.
                             dialog.listener = new RetryConfirmListener(fragment);
-                            dialog.v0(fragment.s(), dialog.tag);
+                            dialog.show(fragment.getParentFragmentManager(), dialog.tag);
                             return;
                     }
                 }
@@ -65,7 +65,7 @@ public final class PreviewResultCallback implements ResultHandler {
                 // dialog and is logged with its cause.
                 String message = error.getMessage();
                 SimpleDialog dialog = SimpleDialog.createSimpleDialog("fail", "修复失败", TextUtils.isEmpty(message) ? "无法修复本图" : message);
-                dialog.v0(fragment.s(), dialog.tag);
+                dialog.show(fragment.getParentFragmentManager(), dialog.tag);
                 fragment.logger.errorWithCauseFormat(error, "repair preview fail");
         }
     }

@@ -31,11 +31,11 @@ public class RepairEntryFragment extends Fragment {
      * activity.
      */
     @Override
-    public void K(@Nullable Bundle savedInstanceState) {
-        super.K(savedInstanceState);
-        ComponentActivity activity = this.d0();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ComponentActivity activity = this.requireActivity();
         ViewModelProvider.Factory factory = new AppViewModelFactory();
-        ViewModelStore viewModelStore = activity.n();
+        ViewModelStore viewModelStore = activity.getViewModelStore();
         String canonicalName = RepairStartViewModel.class.getCanonicalName();
         // getCanonicalName is null for local and anonymous classes, and then no key can be built.
         if (canonicalName == null) {
@@ -44,27 +44,12 @@ public class RepairEntryFragment extends Fragment {
             Class modelClass = RepairStartViewModel.class;
 
             String key = Strings.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            ViewModel viewModel = viewModelStore.mMap.get(key);
+            ViewModel viewModel = new ViewModelProvider(viewModelStore, factory).get(key, RepairStartViewModel.class);
             // A stored model of this class is reused. A missing entry, or one of another type,
             // falls through to creation.
             if (modelClass.isInstance(viewModel)) {
                 if (factory instanceof ViewModelProvider.OnRequeryFactory) {
                     ((ViewModelProvider.OnRequeryFactory) factory).onRequery(viewModel);
-                }
-
-                this.viewModel = (RepairStartViewModel) viewModel;
-            } else {
-                if (factory instanceof ViewModelProvider.KeyedFactory) {
-                    viewModel = ((ViewModelProvider.KeyedFactory) factory).create(key, RepairStartViewModel.class);
-                } else {
-                    viewModel = factory.create(RepairStartViewModel.class);
-                }
-
-                // put returns whatever this key held before. That displaced model is passed to a()
-                // before it is dropped.
-                ViewModel previousViewModel = viewModelStore.mMap.put(key, viewModel);
-                if (previousViewModel != null) {
-                    previousViewModel.a();
                 }
 
                 this.viewModel = (RepairStartViewModel) viewModel;

@@ -40,19 +40,19 @@ public final class RepairResultObserver implements Observer {
                 // A null task leaves the current image untouched.
                 if (task != null) {
                     RequestBuilder<Drawable> requestBuilder;
-                    Context context = fragment.f0();
+                    Context context = fragment.requireContext();
                     AppCompatImageView imageView = fragment.binding.compareSrc;
                     // A local item takes priority over the server task's source URL. With neither,
                     // nothing is loaded.
                     if (task.item != null) {
-                        requestBuilder = Glide.d(context)
-                                .n()
+                        requestBuilder = Glide.with(context)
+                                .asDrawable()
                                 .load(task.item.uri);
                     } else {
                         if (task.task == null) {
                             return;
                         }
-                        requestBuilder = Glide.d(context)
+                        requestBuilder = Glide.with(context)
                                 .load(task.task.getSrcImage().getUrl());
                     }
                     requestBuilder.into(imageView);
@@ -68,17 +68,17 @@ public final class RepairResultObserver implements Observer {
                 fragment.binding.compareBtnLayout.setVisibility(taskResult != null ? View.VISIBLE : View.GONE);
                 if (taskResult != null) {
                     fragment.binding.btnStart.setBackgroundResource(R.drawable.bg_repair_next_btn);
-                    fragment.binding.btnStartText.setText(fragment.C(R.string.repair_btn_text_save_repair));
+                    fragment.binding.btnStartText.setText(fragment.getString(R.string.repair_btn_text_save_repair));
                     // setTextColor takes ARGB ints. -1 is 0xFFFFFFFF (opaque white), and -14408668
                     // below is 0xFF242424 (dark grey).
                     fragment.binding.btnStartText.setTextColor(-1);
                     fragment.binding.compareResult.setVisibility(View.VISIBLE);
-                    Glide.d(fragment.f0())
+                    Glide.with(fragment.requireContext())
                             .load(taskResult.getResult().getUrl())
                             .into(fragment.binding.compareResult);
                 } else {
                     fragment.binding.btnStart.setBackgroundResource(R.drawable.ripple_round_main_color);
-                    fragment.binding.btnStartText.setText(fragment.C(R.string.repair_btn_text_start_repair));
+                    fragment.binding.btnStartText.setText(fragment.getString(R.string.repair_btn_text_start_repair));
                     fragment.binding.btnStartText.setTextColor(-14408668);
                     // Drops the old result image so a cleared result is not left drawn.
                     fragment.binding.compareResult.setImageDrawable(null);

@@ -21,7 +21,7 @@ import app.camera.MediaCollection;
 import app.click.DialogTaskRunner;
 import app.decoration.BackPressHandler;
 import app.loading.LoadingDialog;
-import app.preview.ResultChains;
+import app.page.listener.LiveDataForwarder;
 import app.server.api.CoinApi;
 import app.service.ServiceProvider;
 import app.text.Strings;
@@ -34,8 +34,8 @@ import com.solnolix.app.magic.page.image.preview.MediaPreviewActivity;
 import com.solnolix.app.magic.page.repair.entry.RepairStartViewModel;
 import com.solnolix.app.magic.page.repair.trade.RepairTradeActivity;
 import com.solnolix.app.magic.server.entity.GeneralTaskResult;
-import reactive.core.Observable;
-import scheduler.main.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -62,25 +62,25 @@ public class RepairWorkFragment extends Fragment implements BackPressHandler {
         // of changing this request.
         boolean colorize = fragment.binding.colorizeCheckbox.isSelected();
         RepairStartViewModel model = fragment.viewModel;
-        Observable fun;
-        RepairStartViewModel.RepairTask task = model.repairTask.d();
+        Single fun;
+        RepairStartViewModel.RepairTask task = model.repairTask.getValue();
         if (task != null && task.task != null) {
             CoinApi repository = model.repository;
 
-            Observable observable = repository.api.repair(task.task.getId(), colorize, retry)
+            Single observable = repository.api.repair(task.task.getId(), colorize, retry)
                     .map(MediaCollection.RESULT_MAPPER)
                     .subscribeOn(ServiceProvider.secondaryService)
-                    .observeOn(Schedulers.getMainThread());
-            fun = ResultChains.chainWithLifecycle(model.taskResult, model.taskResult, 8, observable);
+                    .observeOn(AndroidSchedulers.mainThread());
+            fun = observable.doOnSuccess(new LiveDataForwarder(model.taskResult, 8));
 
         } else {
-            fun = Observable.error(new Exception("任务数据有误"));
+            fun = Single.error(new Exception("任务数据有误"));
         }
 
-        // The loading dialog goes with the chain, and doFinally hands it to CallbackDispatcher
+        // The dialog goes with the chain: CallbackDispatcher shows it, DialogTaskRunner closes it
         // when the chain ends.
         DialogTaskRunner.run(
-                loadingDialog, 15, fun.doFinally(new CallbackDispatcher(fragment, loadingDialog))
+                loadingDialog, 15, fun.doOnSubscribe(new CallbackDispatcher(fragment, loadingDialog))
         )
                 .subscribe(new PreviewResultCallback(fragment, 0), new PreviewResultCallback(fragment, 1));
     }
@@ -92,11 +92,11 @@ public class RepairWorkFragment extends Fragment implements BackPressHandler {
             // The start button has two states. With no result it starts a repair, and with a
             // result it opens the trade page for that result.
             if (id == R.id.btn_start) {
-                GeneralTaskResult taskResult = RepairWorkFragment.this.viewModel.taskResult.d();
+                GeneralTaskResult taskResult = RepairWorkFragment.this.viewModel.taskResult.getValue();
                 if (taskResult == null) {
                     RepairWorkFragment.startRepair(RepairWorkFragment.this, false);
                 } else {
-                    Activity activity = RepairWorkFragment.this.d0();
+                    Activity activity = RepairWorkFragment.this.requireActivity();
                     long taskId = taskResult.getTaskId();
                     long resultId = taskResult.getId();
                     Intent intent = new Intent(activity, RepairTradeActivity.class);
@@ -111,8 +111,8 @@ public class RepairWorkFragment extends Fragment implements BackPressHandler {
                 boolean selected = RepairWorkFragment.this.binding.colorizeCheckbox.isSelected();
                 RepairWorkFragment.this.binding.colorizeCheckbox.setSelected(!selected);
                 RepairStartViewModel model = RepairWorkFragment.this.viewModel;
-                if (model.taskResult.d() != null) {
-                    model.taskResult.j(null);
+                if (model.taskResult.getValue() != null) {
+                    model.taskResult.setValue(null);
                 }
             } else if (id == R.id.result_compare_layout) {
                 // 结果对比图 跳转到预览页面
@@ -121,7 +121,7 @@ public class RepairWorkFragment extends Fragment implements BackPressHandler {
                 // The source comes first, then the result when present, so the list may hold 0, 1
                 // or 2 URLs.
                 ArrayList<String> urlList = new ArrayList<>();
-                RepairStartViewModel.RepairTask repairTask = model.repairTask.d();
+                RepairStartViewModel.RepairTask repairTask = model.repairTask.getValue();
                 if (repairTask != null) {
                     // 如果有本地图片则使用本地图片，否则使用远程图片
                     if (repairTask.item != null && repairTask.item.uri != null) {
@@ -132,11 +132,11 @@ public class RepairWorkFragment extends Fragment implements BackPressHandler {
                         }
                     }
                 }
-                GeneralTaskResult taskResult = model.taskResult.d();
+                GeneralTaskResult taskResult = model.taskResult.getValue();
                 if (taskResult != null && taskResult.getResult() != null) {
                     urlList.add(taskResult.getResult().getUrl());
                 }
-                MediaPreviewActivity.start(RepairWorkFragment.this.d0(), urlList, 1);
+                MediaPreviewActivity.start(RepairWorkFragment.this.requireActivity(), urlList, 1);
             }
         }
     };
@@ -146,11 +146,11 @@ public class RepairWorkFragment extends Fragment implements BackPressHandler {
      * set up there.
      */
     @Override
-    public void K(@Nullable Bundle savedInstanceState) {
-        super.K(savedInstanceState);
-        ComponentActivity activity = this.d0();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ComponentActivity activity = this.requireActivity();
         ViewModelProvider.Factory factory = new AppViewModelFactory();
-        ViewModelStore viewModelStore = activity.n();
+        ViewModelStore viewModelStore = activity.getViewModelStore();
 
         String canonicalName = RepairStartViewModel.class.getCanonicalName();
         if (canonicalName == null) {
@@ -159,22 +159,10 @@ public class RepairWorkFragment extends Fragment implements BackPressHandler {
             Class modelClass = RepairStartViewModel.class;
 
             String key = Strings.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            ViewModel viewModel = viewModelStore.mMap.get(key);
+            ViewModel viewModel = new ViewModelProvider(viewModelStore, factory).get(key, RepairStartViewModel.class);
             if (modelClass.isInstance(viewModel)) {
                 if (factory instanceof ViewModelProvider.OnRequeryFactory) {
                     ((ViewModelProvider.OnRequeryFactory) factory).onRequery(viewModel);
-                }
-                this.viewModel = (RepairStartViewModel) viewModel;
-            } else {
-                if (factory instanceof ViewModelProvider.KeyedFactory) {
-                    viewModel = ((ViewModelProvider.KeyedFactory) factory).create(key, RepairStartViewModel.class);
-                } else {
-                    viewModel = factory.create(RepairStartViewModel.class);
-                }
-
-                ViewModel previousViewModel = viewModelStore.mMap.put(key, viewModel);
-                if (previousViewModel != null) {
-                    previousViewModel.a();
                 }
                 this.viewModel = (RepairStartViewModel) viewModel;
             }
@@ -201,8 +189,8 @@ public class RepairWorkFragment extends Fragment implements BackPressHandler {
 
         // repairTask drives the source image, and taskResult drives the result image and the
         // button state.
-        this.viewModel.repairTask.e(this, new RepairResultObserver(this, 0));
-        this.viewModel.taskResult.e(this, new RepairResultObserver(this, 1));
+        this.viewModel.repairTask.observe(this, new RepairResultObserver(this, 0));
+        this.viewModel.taskResult.observe(this, new RepairResultObserver(this, 1));
     }
 
     /**
@@ -210,7 +198,7 @@ public class RepairWorkFragment extends Fragment implements BackPressHandler {
      */
     @Override
     public boolean handleBackPressed() {
-        this.viewModel.repairTask.j(null);
+        this.viewModel.repairTask.setValue(null);
         return true;
     }
 

@@ -6,13 +6,13 @@ import com.solnolix.app.magic.bo.response.RltResponseOfGeneral;
 import com.solnolix.app.magic.page.general.preview.GeneralPreviewActivity;
 import com.solnolix.app.magic.page.resize.ResizeActivity;
 
-import callback.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * The kind decides how the result is read. 0 shows a load-failure toast and ignores the value. 1
  * expects an RltResponseOfGeneral and opens its preview. Any other kind expects a Throwable.
  */
-public final class ResizeResultHandler implements ResultCallback {
+public final class ResizeResultHandler implements Consumer<Object> {
     public final int kind;
     public final ResizeActivity activity;
 
@@ -22,7 +22,7 @@ public final class ResizeResultHandler implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object object) {
+    public final void accept(Object object) {
         switch (kind) {
             case 0: {
                 Toast.makeText(activity, "加载任务失败", Toast.LENGTH_SHORT).show();

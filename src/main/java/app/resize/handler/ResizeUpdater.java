@@ -81,16 +81,16 @@ public final class ResizeUpdater implements Observer<Object> {
                 // A null size is ignored, and whatever the last size set stays on screen.
                 LicenseSize size = (LicenseSize) object;
                 if (size != null) {
-                    activity.binding.sizeLabel.setText(String.format(Locale.CHINA, "裁剪尺寸：%s", size.getSizeName()));
+                    activity.binding.targetSizeName.setText(String.format(Locale.CHINA, "裁剪尺寸：%s", size.getSizeName()));
                     activity.binding.editStatusLayout.setVisibility(View.VISIBLE);
                     activity.binding.workspacePreviewArea.setTargetSize(size);
                     // The cover color is read after the new target size is applied. It is painted
                     // on both the background and the status bar so the two match.
                     int cover = activity.binding.workspacePreviewArea.getCover();
-                    activity.binding.background.setBackgroundColor(cover);
+                    activity.binding.bottomActionBarPadding.setBackgroundColor(cover);
                     activity.binding.editStatusLayout.setBackgroundColor(cover);
-                    activity.binding.chooseSizeTip.setVisibility(View.GONE);
-                    activity.binding.resizeActions.setVisibility(View.VISIBLE);
+                    activity.binding.btnSelectSrc.setVisibility(View.GONE);
+                    activity.binding.panelSelected.setVisibility(View.VISIBLE);
                 }
                 return;
             }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.camera.ViewInflater;
 import app.click.ClickDispatcher;
-import app.media2.Album;
+import media.Album;
 import app.media2.MediaSelectOptions;
 import app.util.LoggerFactory;
 
@@ -32,7 +32,7 @@ public class AlbumListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * Starts at -1 and is compared against e() in bindData to show the selected flag.
      */
-    public int selectedIndex = -1;
+    public int selectedPosition = -1;
 
     public AlbumListAdapter(AlbumListener listener) {
         super();
@@ -123,6 +123,11 @@ public class AlbumListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public Album album;
 
+        /**
+         * The enclosing adapter, read by the click dispatcher.
+         */
+        public final AlbumListAdapter adapter = AlbumListAdapter.this;
+
         public final ImageView thumbnail;
 
         public final TextView albumName;
@@ -143,7 +148,7 @@ public class AlbumListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public void bindData(Album album) {
             this.album = album;
 
-            boolean selected = selectedIndex == this.e();
+            boolean selected = selectedPosition == this.getBindingAdapterPosition();
             // INVISIBLE rather than GONE keeps the flag's space in the row layout.
             selectedFlag.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
 
@@ -158,7 +163,7 @@ public class AlbumListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         protected void loadThumbnail(Album album) {
             // thumbnail.getWidth() is 0 until the view has been laid out.
-            MediaSelectOptions.OptionsHolder.INSTANCE.imageLoader.loadThumbnail(
+            MediaSelectOptions.InstanceHolder.INSTANCE.loader.loadThumbnail(
                     itemView.getContext(),
                     thumbnail.getWidth(),
                     null,

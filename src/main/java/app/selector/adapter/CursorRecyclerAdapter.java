@@ -15,9 +15,9 @@ import com.bumptech.glide.RequestBuilder;
 
 import app.media2.MediaItem;
 import app.media2.MediaSelectOptions;
-import imageengine.ImageEngine;
-import m3.k_2;
-import v3.g_2;
+import com.bumptech.glide.request.RequestOptions;
+
+import loader.ImageLoader;
 
 /**
  * Adapter over a Cursor whose rows carry an "_id" column; that column supplies the stable item
@@ -120,13 +120,13 @@ public abstract class CursorRecyclerAdapter<VH extends RecyclerView.ViewHolder> 
             if (item.isGif()) {
                 // GIFs are loaded as a still bitmap
                 RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().load(item.uri);
-                g_2 options = new g_2().h(adapter.thumbnailSize, adapter.thumbnailSize)
-                        .i(adapter.placeholder);
-                request.apply(options.q(k_2.c, new m3.h_2())).into(mediaHolder.thumbnail);
+                RequestOptions options = new RequestOptions().override(adapter.thumbnailSize, adapter.thumbnailSize)
+                        .placeholder(adapter.placeholder);
+                request.apply(options.centerCrop()).into(mediaHolder.thumbnail);
             } else {
                 // Non-GIF items go through the configured image engine at the same thumbnail size
                 // and placeholder.
-                ImageEngine imageEngine = MediaSelectOptions.Holder.INSTANCE.imageEngine;
+                ImageLoader imageEngine = MediaSelectOptions.InstanceHolder.INSTANCE.loader;
                 imageEngine.loadThumbnail(context, adapter.thumbnailSize, adapter.placeholder,
                         mediaHolder.thumbnail, item.uri);
             }
@@ -139,10 +139,10 @@ public abstract class CursorRecyclerAdapter<VH extends RecyclerView.ViewHolder> 
             }
             // Countable mode shows the item's selection number instead of a plain check.
             if (adapter.countable) {
-                int checkedNum = adapter.selection.checkedNumOf(item);
+                int checkedNum = adapter.selectionManager.getIndexOfSelected(item);
                 // An item that is already checked stays enabled at the limit, so it can still be
                 // unchecked.
-                if (checkedNum > 0 || !adapter.selection.state.maxSelectableReached()) {
+                if (checkedNum > 0 || !adapter.selectionManager.selection.maxSelectableReached()) {
                     mediaHolder.checkView.setEnabled(true);
                 } else {
                     // nothing more can be selected: show the box disabled and unchecked
@@ -150,12 +150,12 @@ public abstract class CursorRecyclerAdapter<VH extends RecyclerView.ViewHolder> 
                     checkedNum = Integer.MIN_VALUE;
                 }
                 mediaHolder.checkView.setCheckedNum(checkedNum);
-            } else if (adapter.selection.state.items.contains(item)) {
+            } else if (adapter.selectionManager.isSelected(item)) {
                 mediaHolder.checkView.setEnabled(true);
                 mediaHolder.checkView.setChecked(true);
             } else {
                 // An unchecked item is disabled once the selection limit is reached.
-                mediaHolder.checkView.setEnabled(!adapter.selection.state.maxSelectableReached());
+                mediaHolder.checkView.setEnabled(!adapter.selectionManager.selection.maxSelectableReached());
                 mediaHolder.checkView.setChecked(false);
             }
         }

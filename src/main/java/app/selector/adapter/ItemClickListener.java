@@ -36,7 +36,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Clicks on a holder with no bound media are ignored.
                 if (holder.media != null) {
                     MediaGridAdapter.MediaGridListener l = holder.adapter.listener;
-                    int position = holder.e();
+                    int position = holder.getBindingAdapterPosition();
                     // The adapter's listener must be a MediaSelectActivity.MediaGridCallback, or
                     // the cast throws ClassCastException.
                     FragmentActivity activity = ((MediaSelectActivity.MediaGridCallback) l).activity;
@@ -57,10 +57,10 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 MediaItem item = holder.media;
                 if (item != null) {
-                    int position = holder.e();
+                    int position = holder.getBindingAdapterPosition();
                     Context context = holder.itemView.getContext();
                     if (holder.adapter.countable) {
-                        int n = holder.adapter.selectionManager.indexOfSelected(item);
+                        int n = holder.adapter.selectionManager.getIndexOfSelected(item);
                         // Integer.MIN_VALUE from indexOfSelected means the item is not selected.
                         if (n == Integer.MIN_VALUE) {//did not selected
                             // model check can select

@@ -34,6 +34,11 @@ public class MediaGridAdapter extends CursorRecyclerAdapter<RecyclerView.ViewHol
 
     public Drawable placeholder;
 
+    /**
+     * Side of a thumbnail in pixels: the screen width shared by the columns.
+     */
+    public int thumbnailSize;
+
     public final MediaGridListener listener;
 
     public MediaGridAdapter(
@@ -56,6 +61,9 @@ public class MediaGridAdapter extends CursorRecyclerAdapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final Context context = parent.getContext();
+        if (thumbnailSize <= 0) {
+            thumbnailSize = Math.max(1, context.getResources().getDisplayMetrics().widthPixels / spanCount);
+        }
         // Resolved once, on the first view holder, and then shared by every row.
         if (placeholder == null) {
             try {
@@ -95,6 +103,11 @@ public class MediaGridAdapter extends CursorRecyclerAdapter<RecyclerView.ViewHol
 
     public class CameraViewHolder extends RecyclerView.ViewHolder {
 
+        /**
+         * The enclosing adapter, read by the click dispatcher.
+         */
+        public final MediaGridAdapter adapter = MediaGridAdapter.this;
+
         public CameraViewHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(new ClickDispatcher(this));
@@ -111,15 +124,15 @@ public class MediaGridAdapter extends CursorRecyclerAdapter<RecyclerView.ViewHol
 
         public final ImageView thumbnail;
         public final CheckView checkView;
-        public final ImageView gifView;
-        public final TextView durationView;
+        public final ImageView gifTag;
+        public final TextView videoDuration;
 
         public MediaViewHolder(View itemView) {
             super(itemView);
             thumbnail = itemView.findViewById(R.id.media_thumbnail);
             checkView = itemView.findViewById(R.id.check_view);
-            gifView = itemView.findViewById(R.id.gif);
-            durationView = itemView.findViewById(R.id.video_duration);
+            gifTag = itemView.findViewById(R.id.gif);
+            videoDuration = itemView.findViewById(R.id.video_duration);
             // The countable mode is fixed at creation, since the flag is final on the adapter.
             checkView.setCountable(countable);
             // Type 0 (thumbnail) opens the preview. Type 1 (check box) toggles selection.

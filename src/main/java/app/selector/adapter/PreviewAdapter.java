@@ -18,11 +18,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.camera.ViewInflater;
-import app.glide.gif.GifImageDrawable;
-import app.glide.request.BaseImageOptions;
-import app.glide.request.ImageOptions;
-import app.glide.transform.DownsampleMode;
-import app.glide.transform.FitCenterTransform;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestOptions;
 import app.media2.MediaItem;
 import app.selector.preview.PreviewFragment;
 import app.selector.util.BitmapUtils;
@@ -168,7 +165,7 @@ public class PreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
 
         void bindMedia(MediaItem item) {
-            image.n();
+            image.resetZoom();
             Priority priority = Priority.HIGH;
             playButton.setVisibility(item.isVideo() ? View.VISIBLE : View.GONE);
 
@@ -212,7 +209,7 @@ public class PreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     rotate = 0;
                 }
             } else {
-                ExifUtils.logger.warn("exif read orientation fail.");
+                ExifUtils.logger.warnf("exif read orientation fail.");
                 rotate = 0;
             }
             boolean rotated = rotate == 6 || rotate == 8;
@@ -245,20 +242,18 @@ public class PreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // fixSize with an optional fit-centre downsample.
             if (item.isGif()) {
                 RequestManager requestManager = Glide.with(itemView.getContext());
-                RequestBuilder builder = requestManager.as(GifImageDrawable.class)
-                        .apply(RequestManager.DECODE_TYPE_GIF)
+                RequestBuilder builder = requestManager.as(GifDrawable.class)
+                        .apply(RequestOptions.decodeTypeOf(GifDrawable.class).lock())
                         .load(uri);
-                BaseImageOptions options = new ImageOptions().override(fixSize.x, fixSize.y).priority(priority);
-                BaseImageOptions fitted = options.optionalTransform(DownsampleMode.FIT_CENTER, new FitCenterTransform());
-                fitted.scaleOnlyOrNoTransform = true;
+                RequestOptions options = new RequestOptions().override(fixSize.x, fixSize.y).priority(priority);
+                RequestOptions fitted = options.optionalFitCenter();
                 // into() on the same view replaces any earlier request for it, so a recycled
                 // holder does not show the previous item's image.
                 builder.apply(fitted).into(image);
             } else {
                 RequestBuilder<Drawable> builder = Glide.with(itemView.getContext()).asDrawable().load(uri);
-                BaseImageOptions options = new ImageOptions().override(fixSize.x, fixSize.y).priority(priority);
-                BaseImageOptions fitted = options.optionalTransform(DownsampleMode.FIT_CENTER, new FitCenterTransform());
-                fitted.scaleOnlyOrNoTransform = true;
+                RequestOptions options = new RequestOptions().override(fixSize.x, fixSize.y).priority(priority);
+                RequestOptions fitted = options.optionalFitCenter();
                 builder.apply(fitted).into(image);
             }
         }

@@ -4,7 +4,9 @@ import app.api.TradeReadyApi;
 
 import com.solnolix.app.base_lib.server.service.LoginService;
 
-import ea.w_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ImageApi {
     public final TradeReadyApi api;
@@ -14,14 +16,14 @@ public class ImageApi {
      * the full setup.
      */
     public ImageApi() {
-        w_2.b_2 builder = new w_2.b_2();
-        builder.c(LoginService.InstanceHolder.INSTANCE.okHttpClient);
-        ga.a_2 converterFactory = ga.a_2.c();
-        builder.d.add(converterFactory);
-        fa.g_2 callAdapterFactory = fa.g_2.b();
-        builder.e.add(callAdapterFactory);
-        builder.a("https://image.server.example");
-        api = builder.b().b(TradeReadyApi.class);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client(LoginService.InstanceHolder.INSTANCE.okHttpClient);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create();
+        builder.addConverterFactory(converterFactory);
+        RxJava3CallAdapterFactory callAdapterFactory = RxJava3CallAdapterFactory.create();
+        builder.addCallAdapterFactory(callAdapterFactory);
+        builder.baseUrl("https://image.server.example");
+        api = builder.build().create(TradeReadyApi.class);
     }
 
 }

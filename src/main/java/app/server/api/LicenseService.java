@@ -1,9 +1,8 @@
 package app.server.api;
 
-import ca.a0_2;
-import ca.g_2;
-import ca.o_2;
-import ca.z_2;
+import okio.Okio;
+import okio.BufferedSink;
+import okio.Source;
 
 import app.api.LicenseTaskApi;
 import app.camera.UploadResultMapper;
@@ -15,7 +14,10 @@ import com.solnolix.app.base_lib.server.service.LoginService;
 import com.solnolix.app.magic.bo.ColorConfig;
 import com.solnolix.app.magic.server.entity.task.MagicTaskLicenseTwo;
 
-import ea.w_2;
+import io.reactivex.rxjava3.core.Single;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,9 +25,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import q9.e0_2;
-import q9.x_2;
-import q9.y_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 public class LicenseService {
 
@@ -36,21 +38,21 @@ public class LicenseService {
     public final Logger2 logger = LoggerFactory.create("MagicLicenseService").unmute();
 
     public LicenseService() {
-        w_2.b_2 builder = new w_2.b_2();
-        builder.c(LoginService.InstanceHolder.INSTANCE.okHttpClient);
-        ga.a_2 converterFactory = ga.a_2.c();
-        builder.d.add(converterFactory);
-        fa.g_2 callAdapterFactory = fa.g_2.b();
-        builder.e.add(callAdapterFactory);
-        builder.a("https://image.server.example");
-        api = builder.b().b(LicenseTaskApi.class);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client(LoginService.InstanceHolder.INSTANCE.okHttpClient);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create();
+        builder.addConverterFactory(converterFactory);
+        RxJava3CallAdapterFactory callAdapterFactory = RxJava3CallAdapterFactory.create();
+        builder.addCallAdapterFactory(callAdapterFactory);
+        builder.baseUrl("https://image.server.example");
+        api = builder.build().create(LicenseTaskApi.class);
     }
 
     /**
      * Sends stream as the multipart part "file" for taskId and srcType. size is the byte count
      * written from the stream, so it must match what the stream actually holds.
      */
-    public i8.h_2<MagicTaskLicenseTwo> uploadLicenseFile(
+    public Single<MagicTaskLicenseTwo> uploadImage(
             long taskId,
             long size,
             String mimeType,
@@ -60,34 +62,34 @@ public class LicenseService {
 
         // The source is created once, outside c(). A second call to c() would continue from
         // wherever the stream was left rather than from the start.
-        final z_2 source = new o_2(stream, new a0_2());
-        e0_2 image = new e0_2() {
+        final Source source = Okio.source(stream);
+        RequestBody image = new RequestBody() {
 
             @Override
-            public x_2 b() {
-                return x_2.b(mimeType);
+            public MediaType contentType() {
+                return MediaType.parse(mimeType);
             }
 
             @Override
-            public void c(g_2 sink) throws IOException {
+            public void writeTo(BufferedSink sink) throws IOException {
                 final long s1 = System.currentTimeMillis();
                 // The timestamps surround only the sink write, so the logged cost is the time
                 // spent streaming the bytes.
                 logger.debugf("start upload data ---> size: " + size);
-                sink.x(source, size);
+                sink.write(source, size);
                 logger.debugf("end upload data ---> cost: " + (System.currentTimeMillis() - s1));
             }
 
         };
 
         // The part is named "file". The server-side field name must match it.
-        final y_2.c_2 part = y_2.c_2.a("file", fileName, image);
-        final i8.h_2 observable = api.setLicenseSrc(taskId, srcType, part);
+        final MultipartBody.Part part = MultipartBody.Part.createFormData("file", fileName, image);
+        final Single observable = api.setLicenseSrc(taskId, srcType, part);
         UploadResultMapper mapper = UploadResultMapper.INSTANCE;
         // Fails fast with NullPointerException if setLicenseSrc returned null, before the mapper
         // wraps it.
         Objects.requireNonNull(observable);
-        return new t8.h_2<>(observable, mapper).o(ServiceProvider.secondaryService);
+        return observable.map(mapper).subscribeOn(ServiceProvider.secondaryService);
     }
 
     /**

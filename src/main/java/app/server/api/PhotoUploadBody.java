@@ -1,36 +1,36 @@
 package app.server.api;
 
-import ca.g_2;
-import ca.z_2;
+import okio.BufferedSink;
+import okio.Source;
 
 import app.media2.MediaItem;
 
 import java.io.IOException;
 
-import q9.e0_2;
-import q9.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 /**
  * The content type and length both come from the MediaItem. file is read only when c() writes the
  * body.
  */
-public class PhotoUploadBody extends e0_2 {
-    public final z_2 file;
+public class PhotoUploadBody extends RequestBody {
+    public final Source file;
     public final MediaItem info;
 
-    public PhotoUploadBody(FaceApi copyNoClothesApi, z_2 source, MediaItem info) {
+    public PhotoUploadBody(FaceApi copyNoClothesApi, Source source, MediaItem info) {
         this.file = source;
         this.info = info;
     }
 
     @Override
-    public x_2 b() {
-        return x_2.b(info.mimeType);
+    public MediaType contentType() {
+        return MediaType.parse(info.mimeType);
     }
 
     @Override
-    public void c(g_2 sink) throws IOException {
-        sink.x(file, info.size);
+    public void writeTo(BufferedSink sink) throws IOException {
+        sink.write(file, info.size);
     }
 
 }

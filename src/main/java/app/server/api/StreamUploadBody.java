@@ -1,15 +1,15 @@
 package app.server.api;
 
-import ca.g_2;
-import ca.z_2;
+import okio.BufferedSink;
+import okio.Source;
 
 import java.io.IOException;
 
-import q9.e0_2;
-import q9.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
-public class StreamUploadBody extends e0_2 {
-    public final z_2 file;
+public class StreamUploadBody extends RequestBody {
+    public final Source file;
     public final long size;
     public final String fileName;
 
@@ -17,20 +17,20 @@ public class StreamUploadBody extends e0_2 {
      * size is fixed at construction and is the byte count handed to the sink, so it must match the
      * source.
      */
-    public StreamUploadBody(CoinApi coinService, z_2 file, long size, String fileName) {
+    public StreamUploadBody(CoinApi coinService, Source file, long size, String fileName) {
         this.file = file;
         this.size = size;
         this.fileName = fileName;
     }
 
     @Override
-    public x_2 b() {
-        return x_2.b(fileName);
+    public MediaType contentType() {
+        return MediaType.parse(fileName);
     }
 
     @Override
-    public void c(g_2 sink) throws IOException {
-        sink.x(file, size);
+    public void writeTo(BufferedSink sink) throws IOException {
+        sink.write(file, size);
     }
 
 }

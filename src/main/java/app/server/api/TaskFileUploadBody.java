@@ -1,36 +1,36 @@
 package app.server.api;
 
-import ca.g_2;
-import ca.z_2;
+import okio.BufferedSink;
+import okio.Source;
 
 import app.media2.MediaItem;
 
 import java.io.IOException;
 
-import q9.e0_2;
-import q9.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 /**
  * The body type comes from info.mimeType and the length written comes from info.size. Both are
  * read when the body is used.
  */
-public class TaskFileUploadBody extends e0_2 {
-    public final z_2 file;
+public class TaskFileUploadBody extends RequestBody {
+    public final Source file;
     public final MediaItem info;
 
-    public TaskFileUploadBody(MemberApi memberService, z_2 file, MediaItem info) {
+    public TaskFileUploadBody(MemberApi memberService, Source file, MediaItem info) {
         this.file = file;
         this.info = info;
     }
 
     @Override
-    public x_2 b() {
-        return x_2.b(info.mimeType);
+    public MediaType contentType() {
+        return MediaType.parse(info.mimeType);
     }
 
     @Override
-    public void c(g_2 sink) throws IOException {
-        sink.x(file, info.size);
+    public void writeTo(BufferedSink sink) throws IOException {
+        sink.write(file, info.size);
     }
 
 }

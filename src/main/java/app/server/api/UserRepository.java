@@ -11,21 +11,25 @@ import app.welcome.UserAuthCallback;
 import com.solnolix.app.base_lib.bo.login.UserInfo;
 import com.solnolix.app.base_lib.server.service.LoginService;
 
-import ea.w_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class UserRepository {
     public final AccountApi api;
     public final UserPreferences prefs;
 
     public UserRepository() {
-        w_2.b_2 builder = new w_2.b_2();
-        builder.c(LoginService.InstanceHolder.INSTANCE.okHttpClient);
-        ga.a_2 converterFactory = ga.a_2.c();
-        builder.d.add(converterFactory);
-        fa.g_2 callAdapterFactory = fa.g_2.b();
-        builder.e.add(callAdapterFactory);
-        builder.a("https://image.server.example");
-        this.api = builder.b().b(AccountApi.class);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client(LoginService.InstanceHolder.INSTANCE.okHttpClient);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create();
+        builder.addConverterFactory(converterFactory);
+        RxJava3CallAdapterFactory callAdapterFactory = RxJava3CallAdapterFactory.create();
+        builder.addCallAdapterFactory(callAdapterFactory);
+        builder.baseUrl("https://image.server.example");
+        this.api = builder.build().create(AccountApi.class);
         // prefs comes from the shared PreferenceStore holder, so every repository reads the same
         // stored "ua" entry.
         this.prefs = PreferenceStore.Holder.INSTANCE.userPreferences;
@@ -49,11 +53,11 @@ public class UserRepository {
      * The order matters: the response mapper runs before the service and scheduler calls.
      * UserAuthCallback, which receives this repository, is attached last.
      */
-    public i8.h_2<UserInfo> fetchUserInfo() {
+    public Single<UserInfo> fetchUserInfo() {
         return api.getAccountData()
-                .k(MediaCollection.RESPONSE_MAPPER)
-                .o(ServiceProvider.secondaryService)
-                .l(j8.a_2.a())
-                .g(new UserAuthCallback(this));
+                .map(MediaCollection.RESPONSE_MAPPER)
+                .subscribeOn(ServiceProvider.secondaryService)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(new UserAuthCallback(this));
     }
 }

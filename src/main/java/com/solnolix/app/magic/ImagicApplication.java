@@ -3,7 +3,7 @@ package com.solnolix.app.magic;
 import c8.DefaultHooks;
 import c8.Hooks;
 
-import e.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.init.BaseApplication;
 
@@ -15,16 +15,9 @@ public class ImagicApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         // force night mode off (1) and re-apply it to the live delegates
-        if (AppCompatDelegate.sDefaultNightMode != 1) {
-            AppCompatDelegate.sDefaultNightMode = 1;
-            synchronized (AppCompatDelegate.sActivityDelegatesLock) {
-                for (WeakReference<AppCompatDelegate> reference : AppCompatDelegate.sActivityDelegates) {
-                    AppCompatDelegate delegate = reference.get();
-                    if (delegate != null) {
-                        delegate.applyDayNight();
-                    }
-                }
-            }
+        if (AppCompatDelegate.getDefaultNightMode() != 1) {
+            // setDefaultNightMode re-applies the mode to the live delegates itself
+            AppCompatDelegate.setDefaultNightMode(1);
         }
         Hooks.Holder.INSTANCE.hooks = new DefaultHooks(this);
     }

@@ -4,12 +4,12 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import n5.Store;
+import storage.KeyValueStore;
 
 import app.util.LoggerFactory;
 import app.util.Logger2;
 
-public class ConfigStore implements Store {
+public class ConfigStore implements KeyValueStore {
     public static final Logger2 logger = LoggerFactory.create("ConfigStore");
     public final SharedPreferences preferences;
 

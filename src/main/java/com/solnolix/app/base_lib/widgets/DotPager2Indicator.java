@@ -27,12 +27,12 @@ public class DotPager2Indicator extends View {
         }
 
         @Override
-        public void a(int state) {
+        public void onPageScrollStateChanged(int state) {
 
         }
 
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
 
         }
     };

@@ -2,7 +2,6 @@ package com.solnolix.app.magic.bo;
 
 import android.util.Base64;
 
-import d.Strings;
 
 import g8.Keys;
 
@@ -80,6 +79,6 @@ public class ShareToken {
             }
             encrypted = Base64.encodeToString(bytes, Base64.DEFAULT);
         }
-        return Strings.withPrefix("TK", encrypted);
+        return "TK" + encrypted;
     }
 }

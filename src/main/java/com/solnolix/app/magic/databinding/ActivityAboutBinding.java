@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solnolix.app.magic.R;
 
-import utils.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_about. An instance exists only after inflate has found all twelve
@@ -74,13 +74,13 @@ public final class ActivityAboutBinding implements ViewBinding {
     // found. Lookups run in this order and only the first gap is reported.
     missingId: {
       id = R.id.agreement_privacy;
-      TextView agreementPrivacy = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView agreementPrivacy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (agreementPrivacy == null) {
         break missingId;
       }
 
       id = R.id.agreement_user;
-      TextView agreementUser = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView agreementUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (agreementUser == null) {
         break missingId;
       }
@@ -88,61 +88,61 @@ public final class ActivityAboutBinding implements ViewBinding {
       id = R.id.app_icon;
       // If the view under this id has another type, the cast throws ClassCastException, which
       // bypasses the missing-id message.
-      AppCompatImageView appIcon = (AppCompatImageView) MediaUtils.findChildViewById(rootView, id);
+      AppCompatImageView appIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
       id = R.id.app_slogan;
-      TextView appSlogan = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView appSlogan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appSlogan == null) {
         break missingId;
       }
 
       id = R.id.app_update_flag;
-      TextView appUpdateFlag = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView appUpdateFlag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appUpdateFlag == null) {
         break missingId;
       }
 
       id = R.id.app_version_text;
-      TextView appVersionText = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView appVersionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appVersionText == null) {
         break missingId;
       }
 
       id = R.id.bottom_agreement_line;
-      LinearLayout bottomAgreementLine = (LinearLayout) MediaUtils.findChildViewById(rootView, id);
+      LinearLayout bottomAgreementLine = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomAgreementLine == null) {
         break missingId;
       }
 
       id = R.id.brand_area;
-      ConstraintLayout brandArea = (ConstraintLayout) MediaUtils.findChildViewById(rootView, id);
+      ConstraintLayout brandArea = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (brandArea == null) {
         break missingId;
       }
 
       id = R.id.company_name;
-      TextView companyName = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView companyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (companyName == null) {
         break missingId;
       }
 
       id = R.id.custom_weixin;
-      TextView customWeixin = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView customWeixin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customWeixin == null) {
         break missingId;
       }
 
       id = R.id.custom_weixin_layout;
-      RelativeLayout customWeixinLayout = (RelativeLayout) MediaUtils.findChildViewById(rootView, id);
+      RelativeLayout customWeixinLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (customWeixinLayout == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      Toolbar toolBar = (Toolbar) MediaUtils.findChildViewById(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solnolix.app.magic.R;
 
-import utils.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_account_info. inflate requires thirteen child views, and a
@@ -80,73 +80,73 @@ public final class ActivityAccountInfoBinding implements ViewBinding {
     // found. Reordering the steps changes which id is reported when several are absent.
     missingId: {
       id = R.id.avatar_layout;
-      RelativeLayout avatarLayout = (RelativeLayout) MediaUtils.findChildViewById(rootView, id);
+      RelativeLayout avatarLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarLayout == null) {
         break missingId;
       }
 
       id = R.id.exit_layout;
-      RelativeLayout exitLayout = (RelativeLayout) MediaUtils.findChildViewById(rootView, id);
+      RelativeLayout exitLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (exitLayout == null) {
         break missingId;
       }
 
       id = R.id.login_name;
-      TextView loginName = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView loginName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginName == null) {
         break missingId;
       }
 
       id = R.id.login_name_layout;
-      RelativeLayout loginNameLayout = (RelativeLayout) MediaUtils.findChildViewById(rootView, id);
+      RelativeLayout loginNameLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginNameLayout == null) {
         break missingId;
       }
 
       id = R.id.nike_name;
-      TextView nikeName = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView nikeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nikeName == null) {
         break missingId;
       }
 
       id = R.id.nike_name_layout;
-      RelativeLayout nikeNameLayout = (RelativeLayout) MediaUtils.findChildViewById(rootView, id);
+      RelativeLayout nikeNameLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (nikeNameLayout == null) {
         break missingId;
       }
 
       id = R.id.page_root;
-      FrameLayout pageRoot = (FrameLayout) MediaUtils.findChildViewById(rootView, id);
+      FrameLayout pageRoot = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageRoot == null) {
         break missingId;
       }
 
       id = R.id.phone_number;
-      TextView phoneNumber = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView phoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;
       }
 
       id = R.id.phone_number_layout;
-      RelativeLayout phoneNumberLayout = (RelativeLayout) MediaUtils.findChildViewById(rootView, id);
+      RelativeLayout phoneNumberLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) MediaUtils.findChildViewById(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      Toolbar toolBar = (Toolbar) MediaUtils.findChildViewById(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.user_avatar;
-      AppCompatImageView userAvatar = (AppCompatImageView) MediaUtils.findChildViewById(rootView, id);
+      AppCompatImageView userAvatar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
@@ -154,7 +154,7 @@ public final class ActivityAccountInfoBinding implements ViewBinding {
       id = R.id.user_avatar_layout;
       // A view found under this id with a different class makes the cast throw ClassCastException
       // instead of the message below.
-      CardView userAvatarLayout = (CardView) MediaUtils.findChildViewById(rootView, id);
+      CardView userAvatarLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatarLayout == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.solnolix.app.magic.R;
 
-import utils.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Deliver Address Editor
@@ -98,31 +98,31 @@ public final class ActivityAddressEditBinding implements ViewBinding {
     // identifies that first missing view. Only the first gap, in this order, is reported.
     missingId: {
       id = R.id.btn_save;
-      TextView btnSave = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView btnSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.divider_1;
-      FrameLayout divider1 = (FrameLayout) MediaUtils.findChildViewById(rootView, id);
+      FrameLayout divider1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider_2;
-      FrameLayout divider2 = (FrameLayout) MediaUtils.findChildViewById(rootView, id);
+      FrameLayout divider2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.divider_3;
-      FrameLayout divider3 = (FrameLayout) MediaUtils.findChildViewById(rootView, id);
+      FrameLayout divider3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
       id = R.id.divider_4;
-      FrameLayout divider4 = (FrameLayout) MediaUtils.findChildViewById(rootView, id);
+      FrameLayout divider4 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (divider4 == null) {
         break missingId;
       }
@@ -130,25 +130,25 @@ public final class ActivityAddressEditBinding implements ViewBinding {
       id = R.id.editor_rec_detail;
       // If a view with this id is not a TextInputEditText, the cast throws ClassCastException
       // rather than the missing-id error.
-      TextInputEditText editorRecDetail = (TextInputEditText) MediaUtils.findChildViewById(rootView, id);
+      TextInputEditText editorRecDetail = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editorRecDetail == null) {
         break missingId;
       }
 
       id = R.id.editor_rec_name;
-      TextInputEditText editorRecName = (TextInputEditText) MediaUtils.findChildViewById(rootView, id);
+      TextInputEditText editorRecName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editorRecName == null) {
         break missingId;
       }
 
       id = R.id.editor_rec_phone;
-      TextInputEditText editorRecPhone = (TextInputEditText) MediaUtils.findChildViewById(rootView, id);
+      TextInputEditText editorRecPhone = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editorRecPhone == null) {
         break missingId;
       }
 
       id = R.id.editor_rec_region;
-      TextView editorRecRegion = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView editorRecRegion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editorRecRegion == null) {
         break missingId;
       }
@@ -158,31 +158,31 @@ public final class ActivityAddressEditBinding implements ViewBinding {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.tag_rec_detail;
-      TextView tagRecDetail = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView tagRecDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagRecDetail == null) {
         break missingId;
       }
 
       id = R.id.tag_rec_name;
-      TextView tagRecName = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView tagRecName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagRecName == null) {
         break missingId;
       }
 
       id = R.id.tag_rec_phone;
-      TextView tagRecPhone = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView tagRecPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagRecPhone == null) {
         break missingId;
       }
 
       id = R.id.tag_rec_region;
-      TextView tagRecRegion = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView tagRecRegion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagRecRegion == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      Toolbar toolBar = (Toolbar) MediaUtils.findChildViewById(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

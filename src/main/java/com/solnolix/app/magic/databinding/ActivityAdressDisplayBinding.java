@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solnolix.app.magic.R;
 
-import utils.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 地址管理页
@@ -57,25 +57,25 @@ public final class ActivityAdressDisplayBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the first view not found.
     missingId: {
       id = R.id.address_list;
-      RecyclerView addressList = (RecyclerView) MediaUtils.findChildViewById(rootView, id);
+      RecyclerView addressList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (addressList == null) {
         break missingId;
       }
 
       id = R.id.btn_create;
-      AppCompatImageView btnCreate = (AppCompatImageView) MediaUtils.findChildViewById(rootView, id);
+      AppCompatImageView btnCreate = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCreate == null) {
         break missingId;
       }
 
       id = R.id.dialog_container;
-      FrameLayout dialogContainer = (FrameLayout) MediaUtils.findChildViewById(rootView, id);
+      FrameLayout dialogContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogContainer == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      Toolbar toolBar = (Toolbar) MediaUtils.findChildViewById(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solnolix.app.magic.R;
 
-import utils.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_coin_mall. inflate returns it only when all five child views are
@@ -60,31 +60,31 @@ public final class ActivityCoinMallBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.btn_start;
-      TextView btnStart = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView btnStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
       id = R.id.coin_bag_list;
-      RecyclerView coinBagList = (RecyclerView) MediaUtils.findChildViewById(rootView, id);
+      RecyclerView coinBagList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (coinBagList == null) {
         break missingId;
       }
 
       id = R.id.dialog_container;
-      FrameLayout dialogContainer = (FrameLayout) MediaUtils.findChildViewById(rootView, id);
+      FrameLayout dialogContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogContainer == null) {
         break missingId;
       }
 
       id = R.id.show_title;
-      TextView showTitle = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView showTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (showTitle == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      Toolbar toolBar = (Toolbar) MediaUtils.findChildViewById(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

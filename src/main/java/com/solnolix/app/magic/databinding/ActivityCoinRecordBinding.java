@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solnolix.app.magic.R;
 
-import utils.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_coin_record. Both child views are required and are kept.
@@ -47,13 +47,13 @@ public final class ActivityCoinRecordBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the view that was not found.
     missingId: {
       id = R.id.record_list;
-      RecyclerView recordList = (RecyclerView) MediaUtils.findChildViewById(rootView, id);
+      RecyclerView recordList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recordList == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      Toolbar toolBar = (Toolbar) MediaUtils.findChildViewById(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

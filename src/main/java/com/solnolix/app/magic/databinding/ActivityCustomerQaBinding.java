@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solnolix.app.magic.R;
 
-import utils.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 常见问题
@@ -42,13 +42,13 @@ public final class ActivityCustomerQaBinding implements ViewBinding {
     // id always names the lookup in progress, so a break reports the first missing view.
     missingId: {
       id = R.id.qa_list;
-      RecyclerView qaList = (RecyclerView) MediaUtils.findChildViewById(rootView, id);
+      RecyclerView qaList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (qaList == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      Toolbar toolBar = (Toolbar) MediaUtils.findChildViewById(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solnolix.app.magic.R;
 
-import utils.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 客服微信
@@ -48,31 +48,31 @@ public final class ActivityCustomerServiceBinding implements ViewBinding {
     // not found, in this order.
     missingId: {
       id = R.id.btn_wx_copy;
-      FrameLayout btnWxCopy = (FrameLayout) MediaUtils.findChildViewById(rootView, id);
+      FrameLayout btnWxCopy = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnWxCopy == null) {
         break missingId;
       }
 
       id = R.id.post_image_layout;
-      FrameLayout postImageLayout = (FrameLayout) MediaUtils.findChildViewById(rootView, id);
+      FrameLayout postImageLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (postImageLayout == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      Toolbar toolBar = (Toolbar) MediaUtils.findChildViewById(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.wx_service_time;
-      TextView wxServiceTime = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView wxServiceTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wxServiceTime == null) {
         break missingId;
       }
 
       id = R.id.wx_service_title;
-      TextView wxServiceTitle = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView wxServiceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wxServiceTitle == null) {
         break missingId;
       }

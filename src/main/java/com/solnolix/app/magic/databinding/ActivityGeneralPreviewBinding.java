@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solnolix.app.magic.R;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of R.layout.activity_general_preview. It is only built through
@@ -96,109 +96,109 @@ public final class ActivityGeneralPreviewBinding implements ViewBinding {
     // class under one of these ids throws ClassCastException, not the missing-view error.
     missingId: {
       id = R.id.dot_bottom_left;
-      FrameLayout dotBottomLeft = (FrameLayout) MediaUtils.findView(rootView, id);
+      FrameLayout dotBottomLeft = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dotBottomLeft == null) {
         break missingId;
       }
 
       id = R.id.dot_bottom_right;
-      FrameLayout dotBottomRight = (FrameLayout) MediaUtils.findView(rootView, id);
+      FrameLayout dotBottomRight = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dotBottomRight == null) {
         break missingId;
       }
 
       id = R.id.dot_top_left;
-      FrameLayout dotTopLeft = (FrameLayout) MediaUtils.findView(rootView, id);
+      FrameLayout dotTopLeft = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dotTopLeft == null) {
         break missingId;
       }
 
       id = R.id.dot_top_right;
-      FrameLayout dotTopRight = (FrameLayout) MediaUtils.findView(rootView, id);
+      FrameLayout dotTopRight = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dotTopRight == null) {
         break missingId;
       }
 
       id = R.id.line_bottom;
-      FrameLayout lineBottom = (FrameLayout) MediaUtils.findView(rootView, id);
+      FrameLayout lineBottom = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineBottom == null) {
         break missingId;
       }
 
       id = R.id.line_left;
-      FrameLayout lineLeft = (FrameLayout) MediaUtils.findView(rootView, id);
+      FrameLayout lineLeft = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineLeft == null) {
         break missingId;
       }
 
       id = R.id.line_right;
-      FrameLayout lineRight = (FrameLayout) MediaUtils.findView(rootView, id);
+      FrameLayout lineRight = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineRight == null) {
         break missingId;
       }
 
       id = R.id.line_top;
-      FrameLayout lineTop = (FrameLayout) MediaUtils.findView(rootView, id);
+      FrameLayout lineTop = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineTop == null) {
         break missingId;
       }
 
       id = R.id.panel_load;
-      RelativeLayout panelLoad = (RelativeLayout) MediaUtils.findView(rootView, id);
+      RelativeLayout panelLoad = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelLoad == null) {
         break missingId;
       }
 
       id = R.id.panel_load_left;
-      TextView panelLoadLeft = (TextView) MediaUtils.findView(rootView, id);
+      TextView panelLoadLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelLoadLeft == null) {
         break missingId;
       }
 
       id = R.id.panel_load_right;
-      TextView panelLoadRight = (TextView) MediaUtils.findView(rootView, id);
+      TextView panelLoadRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelLoadRight == null) {
         break missingId;
       }
 
       id = R.id.result_ph;
-      AppCompatImageView resultPh = (AppCompatImageView) MediaUtils.findView(rootView, id);
+      AppCompatImageView resultPh = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (resultPh == null) {
         break missingId;
       }
 
       id = R.id.size_text_bottom;
-      TextView sizeTextBottom = (TextView) MediaUtils.findView(rootView, id);
+      TextView sizeTextBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sizeTextBottom == null) {
         break missingId;
       }
 
       id = R.id.size_text_left;
-      TextView sizeTextLeft = (TextView) MediaUtils.findView(rootView, id);
+      TextView sizeTextLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sizeTextLeft == null) {
         break missingId;
       }
 
       id = R.id.size_text_right;
-      TextView sizeTextRight = (TextView) MediaUtils.findView(rootView, id);
+      TextView sizeTextRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sizeTextRight == null) {
         break missingId;
       }
 
       id = R.id.size_text_top;
-      TextView sizeTextTop = (TextView) MediaUtils.findView(rootView, id);
+      TextView sizeTextTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sizeTextTop == null) {
         break missingId;
       }
 
       id = R.id.size_title;
-      TextView sizeTitle = (TextView) MediaUtils.findView(rootView, id);
+      TextView sizeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sizeTitle == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      Toolbar toolBar = (Toolbar) MediaUtils.findView(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

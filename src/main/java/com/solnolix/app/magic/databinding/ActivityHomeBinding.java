@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.solnolix.app.magic.R;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for R.layout.activity_home. inflate checks every field for null before
@@ -61,25 +61,25 @@ public final class ActivityHomeBinding implements ViewBinding {
     // order decides which id gets reported.
     missingId: {
       id = R.id.navigation;
-      BottomNavigationView navigation = (BottomNavigationView) MediaUtils.findView(rootView, id);
+      BottomNavigationView navigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navigation == null) {
         break missingId;
       }
 
       id = R.id.navigation_pager;
-      ViewPager2 navigationPager = (ViewPager2) MediaUtils.findView(rootView, id);
+      ViewPager2 navigationPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (navigationPager == null) {
         break missingId;
       }
 
       id = R.id.system_bar_padding;
-      FrameLayout systemBarPadding = (FrameLayout) MediaUtils.findView(rootView, id);
+      FrameLayout systemBarPadding = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (systemBarPadding == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      Toolbar toolBar = (Toolbar) MediaUtils.findView(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

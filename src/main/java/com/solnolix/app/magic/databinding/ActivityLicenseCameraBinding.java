@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solnolix.app.magic.R;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for R.layout.activity_license_camera. It exposes only the root, navigationIcon and
@@ -60,31 +60,31 @@ public final class ActivityLicenseCameraBinding implements ViewBinding {
       // The cast comes before the null check, so a view of another class under this id throws
       // ClassCastException instead.
       FragmentContainerView fragmentContainer =
-          (FragmentContainerView) MediaUtils.findView(rootView, id);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.navigation_icon;
-      AppCompatImageView navigationIcon = (AppCompatImageView) MediaUtils.findView(rootView, id);
+      AppCompatImageView navigationIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (navigationIcon == null) {
         break missingId;
       }
 
       id = R.id.selector_btn_ok;
-      TextView selectorBtnOk = (TextView) MediaUtils.findView(rootView, id);
+      TextView selectorBtnOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectorBtnOk == null) {
         break missingId;
       }
 
       id = R.id.system_bar_padding;
-      FrameLayout systemBarPadding = (FrameLayout) MediaUtils.findView(rootView, id);
+      FrameLayout systemBarPadding = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (systemBarPadding == null) {
         break missingId;
       }
 
       id = R.id.tool_bar_layout;
-      ConstraintLayout toolBarLayout = (ConstraintLayout) MediaUtils.findView(rootView, id);
+      ConstraintLayout toolBarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolBarLayout == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.solnolix.app.magic.R;
 import com.solnolix.app.magic.ui.widget.DressPhotoView;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for R.layout.activity_license_make. The two config panels are exposed as nested bindings,
@@ -93,27 +93,27 @@ public final class ActivityLicenseMakeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_license_color;
-      RelativeLayout btnLicenseColor = (RelativeLayout) MediaUtils.findView(rootView, id);
+      RelativeLayout btnLicenseColor = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnLicenseColor == null) {
         break missingId;
       }
 
       id = R.id.btn_license_color_icon;
       AppCompatImageView btnLicenseColorIcon =
-          (AppCompatImageView) MediaUtils.findView(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnLicenseColorIcon == null) {
         break missingId;
       }
 
       id = R.id.btn_license_dress;
-      RelativeLayout btnLicenseDress = (RelativeLayout) MediaUtils.findView(rootView, id);
+      RelativeLayout btnLicenseDress = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnLicenseDress == null) {
         break missingId;
       }
 
       id = R.id.btn_license_dress_icon;
       AppCompatImageView btnLicenseDressIcon =
-          (AppCompatImageView) MediaUtils.findView(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnLicenseDressIcon == null) {
         break missingId;
       }
@@ -121,7 +121,7 @@ public final class ActivityLicenseMakeBinding implements ViewBinding {
       id = R.id.config_panel_color;
       // Fetched as a plain View with no cast, because it is handed to
       // WidgetColorSelectPanelBinding.bind to build the nested binding.
-      View configPanelColor = MediaUtils.findView(rootView, id);
+      View configPanelColor = ViewBindings.findChildViewById(rootView, id);
       if (configPanelColor == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class ActivityLicenseMakeBinding implements ViewBinding {
       WidgetColorSelectPanelBinding binding_configPanelColor = WidgetColorSelectPanelBinding.bind(configPanelColor);
 
       id = R.id.config_panel_dress;
-      View configPanelDress = MediaUtils.findView(rootView, id);
+      View configPanelDress = ViewBindings.findChildViewById(rootView, id);
       if (configPanelDress == null) {
         break missingId;
       }
@@ -138,19 +138,19 @@ public final class ActivityLicenseMakeBinding implements ViewBinding {
       WidgetLicenseDressPanelBinding binding_configPanelDress = WidgetLicenseDressPanelBinding.bind(configPanelDress);
 
       id = R.id.edit_channel_center_line;
-      FrameLayout editChannelCenterLine = (FrameLayout) MediaUtils.findView(rootView, id);
+      FrameLayout editChannelCenterLine = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (editChannelCenterLine == null) {
         break missingId;
       }
 
       id = R.id.edit_channel_tab;
-      RelativeLayout editChannelTab = (RelativeLayout) MediaUtils.findView(rootView, id);
+      RelativeLayout editChannelTab = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (editChannelTab == null) {
         break missingId;
       }
 
       id = R.id.license_config_panel;
-      FrameLayout licenseConfigPanel = (FrameLayout) MediaUtils.findView(rootView, id);
+      FrameLayout licenseConfigPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (licenseConfigPanel == null) {
         break missingId;
       }
@@ -158,43 +158,43 @@ public final class ActivityLicenseMakeBinding implements ViewBinding {
       id = R.id.make_frame;
       // DressPhotoView is this app's own class. The make_frame element must be of that class or
       // the cast throws before the null check.
-      DressPhotoView makeFrame = (DressPhotoView) MediaUtils.findView(rootView, id);
+      DressPhotoView makeFrame = (DressPhotoView) ViewBindings.findChildViewById(rootView, id);
       if (makeFrame == null) {
         break missingId;
       }
 
       id = R.id.make_frame_container;
-      ConstraintLayout makeFrameContainer = (ConstraintLayout) MediaUtils.findView(rootView, id);
+      ConstraintLayout makeFrameContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (makeFrameContainer == null) {
         break missingId;
       }
 
       id = R.id.page_root;
-      FrameLayout pageRoot = (FrameLayout) MediaUtils.findView(rootView, id);
+      FrameLayout pageRoot = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageRoot == null) {
         break missingId;
       }
 
       id = R.id.panel_photo_take;
-      TextView panelPhotoTake = (TextView) MediaUtils.findView(rootView, id);
+      TextView panelPhotoTake = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelPhotoTake == null) {
         break missingId;
       }
 
       id = R.id.size_tip_right_value;
-      TextView sizeTipRightValue = (TextView) MediaUtils.findView(rootView, id);
+      TextView sizeTipRightValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sizeTipRightValue == null) {
         break missingId;
       }
 
       id = R.id.size_tip_top_value;
-      TextView sizeTipTopValue = (TextView) MediaUtils.findView(rootView, id);
+      TextView sizeTipTopValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sizeTipTopValue == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      Toolbar toolBar = (Toolbar) MediaUtils.findView(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

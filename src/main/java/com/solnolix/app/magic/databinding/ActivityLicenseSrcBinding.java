@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.solnolix.app.base_lib.widgets.DotPager2Indicator;
 import com.solnolix.app.magic.R;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for R.layout.activity_license_src. The fields cover the size, dpi and file-size labels,
@@ -97,74 +97,74 @@ public final class ActivityLicenseSrcBinding implements ViewBinding {
     // The first null lookup breaks to the throw; later views are not looked up at all.
     missingId: {
       id = R.id.color_list_layout;
-      LinearLayout colorListLayout = (LinearLayout) MediaUtils.findView(rootView, id);
+      LinearLayout colorListLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (colorListLayout == null) {
         break missingId;
       }
 
       id = R.id.file_size;
-      TextView fileSize = (TextView) MediaUtils.findView(rootView, id);
+      TextView fileSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileSize == null) {
         break missingId;
       }
 
       id = R.id.panel_photo_select;
-      TextView panelPhotoSelect = (TextView) MediaUtils.findView(rootView, id);
+      TextView panelPhotoSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelPhotoSelect == null) {
         break missingId;
       }
 
       id = R.id.panel_photo_take;
-      TextView panelPhotoTake = (TextView) MediaUtils.findView(rootView, id);
+      TextView panelPhotoTake = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelPhotoTake == null) {
         break missingId;
       }
 
       id = R.id.panel_preview;
-      RelativeLayout panelPreview = (RelativeLayout) MediaUtils.findView(rootView, id);
+      RelativeLayout panelPreview = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelPreview == null) {
         break missingId;
       }
 
       id = R.id.pix_size;
-      TextView pixSize = (TextView) MediaUtils.findView(rootView, id);
+      TextView pixSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pixSize == null) {
         break missingId;
       }
 
       id = R.id.print_dpi;
-      TextView printDpi = (TextView) MediaUtils.findView(rootView, id);
+      TextView printDpi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (printDpi == null) {
         break missingId;
       }
 
       id = R.id.print_size;
-      TextView printSize = (TextView) MediaUtils.findView(rootView, id);
+      TextView printSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (printSize == null) {
         break missingId;
       }
 
       id = R.id.size_title;
-      TextView sizeTitle = (TextView) MediaUtils.findView(rootView, id);
+      TextView sizeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sizeTitle == null) {
         break missingId;
       }
 
       id = R.id.src_tip_indicator;
       // The element under src_tip_indicator must be a DotPager2Indicator or this cast throws.
-      DotPager2Indicator srcTipIndicator = (DotPager2Indicator) MediaUtils.findView(rootView, id);
+      DotPager2Indicator srcTipIndicator = (DotPager2Indicator) ViewBindings.findChildViewById(rootView, id);
       if (srcTipIndicator == null) {
         break missingId;
       }
 
       id = R.id.src_tip_layout;
-      ViewPager2 srcTipLayout = (ViewPager2) MediaUtils.findView(rootView, id);
+      ViewPager2 srcTipLayout = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (srcTipLayout == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      Toolbar toolBar = (Toolbar) MediaUtils.findView(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

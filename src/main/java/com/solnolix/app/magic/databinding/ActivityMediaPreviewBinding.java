@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.solnolix.app.magic.R;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for R.layout.activity_media_preview. It keeps the custom toolbar, the gallery pager, the
@@ -64,25 +64,25 @@ public final class ActivityMediaPreviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.custom_tool_bar;
-      ConstraintLayout customToolBar = (ConstraintLayout) MediaUtils.findView(rootView, id);
+      ConstraintLayout customToolBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (customToolBar == null) {
         break missingId;
       }
 
       id = R.id.gallery_pager;
-      ViewPager2 galleryPager = (ViewPager2) MediaUtils.findView(rootView, id);
+      ViewPager2 galleryPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (galleryPager == null) {
         break missingId;
       }
 
       id = R.id.page_root;
-      FrameLayout pageRoot = (FrameLayout) MediaUtils.findView(rootView, id);
+      FrameLayout pageRoot = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageRoot == null) {
         break missingId;
       }
 
       id = R.id.preview_index;
-      TextView previewIndex = (TextView) MediaUtils.findView(rootView, id);
+      TextView previewIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (previewIndex == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class ActivityMediaPreviewBinding implements ViewBinding {
       // The previewNavIcon field is filled from the selector_preview_nav_icon id. Renaming that id
       // in the layout means changing this lookup too, or inflate throws.
       id = R.id.selector_preview_nav_icon;
-      AppCompatImageView previewNavIcon = (AppCompatImageView) MediaUtils.findView(rootView, id);
+      AppCompatImageView previewNavIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (previewNavIcon == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solnolix.app.magic.R;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the activity_media_select layout. getRoot returns the inflated root FrameLayout.
@@ -57,59 +57,59 @@ public final class ActivityMediaSelectBinding implements ViewBinding {
     // reaches the return.
     missingId: {
       id = R.id.album_list;
-      RecyclerView albumList = (RecyclerView) MediaUtils.findChildViewById(rootView, R.id.album_list);
+      RecyclerView albumList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.album_list);
       if (albumList == null) {
         break missingId;
       }
 
       id = R.id.album_list_animation_layout;
-      FrameLayout albumListAnimationLayout = (FrameLayout) MediaUtils.findChildViewById(rootView,
+      FrameLayout albumListAnimationLayout = (FrameLayout) ViewBindings.findChildViewById(rootView,
           R.id.album_list_animation_layout);
       if (albumListAnimationLayout == null) {
         break missingId;
       }
 
       id = R.id.album_list_container;
-      FrameLayout albumListContainer = (FrameLayout) MediaUtils.findChildViewById(rootView,
+      FrameLayout albumListContainer = (FrameLayout) ViewBindings.findChildViewById(rootView,
           R.id.album_list_container);
       if (albumListContainer == null) {
         break missingId;
       }
 
       id = R.id.album_name_arrow;
-      CardView albumNameArrow = (CardView) MediaUtils.findChildViewById(rootView, R.id.album_name_arrow);
+      CardView albumNameArrow = (CardView) ViewBindings.findChildViewById(rootView, R.id.album_name_arrow);
       if (albumNameArrow == null) {
         break missingId;
       }
 
       id = R.id.album_name_layout;
-      ConstraintLayout albumNameLayout = (ConstraintLayout) MediaUtils.findChildViewById(rootView,
+      ConstraintLayout albumNameLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
           R.id.album_name_layout);
       if (albumNameLayout == null) {
         break missingId;
       }
 
       id = R.id.bottom_action_bar;
-      RelativeLayout bottomActionBar = (RelativeLayout) MediaUtils.findChildViewById(rootView,
+      RelativeLayout bottomActionBar = (RelativeLayout) ViewBindings.findChildViewById(rootView,
           R.id.bottom_action_bar);
       if (bottomActionBar == null) {
         break missingId;
       }
 
       id = R.id.btn_go_preview;
-      TextView btnGoPreview = (TextView) MediaUtils.findChildViewById(rootView, R.id.btn_go_preview);
+      TextView btnGoPreview = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_go_preview);
       if (btnGoPreview == null) {
         break missingId;
       }
 
       id = R.id.btn_total_toggle;
-      TextView btnTotalToggle = (TextView) MediaUtils.findChildViewById(rootView, R.id.btn_total_toggle);
+      TextView btnTotalToggle = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_total_toggle);
       if (btnTotalToggle == null) {
         break missingId;
       }
 
       id = R.id.navigation_icon;
-      AppCompatImageView navigationIcon = (AppCompatImageView) MediaUtils.findChildViewById(rootView,
+      AppCompatImageView navigationIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView,
           R.id.navigation_icon);
       if (navigationIcon == null) {
         break missingId;
@@ -120,33 +120,33 @@ public final class ActivityMediaSelectBinding implements ViewBinding {
       FrameLayout root = (FrameLayout) rootView;
 
       id = R.id.select_gallery;
-      RecyclerView selectGallery = (RecyclerView) MediaUtils.findChildViewById(rootView,
+      RecyclerView selectGallery = (RecyclerView) ViewBindings.findChildViewById(rootView,
           R.id.select_gallery);
       if (selectGallery == null) {
         break missingId;
       }
 
       id = R.id.selected_album;
-      TextView selectedAlbum = (TextView) MediaUtils.findChildViewById(rootView, R.id.selected_album);
+      TextView selectedAlbum = (TextView) ViewBindings.findChildViewById(rootView, R.id.selected_album);
       if (selectedAlbum == null) {
         break missingId;
       }
 
       id = R.id.selector_btn_ok;
-      TextView selectorBtnOk = (TextView) MediaUtils.findChildViewById(rootView, R.id.selector_btn_ok);
+      TextView selectorBtnOk = (TextView) ViewBindings.findChildViewById(rootView, R.id.selector_btn_ok);
       if (selectorBtnOk == null) {
         break missingId;
       }
 
       id = R.id.selector_tool_bar;
-      ConstraintLayout selectorToolBar = (ConstraintLayout) MediaUtils.findChildViewById(rootView,
+      ConstraintLayout selectorToolBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
           R.id.selector_tool_bar);
       if (selectorToolBar == null) {
         break missingId;
       }
 
       id = R.id.system_bar_padding;
-      FrameLayout systemBarPadding = (FrameLayout) MediaUtils.findChildViewById(rootView,
+      FrameLayout systemBarPadding = (FrameLayout) ViewBindings.findChildViewById(rootView,
           R.id.system_bar_padding);
       if (systemBarPadding == null) {
         break missingId;

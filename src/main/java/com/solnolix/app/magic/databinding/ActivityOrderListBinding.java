@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solnolix.app.magic.R;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_order_list. The root must be a RelativeLayout, and both the list and the
@@ -48,13 +48,13 @@ public final class ActivityOrderListBinding implements ViewBinding {
     // any later one is not checked.
     missingId: {
       id = R.id.order_list;
-      RecyclerView orderList = (RecyclerView) MediaUtils.findChildViewById(rootView, R.id.order_list);
+      RecyclerView orderList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.order_list);
       if (orderList == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      Toolbar toolBar = (Toolbar) MediaUtils.findChildViewById(rootView, R.id.tool_bar);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.tool_bar);
       if (toolBar == null) {
         break missingId;
       }

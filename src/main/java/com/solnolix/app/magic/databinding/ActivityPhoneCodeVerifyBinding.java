@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solnolix.app.magic.R;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_phone_code_verify. getRoot gives the RelativeLayout root, and inflate
@@ -48,64 +48,64 @@ public final class ActivityPhoneCodeVerifyBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup, so a null result leaves it pointing at the view that failed.
       id = R.id.expire_time_tip;
-      TextView expireTimeTip = (TextView) MediaUtils.findChildViewById(rootView, R.id.expire_time_tip);
+      TextView expireTimeTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.expire_time_tip);
       if (expireTimeTip == null) {
         break missingId;
       }
 
       id = R.id.verify_code_five;
-      EditText verifyCodeFive = (EditText) MediaUtils.findChildViewById(rootView, R.id.verify_code_five);
+      EditText verifyCodeFive = (EditText) ViewBindings.findChildViewById(rootView, R.id.verify_code_five);
       if (verifyCodeFive == null) {
         break missingId;
       }
 
       id = R.id.verify_code_four;
-      EditText verifyCodeFour = (EditText) MediaUtils.findChildViewById(rootView, R.id.verify_code_four);
+      EditText verifyCodeFour = (EditText) ViewBindings.findChildViewById(rootView, R.id.verify_code_four);
       if (verifyCodeFour == null) {
         break missingId;
       }
 
       id = R.id.verify_code_icon;
-      AppCompatImageView verifyCodeIcon = (AppCompatImageView) MediaUtils.findChildViewById(rootView,
+      AppCompatImageView verifyCodeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView,
           R.id.verify_code_icon);
       if (verifyCodeIcon == null) {
         break missingId;
       }
 
       id = R.id.verify_code_line;
-      LinearLayout verifyCodeLine = (LinearLayout) MediaUtils.findChildViewById(rootView,
+      LinearLayout verifyCodeLine = (LinearLayout) ViewBindings.findChildViewById(rootView,
           R.id.verify_code_line);
       if (verifyCodeLine == null) {
         break missingId;
       }
 
       id = R.id.verify_code_one;
-      EditText verifyCodeOne = (EditText) MediaUtils.findChildViewById(rootView, R.id.verify_code_one);
+      EditText verifyCodeOne = (EditText) ViewBindings.findChildViewById(rootView, R.id.verify_code_one);
       if (verifyCodeOne == null) {
         break missingId;
       }
 
       id = R.id.verify_code_six;
-      EditText verifyCodeSix = (EditText) MediaUtils.findChildViewById(rootView, R.id.verify_code_six);
+      EditText verifyCodeSix = (EditText) ViewBindings.findChildViewById(rootView, R.id.verify_code_six);
       if (verifyCodeSix == null) {
         break missingId;
       }
 
       id = R.id.verify_code_three;
-      EditText verifyCodeThree = (EditText) MediaUtils.findChildViewById(rootView,
+      EditText verifyCodeThree = (EditText) ViewBindings.findChildViewById(rootView,
           R.id.verify_code_three);
       if (verifyCodeThree == null) {
         break missingId;
       }
 
       id = R.id.verify_code_tip;
-      TextView verifyCodeTip = (TextView) MediaUtils.findChildViewById(rootView, R.id.verify_code_tip);
+      TextView verifyCodeTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.verify_code_tip);
       if (verifyCodeTip == null) {
         break missingId;
       }
 
       id = R.id.verify_code_two;
-      EditText verifyCodeTwo = (EditText) MediaUtils.findChildViewById(rootView, R.id.verify_code_two);
+      EditText verifyCodeTwo = (EditText) ViewBindings.findChildViewById(rootView, R.id.verify_code_two);
       if (verifyCodeTwo == null) {
         break missingId;
       }

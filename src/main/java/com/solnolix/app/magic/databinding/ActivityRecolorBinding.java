@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.solnolix.app.magic.R;
 import com.solnolix.app.magic.ui.widget.PhotoView;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_recolor. It exposes the root ConstraintLayout plus the buttons, corner
@@ -113,69 +113,69 @@ public final class ActivityRecolorBinding implements ViewBinding {
     // workspace_select. The first missing one ends the block and is named in the exception.
     missingId: {
       id = R.id.bottom_action_bar;
-      RelativeLayout bottomActionBar = (RelativeLayout) MediaUtils.findChildViewById(rootView,
+      RelativeLayout bottomActionBar = (RelativeLayout) ViewBindings.findChildViewById(rootView,
           R.id.bottom_action_bar);
       if (bottomActionBar == null) {
         break missingId;
       }
 
       id = R.id.btn_select_src;
-      TextView btnSelectSrc = (TextView) MediaUtils.findChildViewById(rootView, R.id.btn_select_src);
+      TextView btnSelectSrc = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_select_src);
       if (btnSelectSrc == null) {
         break missingId;
       }
 
       id = R.id.btn_selected_left;
-      TextView btnSelectedLeft = (TextView) MediaUtils.findChildViewById(rootView,
+      TextView btnSelectedLeft = (TextView) ViewBindings.findChildViewById(rootView,
           R.id.btn_selected_left);
       if (btnSelectedLeft == null) {
         break missingId;
       }
 
       id = R.id.btn_selected_right;
-      TextView btnSelectedRight = (TextView) MediaUtils.findChildViewById(rootView,
+      TextView btnSelectedRight = (TextView) ViewBindings.findChildViewById(rootView,
           R.id.btn_selected_right);
       if (btnSelectedRight == null) {
         break missingId;
       }
 
       id = R.id.corner_bottom_left;
-      AppCompatImageView cornerBottomLeft = (AppCompatImageView) MediaUtils.findChildViewById(rootView,
+      AppCompatImageView cornerBottomLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView,
           R.id.corner_bottom_left);
       if (cornerBottomLeft == null) {
         break missingId;
       }
 
       id = R.id.corner_bottom_right;
-      AppCompatImageView cornerBottomRight = (AppCompatImageView) MediaUtils.findChildViewById(rootView,
+      AppCompatImageView cornerBottomRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView,
           R.id.corner_bottom_right);
       if (cornerBottomRight == null) {
         break missingId;
       }
 
       id = R.id.corner_top_left;
-      AppCompatImageView cornerTopLeft = (AppCompatImageView) MediaUtils.findChildViewById(rootView,
+      AppCompatImageView cornerTopLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView,
           R.id.corner_top_left);
       if (cornerTopLeft == null) {
         break missingId;
       }
 
       id = R.id.corner_top_right;
-      AppCompatImageView cornerTopRight = (AppCompatImageView) MediaUtils.findChildViewById(rootView,
+      AppCompatImageView cornerTopRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView,
           R.id.corner_top_right);
       if (cornerTopRight == null) {
         break missingId;
       }
 
       id = R.id.panel_selected;
-      RelativeLayout panelSelected = (RelativeLayout) MediaUtils.findChildViewById(rootView,
+      RelativeLayout panelSelected = (RelativeLayout) ViewBindings.findChildViewById(rootView,
           R.id.panel_selected);
       if (panelSelected == null) {
         break missingId;
       }
 
       id = R.id.recolor_list;
-      RecyclerView recolorList = (RecyclerView) MediaUtils.findChildViewById(rootView, R.id.recolor_list);
+      RecyclerView recolorList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recolor_list);
       if (recolorList == null) {
         break missingId;
       }
@@ -183,47 +183,47 @@ public final class ActivityRecolorBinding implements ViewBinding {
       id = R.id.result_preview;
       // PhotoView is the app's own widget class. If the layout declares a different type for
       // result_preview, this cast throws ClassCastException instead of reporting a missing id.
-      PhotoView resultPreview = (PhotoView) MediaUtils.findChildViewById(rootView, R.id.result_preview);
+      PhotoView resultPreview = (PhotoView) ViewBindings.findChildViewById(rootView, R.id.result_preview);
       if (resultPreview == null) {
         break missingId;
       }
 
       id = R.id.src_image;
-      AppCompatImageView srcImage = (AppCompatImageView) MediaUtils.findChildViewById(rootView,
+      AppCompatImageView srcImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView,
           R.id.src_image);
       if (srcImage == null) {
         break missingId;
       }
 
       id = R.id.src_select_layout;
-      ConstraintLayout srcSelectLayout = (ConstraintLayout) MediaUtils.findChildViewById(rootView,
+      ConstraintLayout srcSelectLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
           R.id.src_select_layout);
       if (srcSelectLayout == null) {
         break missingId;
       }
 
       id = R.id.src_select_tip_icon;
-      AppCompatImageView srcSelectTipIcon = (AppCompatImageView) MediaUtils.findChildViewById(rootView,
+      AppCompatImageView srcSelectTipIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView,
           R.id.src_select_tip_icon);
       if (srcSelectTipIcon == null) {
         break missingId;
       }
 
       id = R.id.src_select_tip_text;
-      TextView srcSelectTipText = (TextView) MediaUtils.findChildViewById(rootView,
+      TextView srcSelectTipText = (TextView) ViewBindings.findChildViewById(rootView,
           R.id.src_select_tip_text);
       if (srcSelectTipText == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      Toolbar toolBar = (Toolbar) MediaUtils.findChildViewById(rootView, R.id.tool_bar);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.tool_bar);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.workspace_select;
-      FrameLayout workspaceSelect = (FrameLayout) MediaUtils.findChildViewById(rootView,
+      FrameLayout workspaceSelect = (FrameLayout) ViewBindings.findChildViewById(rootView,
           R.id.workspace_select);
       if (workspaceSelect == null) {
         break missingId;

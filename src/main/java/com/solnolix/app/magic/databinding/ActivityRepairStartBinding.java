@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solnolix.app.magic.R;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_repair_start. The root must be a RelativeLayout, and page_root and tool_bar
@@ -44,13 +44,13 @@ public final class ActivityRepairStartBinding implements ViewBinding {
     // exception message.
     missingId: {
       id = R.id.page_root;
-      FrameLayout pageRoot = (FrameLayout) MediaUtils.findChildViewById(rootView, R.id.page_root);
+      FrameLayout pageRoot = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.page_root);
       if (pageRoot == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      Toolbar toolBar = (Toolbar) MediaUtils.findChildViewById(rootView, R.id.tool_bar);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.tool_bar);
       if (toolBar == null) {
         break missingId;
       }

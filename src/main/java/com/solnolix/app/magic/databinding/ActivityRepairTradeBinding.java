@@ -13,15 +13,15 @@ import androidx.cardview.widget.CardView;
 
 import com.solnolix.app.magic.R;
 
-import d.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the repair trade layout that callers use after inflation. Instances built by
  * inflate hold only non-null views, because inflate checks every listed id before constructing.
  */
-public final class ActivityRepairTradeBinding implements a_2 {
+public final class ActivityRepairTradeBinding implements ViewBinding {
   /**
    * inflate casts the layout root to RelativeLayout, so the layout's top element must be a
    * RelativeLayout or a subclass.
@@ -128,7 +128,7 @@ public final class ActivityRepairTradeBinding implements a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -148,31 +148,31 @@ public final class ActivityRepairTradeBinding implements a_2 {
       id = R.id.coin_use;
       // The cast is not checked against the layout. If coin_use exists but is not a TextView, a
       // ClassCastException is thrown here instead of the missing-view error below.
-      TextView coinUse = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView coinUse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinUse == null) {
         break missingId;
       }
 
       id = R.id.coin_use_icon;
-      CardView coinUseIcon = (CardView) MediaUtils.findChildViewById(rootView, id);
+      CardView coinUseIcon = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (coinUseIcon == null) {
         break missingId;
       }
 
       id = R.id.coin_use_layout;
-      RelativeLayout coinUseLayout = (RelativeLayout) MediaUtils.findChildViewById(rootView, id);
+      RelativeLayout coinUseLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (coinUseLayout == null) {
         break missingId;
       }
 
       id = R.id.coin_use_sig;
-      TextView coinUseSig = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView coinUseSig = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinUseSig == null) {
         break missingId;
       }
 
       id = R.id.coin_use_tip;
-      TextView coinUseTip = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView coinUseTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinUseTip == null) {
         break missingId;
       }
@@ -180,250 +180,250 @@ public final class ActivityRepairTradeBinding implements a_2 {
       // ActivityResizeBinding also looks up dialog_container, and R.id constants are shared across
       // layouts, so renaming this id affects both bindings.
       id = R.id.dialog_container;
-      FrameLayout dialogContainer = (FrameLayout) MediaUtils.findChildViewById(rootView, id);
+      FrameLayout dialogContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogContainer == null) {
         break missingId;
       }
 
       id = R.id.module_buy_tip_load;
-      LinearLayout moduleBuyTipLoad = (LinearLayout) MediaUtils.findChildViewById(rootView, id);
+      LinearLayout moduleBuyTipLoad = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (moduleBuyTipLoad == null) {
         break missingId;
       }
 
       id = R.id.module_buy_tip_pre;
-      LinearLayout moduleBuyTipPre = (LinearLayout) MediaUtils.findChildViewById(rootView, id);
+      LinearLayout moduleBuyTipPre = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (moduleBuyTipPre == null) {
         break missingId;
       }
 
       id = R.id.module_price;
-      RelativeLayout modulePrice = (RelativeLayout) MediaUtils.findChildViewById(rootView, id);
+      RelativeLayout modulePrice = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (modulePrice == null) {
         break missingId;
       }
 
       id = R.id.module_price_title;
-      TextView modulePriceTitle = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView modulePriceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (modulePriceTitle == null) {
         break missingId;
       }
 
       id = R.id.module_result;
-      RelativeLayout moduleResult = (RelativeLayout) MediaUtils.findChildViewById(rootView, id);
+      RelativeLayout moduleResult = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (moduleResult == null) {
         break missingId;
       }
 
       id = R.id.module_task_detail_content;
       RelativeLayout moduleTaskDetailContent =
-          (RelativeLayout) MediaUtils.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (moduleTaskDetailContent == null) {
         break missingId;
       }
 
       id = R.id.module_task_detail_layout;
       RelativeLayout moduleTaskDetailLayout =
-          (RelativeLayout) MediaUtils.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (moduleTaskDetailLayout == null) {
         break missingId;
       }
 
       id = R.id.order_link_result_text;
-      TextView orderLinkResultText = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderLinkResultText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderLinkResultText == null) {
         break missingId;
       }
 
       id = R.id.order_link_result_tip;
-      TextView orderLinkResultTip = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderLinkResultTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderLinkResultTip == null) {
         break missingId;
       }
 
       id = R.id.order_link_result_tip_copy;
-      TextView orderLinkResultTipCopy = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderLinkResultTipCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderLinkResultTipCopy == null) {
         break missingId;
       }
 
       id = R.id.order_time_create;
-      TextView orderTimeCreate = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderTimeCreate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderTimeCreate == null) {
         break missingId;
       }
 
       id = R.id.order_time_create_tip;
-      TextView orderTimeCreateTip = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderTimeCreateTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderTimeCreateTip == null) {
         break missingId;
       }
 
       id = R.id.order_time_invalid;
-      TextView orderTimeInvalid = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderTimeInvalid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderTimeInvalid == null) {
         break missingId;
       }
 
       id = R.id.order_time_invalid_tip;
-      TextView orderTimeInvalidTip = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderTimeInvalidTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderTimeInvalidTip == null) {
         break missingId;
       }
 
       id = R.id.order_trade;
-      TextView orderTrade = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderTrade = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderTrade == null) {
         break missingId;
       }
 
       id = R.id.order_trade_id_copy;
-      TextView orderTradeIdCopy = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderTradeIdCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderTradeIdCopy == null) {
         break missingId;
       }
 
       id = R.id.order_trade_tip;
-      TextView orderTradeTip = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderTradeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderTradeTip == null) {
         break missingId;
       }
 
       id = R.id.panel_load;
-      RelativeLayout panelLoad = (RelativeLayout) MediaUtils.findChildViewById(rootView, id);
+      RelativeLayout panelLoad = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelLoad == null) {
         break missingId;
       }
 
       id = R.id.panel_load_left;
-      TextView panelLoadLeft = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView panelLoadLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelLoadLeft == null) {
         break missingId;
       }
 
       id = R.id.panel_load_right;
-      TextView panelLoadRight = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView panelLoadRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelLoadRight == null) {
         break missingId;
       }
 
       id = R.id.panel_preview;
-      RelativeLayout panelPreview = (RelativeLayout) MediaUtils.findChildViewById(rootView, id);
+      RelativeLayout panelPreview = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelPreview == null) {
         break missingId;
       }
 
       id = R.id.panel_preview_left;
-      TextView panelPreviewLeft = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView panelPreviewLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelPreviewLeft == null) {
         break missingId;
       }
 
       id = R.id.panel_preview_right;
-      TextView panelPreviewRight = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView panelPreviewRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelPreviewRight == null) {
         break missingId;
       }
 
       id = R.id.price_line_divider;
-      FrameLayout priceLineDivider = (FrameLayout) MediaUtils.findChildViewById(rootView, id);
+      FrameLayout priceLineDivider = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceLineDivider == null) {
         break missingId;
       }
 
       id = R.id.price_repair;
-      TextView priceRepair = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView priceRepair = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceRepair == null) {
         break missingId;
       }
 
       id = R.id.price_repair_tip;
-      TextView priceRepairTip = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView priceRepairTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceRepairTip == null) {
         break missingId;
       }
 
       id = R.id.price_total;
-      TextView priceTotal = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView priceTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTotal == null) {
         break missingId;
       }
 
       id = R.id.price_total_tip;
-      TextView priceTotalTip = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView priceTotalTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTotalTip == null) {
         break missingId;
       }
 
       id = R.id.tag_task_name_left_top;
-      FrameLayout tagTaskNameLeftTop = (FrameLayout) MediaUtils.findChildViewById(rootView, id);
+      FrameLayout tagTaskNameLeftTop = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagTaskNameLeftTop == null) {
         break missingId;
       }
 
       id = R.id.tag_task_name_right;
-      TextView tagTaskNameRight = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView tagTaskNameRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagTaskNameRight == null) {
         break missingId;
       }
 
       id = R.id.task_dst_file_size;
-      TextView taskDstFileSize = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView taskDstFileSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskDstFileSize == null) {
         break missingId;
       }
 
       id = R.id.task_dst_file_size_tip;
-      TextView taskDstFileSizeTip = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView taskDstFileSizeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskDstFileSizeTip == null) {
         break missingId;
       }
 
       id = R.id.task_dst_size;
-      TextView taskDstSize = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView taskDstSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskDstSize == null) {
         break missingId;
       }
 
       id = R.id.task_dst_size_tip;
-      TextView taskDstSizeTip = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView taskDstSizeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskDstSizeTip == null) {
         break missingId;
       }
 
       id = R.id.task_raw_file_size;
-      TextView taskRawFileSize = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView taskRawFileSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskRawFileSize == null) {
         break missingId;
       }
 
       id = R.id.task_raw_file_size_tip;
-      TextView taskRawFileSizeTip = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView taskRawFileSizeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskRawFileSizeTip == null) {
         break missingId;
       }
 
       id = R.id.task_raw_size;
-      TextView taskRawSize = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView taskRawSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskRawSize == null) {
         break missingId;
       }
 
       id = R.id.task_raw_size_tip;
-      TextView taskRawSizeTip = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView taskRawSizeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskRawSizeTip == null) {
         break missingId;
       }
 
       id = R.id.task_result_img;
       AppCompatImageView taskResultImg =
-          (AppCompatImageView) MediaUtils.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (taskResultImg == null) {
         break missingId;
       }
 
       id = R.id.task_result_img_layout;
-      CardView taskResultImgLayout = (CardView) MediaUtils.findChildViewById(rootView, id);
+      CardView taskResultImgLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (taskResultImgLayout == null) {
         break missingId;
       }
@@ -431,7 +431,7 @@ public final class ActivityRepairTradeBinding implements a_2 {
       // The id is tool_bar while the field is named toolbar; ActivityResizeBinding and
       // ActivitySelectEntryBinding store the same id as toolBar.
       id = R.id.tool_bar;
-      Toolbar toolbar = (Toolbar) MediaUtils.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

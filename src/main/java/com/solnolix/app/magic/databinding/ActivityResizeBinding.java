@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.solnolix.app.magic.R;
 import com.solnolix.app.magic.page.resize.widget.CropImageView;
 
-import d.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the resize layout. Fields set through inflate are never null, since inflate
  * throws before construction if any required view is absent.
  */
-public final class ActivityResizeBinding implements a_2 {
+public final class ActivityResizeBinding implements ViewBinding {
   /**
    * Must be a RelativeLayout, because inflate casts the layout root to it.
    */
@@ -100,7 +100,7 @@ public final class ActivityResizeBinding implements a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -112,137 +112,137 @@ public final class ActivityResizeBinding implements a_2 {
     missingId: {
       // Lookups stop at the first null, so only the earliest missing id in this order is reported.
       id = R.id.bottom_action_bar;
-      FrameLayout bottomActionBar = (FrameLayout) MediaUtils.findChildViewById(rootView, id);
+      FrameLayout bottomActionBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomActionBar == null) {
         break missingId;
       }
 
       id = R.id.bottom_action_bar_padding;
       FrameLayout bottomActionBarPadding =
-          (FrameLayout) MediaUtils.findChildViewById(rootView, id);
+          (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomActionBarPadding == null) {
         break missingId;
       }
 
       id = R.id.btn_select_src;
-      TextView btnSelectSrc = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView btnSelectSrc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSelectSrc == null) {
         break missingId;
       }
 
       id = R.id.btn_selected_left;
-      TextView btnSelectedLeft = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView btnSelectedLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSelectedLeft == null) {
         break missingId;
       }
 
       id = R.id.btn_selected_right;
-      TextView btnSelectedRight = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView btnSelectedRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSelectedRight == null) {
         break missingId;
       }
 
       id = R.id.corner_bottom_left;
       AppCompatImageView cornerBottomLeft =
-          (AppCompatImageView) MediaUtils.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (cornerBottomLeft == null) {
         break missingId;
       }
 
       id = R.id.corner_bottom_right;
       AppCompatImageView cornerBottomRight =
-          (AppCompatImageView) MediaUtils.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (cornerBottomRight == null) {
         break missingId;
       }
 
       id = R.id.corner_top_left;
       AppCompatImageView cornerTopLeft =
-          (AppCompatImageView) MediaUtils.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (cornerTopLeft == null) {
         break missingId;
       }
 
       id = R.id.corner_top_right;
       AppCompatImageView cornerTopRight =
-          (AppCompatImageView) MediaUtils.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (cornerTopRight == null) {
         break missingId;
       }
 
       id = R.id.dialog_container;
-      FrameLayout dialogContainer = (FrameLayout) MediaUtils.findChildViewById(rootView, id);
+      FrameLayout dialogContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogContainer == null) {
         break missingId;
       }
 
       id = R.id.edit_status_layout;
       RelativeLayout editStatusLayout =
-          (RelativeLayout) MediaUtils.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (editStatusLayout == null) {
         break missingId;
       }
 
       id = R.id.light_switch;
-      CardView lightSwitch = (CardView) MediaUtils.findChildViewById(rootView, id);
+      CardView lightSwitch = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (lightSwitch == null) {
         break missingId;
       }
 
       id = R.id.light_switch_icon;
       AppCompatImageView lightSwitchIcon =
-          (AppCompatImageView) MediaUtils.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (lightSwitchIcon == null) {
         break missingId;
       }
 
       id = R.id.light_switch_text;
-      TextView lightSwitchText = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView lightSwitchText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lightSwitchText == null) {
         break missingId;
       }
 
       id = R.id.panel_selected;
-      RelativeLayout panelSelected = (RelativeLayout) MediaUtils.findChildViewById(rootView, id);
+      RelativeLayout panelSelected = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelSelected == null) {
         break missingId;
       }
 
       id = R.id.src_select_layout;
       ConstraintLayout srcSelectLayout =
-          (ConstraintLayout) MediaUtils.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (srcSelectLayout == null) {
         break missingId;
       }
 
       id = R.id.src_select_tip_icon;
       AppCompatImageView srcSelectTipIcon =
-          (AppCompatImageView) MediaUtils.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (srcSelectTipIcon == null) {
         break missingId;
       }
 
       id = R.id.src_select_tip_text;
-      TextView srcSelectTipText = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView srcSelectTipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srcSelectTipText == null) {
         break missingId;
       }
 
       id = R.id.target_size_name;
-      TextView targetSizeName = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView targetSizeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (targetSizeName == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      Toolbar toolBar = (Toolbar) MediaUtils.findChildViewById(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.workspace_area;
       ConstraintLayout workspaceArea =
-          (ConstraintLayout) MediaUtils.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (workspaceArea == null) {
         break missingId;
       }
@@ -251,13 +251,13 @@ public final class ActivityResizeBinding implements a_2 {
       // The view with id workspace_preview_area must be a CropImageView. A view of another type
       // with this id passes the null check and then fails this cast with ClassCastException.
       CropImageView workspacePreviewArea =
-          (CropImageView) MediaUtils.findChildViewById(rootView, id);
+          (CropImageView) ViewBindings.findChildViewById(rootView, id);
       if (workspacePreviewArea == null) {
         break missingId;
       }
 
       id = R.id.workspace_select;
-      FrameLayout workspaceSelect = (FrameLayout) MediaUtils.findChildViewById(rootView, id);
+      FrameLayout workspaceSelect = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (workspaceSelect == null) {
         break missingId;
       }

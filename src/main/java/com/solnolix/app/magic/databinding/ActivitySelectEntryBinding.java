@@ -9,11 +9,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.solnolix.app.magic.R;
 
-import d.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivitySelectEntryBinding implements a_2 {
+public final class ActivitySelectEntryBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final Toolbar toolBar;
@@ -29,7 +29,7 @@ public final class ActivitySelectEntryBinding implements a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -43,13 +43,13 @@ public final class ActivitySelectEntryBinding implements a_2 {
     // Leaves the block with the id of the first required view that is missing.
     missingId: {
       id = R.id.page_root;
-      FrameLayout pageRoot = (FrameLayout) MediaUtils.findChildViewById(rootView, id);
+      FrameLayout pageRoot = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageRoot == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      Toolbar toolBar = (Toolbar) MediaUtils.findChildViewById(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnolix.app.magic.R;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the activity_share views that callers use. inflate still requires every ID it looks up,
@@ -56,61 +56,61 @@ public final class ActivityShareBinding implements ViewBinding {
     // view in this order.
     missingId: {
       id = R.id.btn_input_invite_code;
-      TextView btnInputInviteCode = MediaUtils.findView(root, id);
+      TextView btnInputInviteCode = ViewBindings.findChildViewById(root, id);
       if (btnInputInviteCode == null) {
         break missingId;
       }
 
       id = R.id.btn_invite;
-      TextView btnInvite = MediaUtils.findView(root, id);
+      TextView btnInvite = ViewBindings.findChildViewById(root, id);
       if (btnInvite == null) {
         break missingId;
       }
 
       id = R.id.fragment_container;
-      FrameLayout fragmentContainer = MediaUtils.findView(root, id);
+      FrameLayout fragmentContainer = ViewBindings.findChildViewById(root, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.invite_env_area;
-      ConstraintLayout inviteEnvArea = MediaUtils.findView(root, id);
+      ConstraintLayout inviteEnvArea = ViewBindings.findChildViewById(root, id);
       if (inviteEnvArea == null) {
         break missingId;
       }
 
       id = R.id.invite_list;
-      RecyclerView inviteList = MediaUtils.findView(root, id);
+      RecyclerView inviteList = ViewBindings.findChildViewById(root, id);
       if (inviteList == null) {
         break missingId;
       }
 
       id = R.id.invite_list_title;
-      TextView inviteListTitle = MediaUtils.findView(root, id);
+      TextView inviteListTitle = ViewBindings.findChildViewById(root, id);
       if (inviteListTitle == null) {
         break missingId;
       }
 
       id = R.id.share_env_boom;
-      AppCompatImageView shareEnvBoom = MediaUtils.findView(root, id);
+      AppCompatImageView shareEnvBoom = ViewBindings.findChildViewById(root, id);
       if (shareEnvBoom == null) {
         break missingId;
       }
 
       id = R.id.share_env_text;
-      AppCompatImageView shareEnvText = MediaUtils.findView(root, id);
+      AppCompatImageView shareEnvText = ViewBindings.findChildViewById(root, id);
       if (shareEnvText == null) {
         break missingId;
       }
 
       id = R.id.share_tip_text_center;
-      TextView shareTipTextCenter = MediaUtils.findView(root, id);
+      TextView shareTipTextCenter = ViewBindings.findChildViewById(root, id);
       if (shareTipTextCenter == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      Toolbar toolBar = MediaUtils.findView(root, id);
+      Toolbar toolBar = ViewBindings.findChildViewById(root, id);
       if (toolBar == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import com.solnolix.app.magic.R;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This layout has no child views to look up; only the root is held.

@@ -14,9 +14,9 @@ import androidx.cardview.widget.CardView;
 
 import com.solnolix.app.magic.R;
 
-import d.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
-import z1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of the activity_trade_result layout so callers avoid
@@ -291,73 +291,73 @@ public final class ActivityTradeResultBinding implements ViewBinding {
       id = R.id.coin_use;
       // The cast happens before the null check. A null result passes the cast and leads to the
       // break, while a view of the wrong type throws ClassCastException here instead.
-      TextView coinUse = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView coinUse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinUse == null) {
         break missingId;
       }
 
       id = R.id.coin_use_icon;
-      CardView coinUseIcon = (CardView) MediaUtils.findChildViewById(rootView, id);
+      CardView coinUseIcon = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (coinUseIcon == null) {
         break missingId;
       }
 
       id = R.id.coin_use_layout;
-      RelativeLayout coinUseLayout = (RelativeLayout) MediaUtils.findChildViewById(rootView, id);
+      RelativeLayout coinUseLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (coinUseLayout == null) {
         break missingId;
       }
 
       id = R.id.coin_use_sig;
-      TextView coinUseSig = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView coinUseSig = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinUseSig == null) {
         break missingId;
       }
 
       id = R.id.coin_use_tip;
-      TextView coinUseTip = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView coinUseTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinUseTip == null) {
         break missingId;
       }
 
       id = R.id.delivery_address;
-      TextView deliveryAddress = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView deliveryAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryAddress == null) {
         break missingId;
       }
 
       id = R.id.delivery_name;
-      TextView deliveryName = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView deliveryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryName == null) {
         break missingId;
       }
 
       id = R.id.delivery_phone;
-      TextView deliveryPhone = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView deliveryPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryPhone == null) {
         break missingId;
       }
 
       id = R.id.delivery_receiver;
-      RelativeLayout deliveryReceiver = (RelativeLayout) MediaUtils.findChildViewById(rootView, id);
+      RelativeLayout deliveryReceiver = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (deliveryReceiver == null) {
         break missingId;
       }
 
       id = R.id.delivery_receiver_arrow;
-      AppCompatImageView deliveryReceiverArrow = (AppCompatImageView) MediaUtils.findChildViewById(rootView, id);
+      AppCompatImageView deliveryReceiverArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryReceiverArrow == null) {
         break missingId;
       }
 
       id = R.id.delivery_receiver_tip;
-      TextView deliveryReceiverTip = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView deliveryReceiverTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryReceiverTip == null) {
         break missingId;
       }
 
       id = R.id.delivery_state;
-      TextView deliveryState = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView deliveryState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryState == null) {
         break missingId;
       }
@@ -366,277 +366,277 @@ public final class ActivityTradeResultBinding implements ViewBinding {
       // succeed even though the binding exposes no field for it. Removing such a view from the
       // layout breaks inflate everywhere this binding is used.
       id = R.id.dialog_container;
-      FrameLayout dialogContainer = (FrameLayout) MediaUtils.findChildViewById(rootView, id);
+      FrameLayout dialogContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogContainer == null) {
         break missingId;
       }
 
       id = R.id.free_print_icon;
-      CardView freePrintIcon = (CardView) MediaUtils.findChildViewById(rootView, id);
+      CardView freePrintIcon = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (freePrintIcon == null) {
         break missingId;
       }
 
       id = R.id.free_print_layout;
-      RelativeLayout freePrintLayout = (RelativeLayout) MediaUtils.findChildViewById(rootView, id);
+      RelativeLayout freePrintLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (freePrintLayout == null) {
         break missingId;
       }
 
       id = R.id.free_print_text;
-      TextView freePrintText = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView freePrintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freePrintText == null) {
         break missingId;
       }
 
       id = R.id.free_print_tip;
-      TextView freePrintTip = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView freePrintTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freePrintTip == null) {
         break missingId;
       }
 
       id = R.id.module_buy_tip_load;
-      LinearLayout moduleBuyTipLoad = (LinearLayout) MediaUtils.findChildViewById(rootView, id);
+      LinearLayout moduleBuyTipLoad = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (moduleBuyTipLoad == null) {
         break missingId;
       }
 
       id = R.id.module_buy_tip_pre;
-      LinearLayout moduleBuyTipPre = (LinearLayout) MediaUtils.findChildViewById(rootView, id);
+      LinearLayout moduleBuyTipPre = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (moduleBuyTipPre == null) {
         break missingId;
       }
 
       id = R.id.module_delivery;
-      RelativeLayout moduleDelivery = (RelativeLayout) MediaUtils.findChildViewById(rootView, id);
+      RelativeLayout moduleDelivery = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (moduleDelivery == null) {
         break missingId;
       }
 
       id = R.id.module_price;
-      RelativeLayout modulePrice = (RelativeLayout) MediaUtils.findChildViewById(rootView, id);
+      RelativeLayout modulePrice = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (modulePrice == null) {
         break missingId;
       }
 
       id = R.id.module_price_title;
-      TextView modulePriceTitle = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView modulePriceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (modulePriceTitle == null) {
         break missingId;
       }
 
       id = R.id.module_result;
-      RelativeLayout moduleResult = (RelativeLayout) MediaUtils.findChildViewById(rootView, id);
+      RelativeLayout moduleResult = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (moduleResult == null) {
         break missingId;
       }
 
       id = R.id.module_task_detail_content;
-      RelativeLayout moduleTaskDetailContent = (RelativeLayout) MediaUtils.findChildViewById(rootView, id);
+      RelativeLayout moduleTaskDetailContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (moduleTaskDetailContent == null) {
         break missingId;
       }
 
       id = R.id.module_task_detail_layout;
-      RelativeLayout moduleTaskDetailLayout = (RelativeLayout) MediaUtils.findChildViewById(rootView, id);
+      RelativeLayout moduleTaskDetailLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (moduleTaskDetailLayout == null) {
         break missingId;
       }
 
       id = R.id.module_title;
-      TextView moduleTitle = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView moduleTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moduleTitle == null) {
         break missingId;
       }
 
       id = R.id.order_link_print;
-      TextView orderLinkPrint = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderLinkPrint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderLinkPrint == null) {
         break missingId;
       }
 
       id = R.id.order_link_print_tip;
-      TextView orderLinkPrintTip = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderLinkPrintTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderLinkPrintTip == null) {
         break missingId;
       }
 
       id = R.id.order_link_print_tip_copy;
-      TextView orderLinkPrintTipCopy = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderLinkPrintTipCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderLinkPrintTipCopy == null) {
         break missingId;
       }
 
       id = R.id.order_link_result;
-      TextView orderLinkResult = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderLinkResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderLinkResult == null) {
         break missingId;
       }
 
       id = R.id.order_link_result_tip;
-      TextView orderLinkResultTip = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderLinkResultTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderLinkResultTip == null) {
         break missingId;
       }
 
       id = R.id.order_link_result_tip_copy;
-      TextView orderLinkResultTipCopy = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderLinkResultTipCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderLinkResultTipCopy == null) {
         break missingId;
       }
 
       id = R.id.order_time_create;
-      TextView orderTimeCreate = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderTimeCreate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderTimeCreate == null) {
         break missingId;
       }
 
       id = R.id.order_time_create_tip;
-      TextView orderTimeCreateTip = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderTimeCreateTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderTimeCreateTip == null) {
         break missingId;
       }
 
       id = R.id.order_time_invalid;
-      TextView orderTimeInvalid = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderTimeInvalid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderTimeInvalid == null) {
         break missingId;
       }
 
       id = R.id.order_time_invalid_tip;
-      TextView orderTimeInvalidTip = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderTimeInvalidTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderTimeInvalidTip == null) {
         break missingId;
       }
 
       id = R.id.order_trade;
-      TextView orderTrade = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderTrade = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderTrade == null) {
         break missingId;
       }
 
       id = R.id.order_trade_id_copy;
-      TextView orderTradeIdCopy = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderTradeIdCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderTradeIdCopy == null) {
         break missingId;
       }
 
       id = R.id.order_trade_tip;
-      TextView orderTradeTip = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderTradeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderTradeTip == null) {
         break missingId;
       }
 
       id = R.id.panel_load;
-      RelativeLayout panelLoad = (RelativeLayout) MediaUtils.findChildViewById(rootView, id);
+      RelativeLayout panelLoad = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelLoad == null) {
         break missingId;
       }
 
       id = R.id.panel_load_left;
-      TextView panelLoadLeft = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView panelLoadLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelLoadLeft == null) {
         break missingId;
       }
 
       id = R.id.panel_load_right;
-      TextView panelLoadRight = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView panelLoadRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelLoadRight == null) {
         break missingId;
       }
 
       id = R.id.panel_preview;
-      RelativeLayout panelPreview = (RelativeLayout) MediaUtils.findChildViewById(rootView, id);
+      RelativeLayout panelPreview = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelPreview == null) {
         break missingId;
       }
 
       id = R.id.panel_preview_left;
-      TextView panelPreviewLeft = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView panelPreviewLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelPreviewLeft == null) {
         break missingId;
       }
 
       id = R.id.panel_preview_right;
-      TextView panelPreviewRight = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView panelPreviewRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelPreviewRight == null) {
         break missingId;
       }
 
       id = R.id.price_dress;
-      TextView priceDress = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView priceDress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceDress == null) {
         break missingId;
       }
 
       id = R.id.price_dress_layout;
-      RelativeLayout priceDressLayout = (RelativeLayout) MediaUtils.findChildViewById(rootView, id);
+      RelativeLayout priceDressLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceDressLayout == null) {
         break missingId;
       }
 
       id = R.id.price_dress_tip;
-      TextView priceDressTip = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView priceDressTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceDressTip == null) {
         break missingId;
       }
 
       id = R.id.price_line_divider;
-      FrameLayout priceLineDivider = (FrameLayout) MediaUtils.findChildViewById(rootView, id);
+      FrameLayout priceLineDivider = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceLineDivider == null) {
         break missingId;
       }
 
       id = R.id.price_photo;
-      TextView pricePhoto = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView pricePhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pricePhoto == null) {
         break missingId;
       }
 
       id = R.id.price_photo_tip;
-      TextView pricePhotoTip = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView pricePhotoTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pricePhotoTip == null) {
         break missingId;
       }
 
       id = R.id.price_print;
-      TextView pricePrint = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView pricePrint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pricePrint == null) {
         break missingId;
       }
 
       id = R.id.price_print_count;
-      TextView pricePrintCount = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView pricePrintCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pricePrintCount == null) {
         break missingId;
       }
 
       id = R.id.price_print_count_tip;
-      TextView pricePrintCountTip = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView pricePrintCountTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pricePrintCountTip == null) {
         break missingId;
       }
 
       id = R.id.price_print_layout;
-      RelativeLayout pricePrintLayout = (RelativeLayout) MediaUtils.findChildViewById(rootView, id);
+      RelativeLayout pricePrintLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (pricePrintLayout == null) {
         break missingId;
       }
 
       id = R.id.price_print_tip;
-      TextView pricePrintTip = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView pricePrintTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pricePrintTip == null) {
         break missingId;
       }
 
       id = R.id.price_total;
-      TextView priceTotal = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView priceTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTotal == null) {
         break missingId;
       }
 
       id = R.id.price_total_tip;
-      TextView priceTotalTip = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView priceTotalTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTotalTip == null) {
         break missingId;
       }
@@ -644,127 +644,127 @@ public final class ActivityTradeResultBinding implements ViewBinding {
       // The add and minus controls are both required; a layout that drops either one fails here
       // even if the other is present.
       id = R.id.print_count_add;
-      AppCompatImageView printCountAdd = (AppCompatImageView) MediaUtils.findChildViewById(rootView, id);
+      AppCompatImageView printCountAdd = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (printCountAdd == null) {
         break missingId;
       }
 
       id = R.id.print_count_minus;
-      AppCompatImageView printCountMinus = (AppCompatImageView) MediaUtils.findChildViewById(rootView, id);
+      AppCompatImageView printCountMinus = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (printCountMinus == null) {
         break missingId;
       }
 
       id = R.id.tag_task_name_left_top;
-      FrameLayout tagTaskNameLeftTop = (FrameLayout) MediaUtils.findChildViewById(rootView, id);
+      FrameLayout tagTaskNameLeftTop = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagTaskNameLeftTop == null) {
         break missingId;
       }
 
       id = R.id.tag_task_name_right;
-      TextView tagTaskNameRight = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView tagTaskNameRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagTaskNameRight == null) {
         break missingId;
       }
 
       id = R.id.task_detail_dpi;
-      TextView taskDetailDpi = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView taskDetailDpi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskDetailDpi == null) {
         break missingId;
       }
 
       id = R.id.task_detail_dpi_tip;
-      TextView taskDetailDpiTip = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView taskDetailDpiTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskDetailDpiTip == null) {
         break missingId;
       }
 
       id = R.id.task_detail_file;
-      TextView taskDetailFile = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView taskDetailFile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskDetailFile == null) {
         break missingId;
       }
 
       id = R.id.task_detail_file_tip;
-      TextView taskDetailFileTip = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView taskDetailFileTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskDetailFileTip == null) {
         break missingId;
       }
 
       id = R.id.task_detail_fmt;
-      TextView taskDetailFmt = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView taskDetailFmt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskDetailFmt == null) {
         break missingId;
       }
 
       id = R.id.task_detail_fmt_tip;
-      TextView taskDetailFmtTip = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView taskDetailFmtTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskDetailFmtTip == null) {
         break missingId;
       }
 
       id = R.id.task_detail_pix;
-      TextView taskDetailPix = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView taskDetailPix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskDetailPix == null) {
         break missingId;
       }
 
       id = R.id.task_detail_pix_tip;
-      TextView taskDetailPixTip = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView taskDetailPixTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskDetailPixTip == null) {
         break missingId;
       }
 
       id = R.id.task_detail_print;
-      TextView taskDetailPrint = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView taskDetailPrint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskDetailPrint == null) {
         break missingId;
       }
 
       id = R.id.task_detail_print_tip;
-      TextView taskDetailPrintTip = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView taskDetailPrintTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskDetailPrintTip == null) {
         break missingId;
       }
 
       id = R.id.task_detail_sn;
-      TextView taskDetailSn = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView taskDetailSn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskDetailSn == null) {
         break missingId;
       }
 
       id = R.id.task_detail_sn_tip;
-      TextView taskDetailSnTip = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView taskDetailSnTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskDetailSnTip == null) {
         break missingId;
       }
 
       id = R.id.task_print_img;
-      AppCompatImageView taskPrintImg = (AppCompatImageView) MediaUtils.findChildViewById(rootView, id);
+      AppCompatImageView taskPrintImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (taskPrintImg == null) {
         break missingId;
       }
 
       id = R.id.task_print_img_layout;
-      CardView taskPrintImgLayout = (CardView) MediaUtils.findChildViewById(rootView, id);
+      CardView taskPrintImgLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (taskPrintImgLayout == null) {
         break missingId;
       }
 
       id = R.id.task_print_tip;
-      TextView taskPrintTip = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView taskPrintTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskPrintTip == null) {
         break missingId;
       }
 
       id = R.id.task_result_img;
-      AppCompatImageView taskResultImg = (AppCompatImageView) MediaUtils.findChildViewById(rootView, id);
+      AppCompatImageView taskResultImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (taskResultImg == null) {
         break missingId;
       }
 
       id = R.id.task_result_img_layout;
-      CardView taskResultImgLayout = (CardView) MediaUtils.findChildViewById(rootView, id);
+      CardView taskResultImgLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (taskResultImgLayout == null) {
         break missingId;
       }
@@ -772,7 +772,7 @@ public final class ActivityTradeResultBinding implements ViewBinding {
       // tool_bar is checked last, so a layout lacking only this view fails after every other
       // lookup has already run.
       id = R.id.tool_bar;
-      Toolbar toolBar = (Toolbar) MediaUtils.findChildViewById(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

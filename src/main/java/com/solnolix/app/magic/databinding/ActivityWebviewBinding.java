@@ -10,9 +10,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.solnolix.app.magic.R;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root is kept. progressBar, tool_bar and webview must exist, but after construction they
@@ -38,19 +38,19 @@ public final class ActivityWebviewBinding implements ViewBinding {
       // Lookups run in the order progressBar, tool_bar, webview. The exception reports the first
       // of these that is absent.
       id = R.id.progressBar;
-      ProgressBar progressBar = MediaUtils.findView(root, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(root, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      Toolbar toolBar = MediaUtils.findView(root, id);
+      Toolbar toolBar = ViewBindings.findChildViewById(root, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      WebView webview = MediaUtils.findView(root, id);
+      WebView webview = ViewBindings.findChildViewById(root, id);
       if (webview == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solnolix.app.magic.R;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root is kept as a field. dialog_container, ready_go and welcome_body_image must exist,
@@ -38,19 +38,19 @@ public final class ActivityWelcomeBinding implements ViewBinding {
     // to that view.
     missingId: {
       id = R.id.dialog_container;
-      FrameLayout dialogContainer = MediaUtils.findView(root, id);
+      FrameLayout dialogContainer = ViewBindings.findChildViewById(root, id);
       if (dialogContainer == null) {
         break missingId;
       }
 
       id = R.id.ready_go;
-      Button readyGo = MediaUtils.findView(root, id);
+      Button readyGo = ViewBindings.findChildViewById(root, id);
       if (readyGo == null) {
         break missingId;
       }
 
       id = R.id.welcome_body_image;
-      AppCompatImageView welcomeBodyImage = MediaUtils.findView(root, id);
+      AppCompatImageView welcomeBodyImage = ViewBindings.findChildViewById(root, id);
       if (welcomeBodyImage == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.solnolix.app.magic.R;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root RelativeLayout is kept. btn_close and tv_title must exist but are not exposed as
@@ -36,13 +36,13 @@ public final class CustomPortDialogActionBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_close;
-      AppCompatImageView btnClose = MediaUtils.findView(root, id);
+      AppCompatImageView btnClose = ViewBindings.findChildViewById(root, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = MediaUtils.findView(root, id);
+      TextView tvTitle = ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solnolix.app.magic.R;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class DialogLoadingBinding implements ViewBinding {
   public final ConstraintLayout rootView;
@@ -53,13 +53,13 @@ public final class DialogLoadingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.loading_icon;
-      AppCompatImageView loadingIcon = MediaUtils.findView(root, id);
+      AppCompatImageView loadingIcon = ViewBindings.findChildViewById(root, id);
       if (loadingIcon == null) {
         break missingId;
       }
 
       id = R.id.loading_title;
-      TextView loadingTitle = MediaUtils.findView(root, id);
+      TextView loadingTitle = ViewBindings.findChildViewById(root, id);
       if (loadingTitle == null) {
         break missingId;
       }

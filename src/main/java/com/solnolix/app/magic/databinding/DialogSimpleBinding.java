@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solnolix.app.magic.R;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes the title, the content and the two button TextViews. action_panel, its divider and top
@@ -66,49 +66,49 @@ public final class DialogSimpleBinding implements ViewBinding {
     // action_panel is reported even if btn_sure is also missing.
     missingId: {
       id = R.id.action_panel;
-      RelativeLayout actionPanel = MediaUtils.findView(root, id);
+      RelativeLayout actionPanel = ViewBindings.findChildViewById(root, id);
       if (actionPanel == null) {
         break missingId;
       }
 
       id = R.id.action_panel_divider;
-      FrameLayout actionPanelDivider = MediaUtils.findView(root, id);
+      FrameLayout actionPanelDivider = ViewBindings.findChildViewById(root, id);
       if (actionPanelDivider == null) {
         break missingId;
       }
 
       id = R.id.action_panel_top_border;
-      FrameLayout actionPanelTopBorder = MediaUtils.findView(root, id);
+      FrameLayout actionPanelTopBorder = ViewBindings.findChildViewById(root, id);
       if (actionPanelTopBorder == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel;
-      TextView btnCancel = MediaUtils.findView(root, id);
+      TextView btnCancel = ViewBindings.findChildViewById(root, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_sure;
-      TextView btnSure = MediaUtils.findView(root, id);
+      TextView btnSure = ViewBindings.findChildViewById(root, id);
       if (btnSure == null) {
         break missingId;
       }
 
       id = R.id.dialog_content;
-      TextView dialogContent = MediaUtils.findView(root, id);
+      TextView dialogContent = ViewBindings.findChildViewById(root, id);
       if (dialogContent == null) {
         break missingId;
       }
 
       id = R.id.dialog_title;
-      TextView dialogTitle = MediaUtils.findView(root, id);
+      TextView dialogTitle = ViewBindings.findChildViewById(root, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = R.id.simple_dialog_content_layout;
-      CardView simpleDialogContentLayout = MediaUtils.findView(root, id);
+      CardView simpleDialogContentLayout = ViewBindings.findChildViewById(root, id);
       if (simpleDialogContentLayout == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.solnolix.app.magic.R;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root is held. dialog_icon and dialog_tip are checked to exist but stay reachable only
@@ -35,13 +35,13 @@ public final class DialogSimpleMessageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dialog_icon;
-      ImageView dialogIcon = MediaUtils.findView(root, id);
+      ImageView dialogIcon = ViewBindings.findChildViewById(root, id);
       if (dialogIcon == null) {
         break missingId;
       }
 
       id = R.id.dialog_tip;
-      TextView dialogTip = MediaUtils.findView(root, id);
+      TextView dialogTip = ViewBindings.findChildViewById(root, id);
       if (dialogTip == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solnolix.app.magic.R;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class DialogSimpleTipBinding implements ViewBinding {
   public final ConstraintLayout rootView;
@@ -51,25 +51,25 @@ public final class DialogSimpleTipBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.simple_tip_content_layout;
-      ConstraintLayout simpleTipContentLayout = MediaUtils.findView(rootView, id);
+      ConstraintLayout simpleTipContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (simpleTipContentLayout == null) {
         break missingId;
       }
 
       id = R.id.tip_content;
-      TextView tipContent = MediaUtils.findView(rootView, id);
+      TextView tipContent = ViewBindings.findChildViewById(rootView, id);
       if (tipContent == null) {
         break missingId;
       }
 
       id = R.id.tip_icon;
-      AppCompatImageView tipIcon = MediaUtils.findView(rootView, id);
+      AppCompatImageView tipIcon = ViewBindings.findChildViewById(rootView, id);
       if (tipIcon == null) {
         break missingId;
       }
 
       id = R.id.tip_title;
-      TextView tipTitle = MediaUtils.findView(rootView, id);
+      TextView tipTitle = ViewBindings.findChildViewById(rootView, id);
       if (tipTitle == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.solnolix.app.magic.R;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root is stored. The three dividers and four opt_ TextViews are required by inflate but
@@ -37,43 +37,43 @@ public final class FragmentAddressItemContextBinding implements ViewBinding {
       // Dividers are checked before the options. If divider_2 and opt_copy are both missing, the
       // exception names divider_2.
       id = R.id.divider_1;
-      FrameLayout divider1 = MediaUtils.findView(root, id);
+      FrameLayout divider1 = ViewBindings.findChildViewById(root, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider_2;
-      FrameLayout divider2 = MediaUtils.findView(root, id);
+      FrameLayout divider2 = ViewBindings.findChildViewById(root, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.divider_3;
-      FrameLayout divider3 = MediaUtils.findView(root, id);
+      FrameLayout divider3 = ViewBindings.findChildViewById(root, id);
       if (divider3 == null) {
         break missingId;
       }
 
       id = R.id.opt_cancel;
-      TextView optCancel = MediaUtils.findView(root, id);
+      TextView optCancel = ViewBindings.findChildViewById(root, id);
       if (optCancel == null) {
         break missingId;
       }
 
       id = R.id.opt_copy;
-      TextView optCopy = MediaUtils.findView(root, id);
+      TextView optCopy = ViewBindings.findChildViewById(root, id);
       if (optCopy == null) {
         break missingId;
       }
 
       id = R.id.opt_delete;
-      TextView optDelete = MediaUtils.findView(root, id);
+      TextView optDelete = ViewBindings.findChildViewById(root, id);
       if (optDelete == null) {
         break missingId;
       }
 
       id = R.id.opt_edit;
-      TextView optEdit = MediaUtils.findView(root, id);
+      TextView optEdit = ViewBindings.findChildViewById(root, id);
       if (optEdit == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.solnolix.app.magic.R;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes the three selected-value TextViews and the pager. The close card, value layout, body
@@ -61,37 +61,37 @@ public final class FragmentAddressRegionSelectorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_arrow_close;
-      CardView btnArrowClose = MediaUtils.findView(root, id);
+      CardView btnArrowClose = ViewBindings.findChildViewById(root, id);
       if (btnArrowClose == null) {
         break missingId;
       }
 
       id = R.id.selected_city;
-      TextView selectedCity = MediaUtils.findView(root, id);
+      TextView selectedCity = ViewBindings.findChildViewById(root, id);
       if (selectedCity == null) {
         break missingId;
       }
 
       id = R.id.selected_county;
-      TextView selectedCounty = MediaUtils.findView(root, id);
+      TextView selectedCounty = ViewBindings.findChildViewById(root, id);
       if (selectedCounty == null) {
         break missingId;
       }
 
       id = R.id.selected_province;
-      TextView selectedProvince = MediaUtils.findView(root, id);
+      TextView selectedProvince = ViewBindings.findChildViewById(root, id);
       if (selectedProvince == null) {
         break missingId;
       }
 
       id = R.id.selected_value_layout;
-      ConstraintLayout selectedValueLayout = MediaUtils.findView(root, id);
+      ConstraintLayout selectedValueLayout = ViewBindings.findChildViewById(root, id);
       if (selectedValueLayout == null) {
         break missingId;
       }
 
       id = R.id.selector_body_divider;
-      FrameLayout selectorBodyDivider = MediaUtils.findView(root, id);
+      FrameLayout selectorBodyDivider = ViewBindings.findChildViewById(root, id);
       if (selectorBodyDivider == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class FragmentAddressRegionSelectorBinding implements ViewBinding {
       // selectorPager is found under selector_pager_body, not under an ID matching the field name.
       // Renaming one does not rename the other.
       id = R.id.selector_pager_body;
-      ViewPager2 selectorPager = MediaUtils.findView(root, id);
+      ViewPager2 selectorPager = ViewBindings.findChildViewById(root, id);
       if (selectorPager == null) {
         break missingId;
       }
 
       id = R.id.selector_title;
-      TextView selectorTitle = MediaUtils.findView(root, id);
+      TextView selectorTitle = ViewBindings.findChildViewById(root, id);
       if (selectorTitle == null) {
         break missingId;
       }

@@ -13,16 +13,16 @@ import androidx.cardview.widget.CardView;
 
 import com.solnolix.app.magic.R;
 
-import d.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_auth_phone_verify_code that callers use. bind() also requires
  * app_icon, app_login_slogan, login_input_phone_layout, login_line_divider and tip_login_by_other,
  * but it only checks that they exist and does not keep them.
  */
-public final class FragmentAuthPhoneVerifyCodeBinding implements a_2 {
+public final class FragmentAuthPhoneVerifyCodeBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final AppCompatImageView contractCheckBtn;
@@ -66,7 +66,7 @@ public final class FragmentAuthPhoneVerifyCodeBinding implements a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -89,85 +89,85 @@ public final class FragmentAuthPhoneVerifyCodeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.app_icon;
-      AppCompatImageView appIcon = (AppCompatImageView) e_2.o(rootView, id);
+      AppCompatImageView appIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
       id = R.id.app_login_slogan;
-      TextView appLoginSlogan = (TextView) e_2.o(rootView, id);
+      TextView appLoginSlogan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appLoginSlogan == null) {
         break missingId;
       }
 
       id = R.id.contract_check_btn;
-      AppCompatImageView contractCheckBtn = (AppCompatImageView) e_2.o(rootView, id);
+      AppCompatImageView contractCheckBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (contractCheckBtn == null) {
         break missingId;
       }
 
       id = R.id.contract_tip;
-      TextView contractTip = (TextView) e_2.o(rootView, id);
+      TextView contractTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contractTip == null) {
         break missingId;
       }
 
       id = R.id.login_img_result;
-      EditText loginImgResult = (EditText) e_2.o(rootView, id);
+      EditText loginImgResult = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (loginImgResult == null) {
         break missingId;
       }
 
       id = R.id.login_img_test;
-      AppCompatImageView loginImgTest = (AppCompatImageView) e_2.o(rootView, id);
+      AppCompatImageView loginImgTest = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (loginImgTest == null) {
         break missingId;
       }
 
       id = R.id.login_input_phone;
-      EditText loginInputPhone = (EditText) e_2.o(rootView, id);
+      EditText loginInputPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (loginInputPhone == null) {
         break missingId;
       }
 
       id = R.id.login_input_phone_clear;
-      AppCompatImageView loginInputPhoneClear = (AppCompatImageView) e_2.o(rootView, id);
+      AppCompatImageView loginInputPhoneClear = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (loginInputPhoneClear == null) {
         break missingId;
       }
 
       id = R.id.login_input_phone_layout;
-      RelativeLayout loginInputPhoneLayout = (RelativeLayout) e_2.o(rootView, id);
+      RelativeLayout loginInputPhoneLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginInputPhoneLayout == null) {
         break missingId;
       }
 
       id = R.id.login_line_divider;
-      FrameLayout loginLineDivider = (FrameLayout) e_2.o(rootView, id);
+      FrameLayout loginLineDivider = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginLineDivider == null) {
         break missingId;
       }
 
       id = R.id.login_line_divider_2;
-      FrameLayout loginLineDivider2 = (FrameLayout) e_2.o(rootView, id);
+      FrameLayout loginLineDivider2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginLineDivider2 == null) {
         break missingId;
       }
 
       id = R.id.other_login_type_layout;
-      LinearLayout otherLoginTypeLayout = (LinearLayout) e_2.o(rootView, id);
+      LinearLayout otherLoginTypeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (otherLoginTypeLayout == null) {
         break missingId;
       }
 
       id = R.id.phone_login_btn;
-      CardView phoneLoginBtn = (CardView) e_2.o(rootView, id);
+      CardView phoneLoginBtn = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (phoneLoginBtn == null) {
         break missingId;
       }
 
       id = R.id.tip_login_by_other;
-      TextView tipLoginByOther = (TextView) e_2.o(rootView, id);
+      TextView tipLoginByOther = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipLoginByOther == null) {
         break missingId;
       }

@@ -12,16 +12,16 @@ import androidx.cardview.widget.CardView;
 
 import com.solnolix.app.magic.R;
 
-import d.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_auth_wx_login that callers use. bind() also requires app_icon,
  * app_icon_layout, login_tip_layout, tip_login_by_other and wx_login_layout, which it checks but
  * does not store.
  */
-public final class FragmentAuthWxLoginBinding implements a_2 {
+public final class FragmentAuthWxLoginBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final AppCompatImageView contractCheckBtn;
@@ -48,7 +48,7 @@ public final class FragmentAuthWxLoginBinding implements a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -66,55 +66,55 @@ public final class FragmentAuthWxLoginBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.app_icon;
-      ImageView appIcon = (ImageView) e_2.o(rootView, id);
+      ImageView appIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
       id = R.id.app_icon_layout;
-      CardView appIconLayout = (CardView) e_2.o(rootView, id);
+      CardView appIconLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (appIconLayout == null) {
         break missingId;
       }
 
       id = R.id.contract_check_btn;
-      AppCompatImageView contractCheckBtn = (AppCompatImageView) e_2.o(rootView, id);
+      AppCompatImageView contractCheckBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (contractCheckBtn == null) {
         break missingId;
       }
 
       id = R.id.contract_tip;
-      TextView contractTip = (TextView) e_2.o(rootView, id);
+      TextView contractTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contractTip == null) {
         break missingId;
       }
 
       id = R.id.login_tip_layout;
-      LinearLayout loginTipLayout = (LinearLayout) e_2.o(rootView, id);
+      LinearLayout loginTipLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginTipLayout == null) {
         break missingId;
       }
 
       id = R.id.other_login_type_layout;
-      LinearLayout otherLoginTypeLayout = (LinearLayout) e_2.o(rootView, id);
+      LinearLayout otherLoginTypeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (otherLoginTypeLayout == null) {
         break missingId;
       }
 
       id = R.id.tip_login_by_other;
-      TextView tipLoginByOther = (TextView) e_2.o(rootView, id);
+      TextView tipLoginByOther = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipLoginByOther == null) {
         break missingId;
       }
 
       id = R.id.wx_login_btn;
-      CardView wxLoginBtn = (CardView) e_2.o(rootView, id);
+      CardView wxLoginBtn = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (wxLoginBtn == null) {
         break missingId;
       }
 
       id = R.id.wx_login_layout;
-      CardView wxLoginLayout = (CardView) e_2.o(rootView, id);
+      CardView wxLoginLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (wxLoginLayout == null) {
         break missingId;
       }

@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.solnolix.app.magic.R;
 import com.solnolix.app.magic.page.license.v3.camera.widgets.AutoFitSurfaceView;
 
-import d.c_2;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentCameraLicense2Binding implements a_2 {
+public final class FragmentCameraLicense2Binding implements ViewBinding {
   public final RelativeLayout rootView;
 
   /**
@@ -28,7 +28,7 @@ public final class FragmentCameraLicense2Binding implements a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -40,25 +40,25 @@ public final class FragmentCameraLicense2Binding implements a_2 {
     // id is set before each lookup, so after a break it names the first view that was not found.
     missingId: {
       id = R.id.cam_previewer;
-      AutoFitSurfaceView camPreviewer = (AutoFitSurfaceView) c_2.o(rootView, id);
+      AutoFitSurfaceView camPreviewer = (AutoFitSurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (camPreviewer == null) {
         break missingId;
       }
 
       id = R.id.operation_layout;
-      ConstraintLayout operationLayout = (ConstraintLayout) c_2.o(rootView, id);
+      ConstraintLayout operationLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (operationLayout == null) {
         break missingId;
       }
 
       id = R.id.overlay;
-      FrameLayout overlay = (FrameLayout) c_2.o(rootView, id);
+      FrameLayout overlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
 
       id = R.id.take_btn;
-      ConstraintLayout takeBtn = (ConstraintLayout) c_2.o(rootView, id);
+      ConstraintLayout takeBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (takeBtn == null) {
         break missingId;
       }

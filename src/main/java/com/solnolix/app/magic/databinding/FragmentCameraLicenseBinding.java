@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solnolix.app.magic.R;
 
-import d.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_camera_license that callers use. camera_preview_area and
  * operation_layout must exist but are not stored.
  */
-public final class FragmentCameraLicenseBinding implements a_2 {
+public final class FragmentCameraLicenseBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final PreviewView cameraPreviewer;
@@ -40,7 +40,7 @@ public final class FragmentCameraLicenseBinding implements a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -56,37 +56,37 @@ public final class FragmentCameraLicenseBinding implements a_2 {
       // The layout id is cam_previewer while the field is cameraPreviewer. Renaming the id in the
       // XML requires changing this line, or the lookup reports it as missing.
       id = R.id.cam_previewer;
-      PreviewView cameraPreviewer = (PreviewView) e_2.o(rootView, id);
+      PreviewView cameraPreviewer = (PreviewView) ViewBindings.findChildViewById(rootView, id);
       if (cameraPreviewer == null) {
         break missingId;
       }
 
       id = R.id.camera_preview_area;
-      ConstraintLayout cameraPreviewArea = (ConstraintLayout) e_2.o(rootView, id);
+      ConstraintLayout cameraPreviewArea = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cameraPreviewArea == null) {
         break missingId;
       }
 
       id = R.id.camera_reverse;
-      AppCompatImageView cameraReverse = (AppCompatImageView) e_2.o(rootView, id);
+      AppCompatImageView cameraReverse = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (cameraReverse == null) {
         break missingId;
       }
 
       id = R.id.operation_layout;
-      ConstraintLayout operationLayout = (ConstraintLayout) e_2.o(rootView, id);
+      ConstraintLayout operationLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (operationLayout == null) {
         break missingId;
       }
 
       id = R.id.overlay;
-      FrameLayout overlay = (FrameLayout) e_2.o(rootView, id);
+      FrameLayout overlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
 
       id = R.id.take_btn;
-      ConstraintLayout takeBtn = (ConstraintLayout) e_2.o(rootView, id);
+      ConstraintLayout takeBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (takeBtn == null) {
         break missingId;
       }

@@ -8,15 +8,15 @@ import android.widget.TextView;
 import com.solnolix.app.magic.R;
 import com.ortiz.touchview.TouchImageView;
 
-import d.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds both child views of fragment_camera_result and its FrameLayout root. Every checked view is
  * also stored.
  */
-public final class FragmentCameraResultBinding implements a_2 {
+public final class FragmentCameraResultBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final TextView btnCancel;
@@ -31,7 +31,7 @@ public final class FragmentCameraResultBinding implements a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -45,7 +45,7 @@ public final class FragmentCameraResultBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      TextView btnCancel = (TextView) e_2.o(rootView, id);
+      TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
@@ -53,7 +53,7 @@ public final class FragmentCameraResultBinding implements a_2 {
       id = R.id.result_image;
       // result_image must be a TouchImageView. A plain ImageView with this id passes the lookup
       // but fails this cast with ClassCastException.
-      TouchImageView resultImage = (TouchImageView) e_2.o(rootView, id);
+      TouchImageView resultImage = (TouchImageView) ViewBindings.findChildViewById(rootView, id);
       if (resultImage == null) {
         break missingId;
       }

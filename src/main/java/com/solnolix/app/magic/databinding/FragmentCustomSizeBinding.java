@@ -12,16 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solnolix.app.magic.R;
 
-import d.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds fifteen of the twenty-eight child views of fragment_custom_size, plus the root. The kept
  * views are the confirm button, the two size layouts, the four width and height inputs, the two
  * size value labels, and the index, layout and tag of each size type.
  */
-public final class FragmentCustomSizeBinding implements a_2 {
+public final class FragmentCustomSizeBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final TextView btnConfirm;
@@ -89,7 +89,7 @@ public final class FragmentCustomSizeBinding implements a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -108,7 +108,7 @@ public final class FragmentCustomSizeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_confirm;
-      TextView btnConfirm = (TextView) e_2.o(rootView, id);
+      TextView btnConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
@@ -116,25 +116,25 @@ public final class FragmentCustomSizeBinding implements a_2 {
       // Required even though the binding does not keep it; removing it from the layout makes
       // bind() throw.
       id = R.id.dpi_info_layout;
-      RelativeLayout dpiInfoLayout = (RelativeLayout) e_2.o(rootView, id);
+      RelativeLayout dpiInfoLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dpiInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.layout_pix_size;
-      RelativeLayout layoutPixSize = (RelativeLayout) e_2.o(rootView, id);
+      RelativeLayout layoutPixSize = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPixSize == null) {
         break missingId;
       }
 
       id = R.id.layout_print_size;
-      RelativeLayout layoutPrintSize = (RelativeLayout) e_2.o(rootView, id);
+      RelativeLayout layoutPrintSize = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPrintSize == null) {
         break missingId;
       }
 
       id = R.id.pix_pix_height_input;
-      EditText pixPixHeightInput = (EditText) e_2.o(rootView, id);
+      EditText pixPixHeightInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (pixPixHeightInput == null) {
         break missingId;
       }
@@ -142,91 +142,91 @@ public final class FragmentCustomSizeBinding implements a_2 {
       // Must be an AppCompatImageView. Any other non-null class with this id throws
       // ClassCastException here.
       id = R.id.pix_pix_size_join_flag;
-      AppCompatImageView pixPixSizeJoinFlag = (AppCompatImageView) e_2.o(rootView, id);
+      AppCompatImageView pixPixSizeJoinFlag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (pixPixSizeJoinFlag == null) {
         break missingId;
       }
 
       id = R.id.pix_pix_size_tag;
-      TextView pixPixSizeTag = (TextView) e_2.o(rootView, id);
+      TextView pixPixSizeTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pixPixSizeTag == null) {
         break missingId;
       }
 
       id = R.id.pix_pix_unit;
-      TextView pixPixUnit = (TextView) e_2.o(rootView, id);
+      TextView pixPixUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pixPixUnit == null) {
         break missingId;
       }
 
       id = R.id.pix_pix_width_input;
-      EditText pixPixWidthInput = (EditText) e_2.o(rootView, id);
+      EditText pixPixWidthInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (pixPixWidthInput == null) {
         break missingId;
       }
 
       id = R.id.pix_print_size_tag;
-      TextView pixPrintSizeTag = (TextView) e_2.o(rootView, id);
+      TextView pixPrintSizeTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pixPrintSizeTag == null) {
         break missingId;
       }
 
       id = R.id.pix_print_size_value;
-      TextView pixPrintSizeValue = (TextView) e_2.o(rootView, id);
+      TextView pixPrintSizeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pixPrintSizeValue == null) {
         break missingId;
       }
 
       id = R.id.print_dpi_tag;
-      TextView printDpiTag = (TextView) e_2.o(rootView, id);
+      TextView printDpiTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (printDpiTag == null) {
         break missingId;
       }
 
       id = R.id.print_dpi_value;
-      TextView printDpiValue = (TextView) e_2.o(rootView, id);
+      TextView printDpiValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (printDpiValue == null) {
         break missingId;
       }
 
       id = R.id.print_pix_size_tag;
-      TextView printPixSizeTag = (TextView) e_2.o(rootView, id);
+      TextView printPixSizeTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (printPixSizeTag == null) {
         break missingId;
       }
 
       id = R.id.print_pix_size_value;
-      TextView printPixSizeValue = (TextView) e_2.o(rootView, id);
+      TextView printPixSizeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (printPixSizeValue == null) {
         break missingId;
       }
 
       id = R.id.print_print_height_input;
-      EditText printPrintHeightInput = (EditText) e_2.o(rootView, id);
+      EditText printPrintHeightInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (printPrintHeightInput == null) {
         break missingId;
       }
 
       id = R.id.print_print_size_join_flag;
-      AppCompatImageView printPrintSizeJoinFlag = (AppCompatImageView) e_2.o(rootView, id);
+      AppCompatImageView printPrintSizeJoinFlag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (printPrintSizeJoinFlag == null) {
         break missingId;
       }
 
       id = R.id.print_print_size_tag;
-      TextView printPrintSizeTag = (TextView) e_2.o(rootView, id);
+      TextView printPrintSizeTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (printPrintSizeTag == null) {
         break missingId;
       }
 
       id = R.id.print_print_unit;
-      TextView printPrintUnit = (TextView) e_2.o(rootView, id);
+      TextView printPrintUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (printPrintUnit == null) {
         break missingId;
       }
 
       id = R.id.print_print_width_input;
-      EditText printPrintWidthInput = (EditText) e_2.o(rootView, id);
+      EditText printPrintWidthInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (printPrintWidthInput == null) {
         break missingId;
       }
@@ -234,49 +234,49 @@ public final class FragmentCustomSizeBinding implements a_2 {
       // size_type_editor and size_type_indicator are required containers, although neither is
       // stored.
       id = R.id.size_type_editor;
-      FrameLayout sizeTypeEditor = (FrameLayout) e_2.o(rootView, id);
+      FrameLayout sizeTypeEditor = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (sizeTypeEditor == null) {
         break missingId;
       }
 
       id = R.id.size_type_indicator;
-      ConstraintLayout sizeTypeIndicator = (ConstraintLayout) e_2.o(rootView, id);
+      ConstraintLayout sizeTypeIndicator = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sizeTypeIndicator == null) {
         break missingId;
       }
 
       id = R.id.size_type_pix_index;
-      FrameLayout sizeTypePixIndex = (FrameLayout) e_2.o(rootView, id);
+      FrameLayout sizeTypePixIndex = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (sizeTypePixIndex == null) {
         break missingId;
       }
 
       id = R.id.size_type_pix_layout;
-      ConstraintLayout sizeTypePixLayout = (ConstraintLayout) e_2.o(rootView, id);
+      ConstraintLayout sizeTypePixLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sizeTypePixLayout == null) {
         break missingId;
       }
 
       id = R.id.size_type_pix_tag;
-      TextView sizeTypePixTag = (TextView) e_2.o(rootView, id);
+      TextView sizeTypePixTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sizeTypePixTag == null) {
         break missingId;
       }
 
       id = R.id.size_type_print_index;
-      FrameLayout sizeTypePrintIndex = (FrameLayout) e_2.o(rootView, id);
+      FrameLayout sizeTypePrintIndex = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (sizeTypePrintIndex == null) {
         break missingId;
       }
 
       id = R.id.size_type_print_layout;
-      ConstraintLayout sizeTypePrintLayout = (ConstraintLayout) e_2.o(rootView, id);
+      ConstraintLayout sizeTypePrintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sizeTypePrintLayout == null) {
         break missingId;
       }
 
       id = R.id.size_type_print_tag;
-      TextView sizeTypePrintTag = (TextView) e_2.o(rootView, id);
+      TextView sizeTypePrintTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sizeTypePrintTag == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.solnolix.app.magic.R;
 import com.solnolix.app.magic.ui.widget.EditableDressPhotoView;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to views in fragment_dress_edit. Instances come only from bind, which throws
@@ -85,67 +85,67 @@ public final class FragmentDressEditBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_dress_ok;
-      TextView btnDressOk = (TextView) MediaUtils.findChildView(rootView, id);
+      TextView btnDressOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDressOk == null) {
         break missingId;
       }
 
       id = R.id.btn_scale_bigger;
-      TextView btnScaleBigger = (TextView) MediaUtils.findChildView(rootView, id);
+      TextView btnScaleBigger = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnScaleBigger == null) {
         break missingId;
       }
 
       id = R.id.btn_scale_smaller;
-      TextView btnScaleSmaller = (TextView) MediaUtils.findChildView(rootView, id);
+      TextView btnScaleSmaller = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnScaleSmaller == null) {
         break missingId;
       }
 
       id = R.id.dress_edit_area;
-      EditableDressPhotoView dressEditArea = (EditableDressPhotoView) MediaUtils.findChildView(rootView, id);
+      EditableDressPhotoView dressEditArea = (EditableDressPhotoView) ViewBindings.findChildViewById(rootView, id);
       if (dressEditArea == null) {
         break missingId;
       }
 
       id = R.id.dress_keyboard_panel;
-      CardView dressKeyboardPanel = (CardView) MediaUtils.findChildView(rootView, id);
+      CardView dressKeyboardPanel = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (dressKeyboardPanel == null) {
         break missingId;
       }
 
       id = R.id.edit_move_down_layout;
-      FrameLayout editMoveDownLayout = (FrameLayout) MediaUtils.findChildView(rootView, id);
+      FrameLayout editMoveDownLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (editMoveDownLayout == null) {
         break missingId;
       }
 
       id = R.id.edit_move_left_layout;
-      FrameLayout editMoveLeftLayout = (FrameLayout) MediaUtils.findChildView(rootView, id);
+      FrameLayout editMoveLeftLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (editMoveLeftLayout == null) {
         break missingId;
       }
 
       id = R.id.edit_move_right_layout;
-      FrameLayout editMoveRightLayout = (FrameLayout) MediaUtils.findChildView(rootView, id);
+      FrameLayout editMoveRightLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (editMoveRightLayout == null) {
         break missingId;
       }
 
       id = R.id.edit_move_up_layout;
-      FrameLayout editMoveUpLayout = (FrameLayout) MediaUtils.findChildView(rootView, id);
+      FrameLayout editMoveUpLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (editMoveUpLayout == null) {
         break missingId;
       }
 
       id = R.id.edit_tip_icon;
-      AppCompatImageView editTipIcon = (AppCompatImageView) MediaUtils.findChildView(rootView, id);
+      AppCompatImageView editTipIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (editTipIcon == null) {
         break missingId;
       }
 
       id = R.id.edit_tip_layout;
-      RelativeLayout editTipLayout = (RelativeLayout) MediaUtils.findChildView(rootView, id);
+      RelativeLayout editTipLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (editTipLayout == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solnolix.app.magic.R;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_entry_select_category. Its one required child is the category_entry_list
@@ -41,7 +41,7 @@ public final class FragmentEntrySelectCategoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.category_entry_list;
-      RecyclerView categoryEntryList = (RecyclerView) MediaUtils.findChildView(rootView, id);
+      RecyclerView categoryEntryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categoryEntryList == null) {
         break missingId;
       }

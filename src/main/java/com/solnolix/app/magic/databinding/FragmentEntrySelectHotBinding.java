@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solnolix.app.magic.R;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentEntrySelectHotBinding implements ViewBinding {
   public final ScrollView rootView;
@@ -49,25 +49,25 @@ public final class FragmentEntrySelectHotBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.category_list;
-      RecyclerView categoryList = (RecyclerView) MediaUtils.findChildView(rootView, id);
+      RecyclerView categoryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categoryList == null) {
         break missingId;
       }
 
       id = R.id.category_list_title;
-      TextView categoryListTitle = (TextView) MediaUtils.findChildView(rootView, id);
+      TextView categoryListTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryListTitle == null) {
         break missingId;
       }
 
       id = R.id.hot_size_list;
-      RecyclerView hotSizeList = (RecyclerView) MediaUtils.findChildView(rootView, id);
+      RecyclerView hotSizeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (hotSizeList == null) {
         break missingId;
       }
 
       id = R.id.hot_size_list_title;
-      TextView hotSizeListTitle = (TextView) MediaUtils.findChildView(rootView, id);
+      TextView hotSizeListTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hotSizeListTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solnolix.app.magic.R;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes only the root ScrollView. The children are looked up only so that a layout missing one
@@ -49,37 +49,37 @@ public final class FragmentHomeStartBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_invite;
-      CardView btnInvite = (CardView) MediaUtils.findChildView(rootView, id);
+      CardView btnInvite = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (btnInvite == null) {
         break missingId;
       }
 
       id = R.id.entry_1;
-      CardView entry1 = (CardView) MediaUtils.findChildView(rootView, id);
+      CardView entry1 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (entry1 == null) {
         break missingId;
       }
 
       id = R.id.entry_2;
-      CardView entry2 = (CardView) MediaUtils.findChildView(rootView, id);
+      CardView entry2 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (entry2 == null) {
         break missingId;
       }
 
       id = R.id.entry_3_col_1;
-      CardView entry3Col1 = (CardView) MediaUtils.findChildView(rootView, id);
+      CardView entry3Col1 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (entry3Col1 == null) {
         break missingId;
       }
 
       id = R.id.entry_3_col_2;
-      CardView entry3Col2 = (CardView) MediaUtils.findChildView(rootView, id);
+      CardView entry3Col2 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (entry3Col2 == null) {
         break missingId;
       }
 
       id = R.id.entry_3_line;
-      ConstraintLayout entry3Line = (ConstraintLayout) MediaUtils.findChildView(rootView, id);
+      ConstraintLayout entry3Line = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (entry3Line == null) {
         break missingId;
       }
@@ -87,67 +87,67 @@ public final class FragmentHomeStartBinding implements ViewBinding {
       // The entry_4_* ids come in index/layout/title triples for 4_1_1, 4_1_2 and 4_2_1. Every
       // member of each triple is required.
       id = R.id.entry_4_1_1_index;
-      TextView entry411Index = (TextView) MediaUtils.findChildView(rootView, id);
+      TextView entry411Index = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (entry411Index == null) {
         break missingId;
       }
 
       id = R.id.entry_4_1_1_layout;
-      RelativeLayout entry411Layout = (RelativeLayout) MediaUtils.findChildView(rootView, id);
+      RelativeLayout entry411Layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (entry411Layout == null) {
         break missingId;
       }
 
       id = R.id.entry_4_1_1_title;
-      TextView entry411Title = (TextView) MediaUtils.findChildView(rootView, id);
+      TextView entry411Title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (entry411Title == null) {
         break missingId;
       }
 
       id = R.id.entry_4_1_2_index;
-      TextView entry412Index = (TextView) MediaUtils.findChildView(rootView, id);
+      TextView entry412Index = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (entry412Index == null) {
         break missingId;
       }
 
       id = R.id.entry_4_1_2_layout;
-      RelativeLayout entry412Layout = (RelativeLayout) MediaUtils.findChildView(rootView, id);
+      RelativeLayout entry412Layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (entry412Layout == null) {
         break missingId;
       }
 
       id = R.id.entry_4_1_2_title;
-      TextView entry412Title = (TextView) MediaUtils.findChildView(rootView, id);
+      TextView entry412Title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (entry412Title == null) {
         break missingId;
       }
 
       id = R.id.entry_4_2_1_index;
-      TextView entry421Index = (TextView) MediaUtils.findChildView(rootView, id);
+      TextView entry421Index = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (entry421Index == null) {
         break missingId;
       }
 
       id = R.id.entry_4_2_1_layout;
-      RelativeLayout entry421Layout = (RelativeLayout) MediaUtils.findChildView(rootView, id);
+      RelativeLayout entry421Layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (entry421Layout == null) {
         break missingId;
       }
 
       id = R.id.entry_4_2_1_title;
-      TextView entry421Title = (TextView) MediaUtils.findChildView(rootView, id);
+      TextView entry421Title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (entry421Title == null) {
         break missingId;
       }
 
       id = R.id.entry_4_line;
-      CardView entry4Line = (CardView) MediaUtils.findChildView(rootView, id);
+      CardView entry4Line = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (entry4Line == null) {
         break missingId;
       }
 
       id = R.id.tip_bar_1_layout;
-      RelativeLayout tipBar1Layout = (RelativeLayout) MediaUtils.findChildView(rootView, id);
+      RelativeLayout tipBar1Layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tipBar1Layout == null) {
         break missingId;
       }

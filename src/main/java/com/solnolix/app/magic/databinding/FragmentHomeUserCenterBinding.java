@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solnolix.app.magic.R;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_home_user_center. All twenty children looked up in bind are required,
@@ -92,122 +92,122 @@ public final class FragmentHomeUserCenterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_refresh_icon;
-      AppCompatImageView btnRefreshIcon = (AppCompatImageView) MediaUtils.findChildView(rootView, id);
+      AppCompatImageView btnRefreshIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnRefreshIcon == null) {
         break missingId;
       }
 
       id = R.id.btn_refresh_login;
-      RelativeLayout btnRefreshLogin = (RelativeLayout) MediaUtils.findChildView(rootView, id);
+      RelativeLayout btnRefreshLogin = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnRefreshLogin == null) {
         break missingId;
       }
 
       id = R.id.line_1_col_1;
-      CardView line1Col1 = (CardView) MediaUtils.findChildView(rootView, id);
+      CardView line1Col1 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (line1Col1 == null) {
         break missingId;
       }
 
       id = R.id.line_1_col_2;
-      CardView line1Col2 = (CardView) MediaUtils.findChildView(rootView, id);
+      CardView line1Col2 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (line1Col2 == null) {
         break missingId;
       }
 
       id = R.id.line_1_col_3;
-      CardView line1Col3 = (CardView) MediaUtils.findChildView(rootView, id);
+      CardView line1Col3 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (line1Col3 == null) {
         break missingId;
       }
 
       id = R.id.line_2;
-      CardView line2 = (CardView) MediaUtils.findChildView(rootView, id);
+      CardView line2 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
       // Each of line_2, line_3 and line_4 needs its icon and its title as well as the card itself.
       id = R.id.line_2_icon;
-      AppCompatImageView line2Icon = (AppCompatImageView) MediaUtils.findChildView(rootView, id);
+      AppCompatImageView line2Icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (line2Icon == null) {
         break missingId;
       }
 
       id = R.id.line_2_title;
-      TextView line2Title = (TextView) MediaUtils.findChildView(rootView, id);
+      TextView line2Title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (line2Title == null) {
         break missingId;
       }
 
       id = R.id.line_3;
-      CardView line3 = (CardView) MediaUtils.findChildView(rootView, id);
+      CardView line3 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
       id = R.id.line_3_icon;
-      AppCompatImageView line3Icon = (AppCompatImageView) MediaUtils.findChildView(rootView, id);
+      AppCompatImageView line3Icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (line3Icon == null) {
         break missingId;
       }
 
       id = R.id.line_3_title;
-      TextView line3Title = (TextView) MediaUtils.findChildView(rootView, id);
+      TextView line3Title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (line3Title == null) {
         break missingId;
       }
 
       id = R.id.line_4;
-      CardView line4 = (CardView) MediaUtils.findChildView(rootView, id);
+      CardView line4 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (line4 == null) {
         break missingId;
       }
 
       id = R.id.line_4_icon;
-      AppCompatImageView line4Icon = (AppCompatImageView) MediaUtils.findChildView(rootView, id);
+      AppCompatImageView line4Icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (line4Icon == null) {
         break missingId;
       }
 
       id = R.id.line_4_title;
-      TextView line4Title = (TextView) MediaUtils.findChildView(rootView, id);
+      TextView line4Title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (line4Title == null) {
         break missingId;
       }
 
       id = R.id.user_avatar;
-      AppCompatImageView userAvatar = (AppCompatImageView) MediaUtils.findChildView(rootView, id);
+      AppCompatImageView userAvatar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.user_avatar_layout;
-      CardView userAvatarLayout = (CardView) MediaUtils.findChildView(rootView, id);
+      CardView userAvatarLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatarLayout == null) {
         break missingId;
       }
 
       id = R.id.user_coin_icon;
-      AppCompatImageView userCoinIcon = (AppCompatImageView) MediaUtils.findChildView(rootView, id);
+      AppCompatImageView userCoinIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (userCoinIcon == null) {
         break missingId;
       }
 
       id = R.id.user_coin_layout;
-      CardView userCoinLayout = (CardView) MediaUtils.findChildView(rootView, id);
+      CardView userCoinLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (userCoinLayout == null) {
         break missingId;
       }
 
       id = R.id.user_coin_value;
-      TextView userCoinValue = (TextView) MediaUtils.findChildView(rootView, id);
+      TextView userCoinValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userCoinValue == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = (TextView) MediaUtils.findChildView(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solnolix.app.magic.R;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_invite_code_input. Every child is required, including the avatar card and
@@ -64,13 +64,13 @@ public final class FragmentInviteCodeInputBinding implements ViewBinding {
       // The field actionResult maps to the id invite_action_result, so searching the layout for
       // the field's name will not find it.
       id = R.id.invite_action_result;
-      TextView actionResult = (TextView) MediaUtils.findChildView(rootView, id);
+      TextView actionResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionResult == null) {
         break missingId;
       }
 
       id = R.id.invite_code_confirm;
-      TextView inviteCodeConfirm = (TextView) MediaUtils.findChildView(rootView, id);
+      TextView inviteCodeConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inviteCodeConfirm == null) {
         break missingId;
       }
@@ -78,31 +78,31 @@ public final class FragmentInviteCodeInputBinding implements ViewBinding {
       id = R.id.invite_code_input;
       // The layout must declare an EditText, or a subclass, under this id. Otherwise the cast
       // throws ClassCastException.
-      EditText inviteCodeInput = (EditText) MediaUtils.findChildView(rootView, id);
+      EditText inviteCodeInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inviteCodeInput == null) {
         break missingId;
       }
 
       id = R.id.inviter_avatar;
-      AppCompatImageView inviterAvatar = (AppCompatImageView) MediaUtils.findChildView(rootView, id);
+      AppCompatImageView inviterAvatar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (inviterAvatar == null) {
         break missingId;
       }
 
       id = R.id.inviter_avatar_layout;
-      CardView inviterAvatarLayout = (CardView) MediaUtils.findChildView(rootView, id);
+      CardView inviterAvatarLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (inviterAvatarLayout == null) {
         break missingId;
       }
 
       id = R.id.inviter_info_layout;
-      RelativeLayout inviterInfoLayout = (RelativeLayout) MediaUtils.findChildView(rootView, id);
+      RelativeLayout inviterInfoLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (inviterInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.inviter_name;
-      TextView inviterName = (TextView) MediaUtils.findChildView(rootView, id);
+      TextView inviterName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inviterName == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solnolix.app.magic.R;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the root. The single child lookup makes a layout without category_entry_list fail at
@@ -31,7 +31,7 @@ public final class FragmentLicenseCategoryBinding implements ViewBinding {
     View rootView = inflater.inflate(R.layout.fragment_license_category, null, false);
     // There is no bind(View) or labeled block here. With one required child, the missing-id check
     // is done directly.
-    RecyclerView categoryEntryList = (RecyclerView) MediaUtils.findChildView(rootView, R.id.category_entry_list);
+    RecyclerView categoryEntryList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.category_entry_list);
     if (categoryEntryList == null) {
       String missingId = rootView.getResources().getResourceName(R.id.category_entry_list);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,16 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solnolix.app.magic.R;
 
-import d.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the fragment_loading_view layout. It holds typed references to the layout's views,
  * so callers don't repeat id lookups. bind returns an instance only when every required view is
  * present.
  */
-public final class FragmentLoadingViewBinding implements a_2 {
+public final class FragmentLoadingViewBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final TextView btnLeft;
@@ -73,7 +73,7 @@ public final class FragmentLoadingViewBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -96,79 +96,79 @@ public final class FragmentLoadingViewBinding implements a_2 {
             // Lookups run in this order, so when several views are absent the id reported is the
             // first missing one in this list.
             id = R.id.btn_left;
-            TextView btnLeft = (TextView) MediaUtils.findChildViewById(rootView, id);
+            TextView btnLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnLeft == null) {
                 break missingId;
             }
 
             id = R.id.btn_right;
-            TextView btnRight = (TextView) MediaUtils.findChildViewById(rootView, id);
+            TextView btnRight = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnRight == null) {
                 break missingId;
             }
 
             id = R.id.btn_split_h_line;
-            FrameLayout btnSplitHLine = (FrameLayout) MediaUtils.findChildViewById(rootView, id);
+            FrameLayout btnSplitHLine = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnSplitHLine == null) {
                 break missingId;
             }
 
             id = R.id.btn_split_v_line;
-            FrameLayout btnSplitVLine = (FrameLayout) MediaUtils.findChildViewById(rootView, id);
+            FrameLayout btnSplitVLine = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnSplitVLine == null) {
                 break missingId;
             }
 
             id = R.id.dialog_content;
-            TextView dialogContent = (TextView) MediaUtils.findChildViewById(rootView, id);
+            TextView dialogContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogContent == null) {
                 break missingId;
             }
 
             id = R.id.dialog_layout;
-            RelativeLayout dialogLayout = (RelativeLayout) MediaUtils.findChildViewById(rootView, id);
+            RelativeLayout dialogLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (dialogLayout == null) {
                 break missingId;
             }
 
             id = R.id.dialog_title;
-            TextView dialogTitle = (TextView) MediaUtils.findChildViewById(rootView, id);
+            TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogTitle == null) {
                 break missingId;
             }
 
             id = R.id.layout_simple_tip;
-            CardView layoutSimpleTip = (CardView) MediaUtils.findChildViewById(rootView, id);
+            CardView layoutSimpleTip = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (layoutSimpleTip == null) {
                 break missingId;
             }
 
             id = R.id.loading_icon;
-            AppCompatImageView loadingIcon = (AppCompatImageView) MediaUtils.findChildViewById(rootView, id);
+            AppCompatImageView loadingIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (loadingIcon == null) {
                 break missingId;
             }
 
             id = R.id.loading_layout;
-            CardView loadingLayout = (CardView) MediaUtils.findChildViewById(rootView, id);
+            CardView loadingLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (loadingLayout == null) {
                 break missingId;
             }
 
             id = R.id.loading_title;
-            TextView loadingTitle = (TextView) MediaUtils.findChildViewById(rootView, id);
+            TextView loadingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (loadingTitle == null) {
                 break missingId;
             }
 
             id = R.id.simple_tip_icon;
-            AppCompatImageView simpleTipIcon = (AppCompatImageView) MediaUtils.findChildViewById(rootView, id);
+            AppCompatImageView simpleTipIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (simpleTipIcon == null) {
                 break missingId;
             }
 
             id = R.id.simple_tip_text;
-            TextView simpleTipText = (TextView) MediaUtils.findChildViewById(rootView, id);
+            TextView simpleTipText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (simpleTipText == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.solnolix.app.magic.R;
 
-import d.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_m_select_preview. Only the root view is exposed as a field.
  */
-public final class FragmentMSelectPreviewBinding implements a_2 {
+public final class FragmentMSelectPreviewBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     /**
@@ -42,7 +42,7 @@ public final class FragmentMSelectPreviewBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -59,69 +59,69 @@ public final class FragmentMSelectPreviewBinding implements a_2 {
             // Checked in this order; with several absent, the first one here is reported. A view
             // of another type fails with ClassCastException instead.
             id = R.id.bottom_action_bar;
-            ConstraintLayout bottomActionBar = (ConstraintLayout) MediaUtils.findChildViewById(rootView, id);
+            ConstraintLayout bottomActionBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomActionBar == null) {
                 break missingId;
             }
 
             id = R.id.preview_btn_select_area;
-            FrameLayout previewBtnSelectArea = (FrameLayout) MediaUtils.findChildViewById(rootView, id);
+            FrameLayout previewBtnSelectArea = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (previewBtnSelectArea == null) {
                 break missingId;
             }
 
             id = R.id.preview_btn_select_circle_flag;
             AppCompatImageView previewBtnSelectCircleFlag =
-                    (AppCompatImageView) MediaUtils.findChildViewById(rootView, id);
+                    (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (previewBtnSelectCircleFlag == null) {
                 break missingId;
             }
 
             id = R.id.preview_btn_select_circle_layout;
-            FrameLayout previewBtnSelectCircleLayout = (FrameLayout) MediaUtils.findChildViewById(rootView, id);
+            FrameLayout previewBtnSelectCircleLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (previewBtnSelectCircleLayout == null) {
                 break missingId;
             }
 
             id = R.id.preview_btn_select_text;
-            TextView previewBtnSelectText = (TextView) MediaUtils.findChildViewById(rootView, id);
+            TextView previewBtnSelectText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (previewBtnSelectText == null) {
                 break missingId;
             }
 
             id = R.id.preview_pager;
-            ViewPager2 previewPager = (ViewPager2) MediaUtils.findChildViewById(rootView, id);
+            ViewPager2 previewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (previewPager == null) {
                 break missingId;
             }
 
             id = R.id.selector_preview_btn_save;
-            TextView selectorPreviewBtnSave = (TextView) MediaUtils.findChildViewById(rootView, id);
+            TextView selectorPreviewBtnSave = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (selectorPreviewBtnSave == null) {
                 break missingId;
             }
 
             id = R.id.selector_preview_index;
-            TextView selectorPreviewIndex = (TextView) MediaUtils.findChildViewById(rootView, id);
+            TextView selectorPreviewIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (selectorPreviewIndex == null) {
                 break missingId;
             }
 
             id = R.id.selector_preview_nav_icon;
             AppCompatImageView selectorPreviewNavIcon =
-                    (AppCompatImageView) MediaUtils.findChildViewById(rootView, id);
+                    (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (selectorPreviewNavIcon == null) {
                 break missingId;
             }
 
             id = R.id.system_bar_padding;
-            FrameLayout systemBarPadding = (FrameLayout) MediaUtils.findChildViewById(rootView, id);
+            FrameLayout systemBarPadding = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (systemBarPadding == null) {
                 break missingId;
             }
 
             id = R.id.top_action_bar;
-            ConstraintLayout topActionBar = (ConstraintLayout) MediaUtils.findChildViewById(rootView, id);
+            ConstraintLayout topActionBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (topActionBar == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import android.widget.TextView;
 import com.solnolix.app.magic.R;
 import com.solnolix.app.magic.ui.widget.MyCheckBox;
 
-import d.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_pay_type_select_dialog. Only the root view is exposed as a field.
  */
-public final class FragmentPayTypeSelectDialogBinding implements a_2 {
+public final class FragmentPayTypeSelectDialogBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     /**
@@ -43,7 +43,7 @@ public final class FragmentPayTypeSelectDialogBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -59,67 +59,67 @@ public final class FragmentPayTypeSelectDialogBinding implements a_2 {
         {
             // Order decides which id is reported when several are missing.
             id = R.id.btn_make_pay;
-            FrameLayout btnMakePay = (FrameLayout) MediaUtils.findChildViewById(rootView, id);
+            FrameLayout btnMakePay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnMakePay == null) {
                 break missingId;
             }
 
             id = R.id.btn_make_pay_tip;
-            TextView btnMakePayTip = (TextView) MediaUtils.findChildViewById(rootView, id);
+            TextView btnMakePayTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnMakePayTip == null) {
                 break missingId;
             }
 
             id = R.id.order_info_layout;
-            LinearLayout orderInfoLayout = (LinearLayout) MediaUtils.findChildViewById(rootView, id);
+            LinearLayout orderInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (orderInfoLayout == null) {
                 break missingId;
             }
 
             id = R.id.order_info_name;
-            TextView orderInfoName = (TextView) MediaUtils.findChildViewById(rootView, id);
+            TextView orderInfoName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (orderInfoName == null) {
                 break missingId;
             }
 
             id = R.id.order_pay_number;
-            TextView orderPayNumber = (TextView) MediaUtils.findChildViewById(rootView, id);
+            TextView orderPayNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (orderPayNumber == null) {
                 break missingId;
             }
 
             id = R.id.order_title;
-            TextView orderTitle = (TextView) MediaUtils.findChildViewById(rootView, id);
+            TextView orderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (orderTitle == null) {
                 break missingId;
             }
 
             id = R.id.pay_type_ali_icon;
-            ImageView payTypeAliIcon = (ImageView) MediaUtils.findChildViewById(rootView, id);
+            ImageView payTypeAliIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (payTypeAliIcon == null) {
                 break missingId;
             }
 
             id = R.id.pay_type_ali_layout;
-            RelativeLayout payTypeAliLayout = (RelativeLayout) MediaUtils.findChildViewById(rootView, id);
+            RelativeLayout payTypeAliLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (payTypeAliLayout == null) {
                 break missingId;
             }
 
             id = R.id.pay_type_select_layout;
-            LinearLayout payTypeSelectLayout = (LinearLayout) MediaUtils.findChildViewById(rootView, id);
+            LinearLayout payTypeSelectLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (payTypeSelectLayout == null) {
                 break missingId;
             }
 
             id = R.id.pay_type_wx_icon;
-            ImageView payTypeWxIcon = (ImageView) MediaUtils.findChildViewById(rootView, id);
+            ImageView payTypeWxIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (payTypeWxIcon == null) {
                 break missingId;
             }
 
             id = R.id.pay_type_wx_layout;
-            RelativeLayout payTypeWxLayout = (RelativeLayout) MediaUtils.findChildViewById(rootView, id);
+            RelativeLayout payTypeWxLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (payTypeWxLayout == null) {
                 break missingId;
             }
@@ -127,13 +127,13 @@ public final class FragmentPayTypeSelectDialogBinding implements a_2 {
             id = R.id.select_flag_ali;
             // select_flag_ali and select_flag_wx must be MyCheckBox or a subclass in the layout;
             // any other type throws ClassCastException here.
-            MyCheckBox selectFlagAli = (MyCheckBox) MediaUtils.findChildViewById(rootView, id);
+            MyCheckBox selectFlagAli = (MyCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (selectFlagAli == null) {
                 break missingId;
             }
 
             id = R.id.select_flag_wx;
-            MyCheckBox selectFlagWx = (MyCheckBox) MediaUtils.findChildViewById(rootView, id);
+            MyCheckBox selectFlagWx = (MyCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (selectFlagWx == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solnolix.app.magic.R;
 
-import d.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_paying_and_check, exposing the root and six of its views as fields.
  */
-public final class FragmentPayingAndCheckBinding implements a_2 {
+public final class FragmentPayingAndCheckBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final TextView btnPayCancel;
@@ -58,7 +58,7 @@ public final class FragmentPayingAndCheckBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -79,61 +79,61 @@ public final class FragmentPayingAndCheckBinding implements a_2 {
         {
             // Checked in this order, so the first missing id listed here is the one reported.
             id = R.id.btn_pay_cancel;
-            TextView btnPayCancel = (TextView) MediaUtils.findChildViewById(rootView, id);
+            TextView btnPayCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnPayCancel == null) {
                 break missingId;
             }
 
             id = R.id.btn_pay_confirm;
-            TextView btnPayConfirm = (TextView) MediaUtils.findChildViewById(rootView, id);
+            TextView btnPayConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnPayConfirm == null) {
                 break missingId;
             }
 
             id = R.id.btn_split_h_line;
-            FrameLayout btnSplitHLine = (FrameLayout) MediaUtils.findChildViewById(rootView, id);
+            FrameLayout btnSplitHLine = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnSplitHLine == null) {
                 break missingId;
             }
 
             id = R.id.btn_split_v_line;
-            FrameLayout btnSplitVLine = (FrameLayout) MediaUtils.findChildViewById(rootView, id);
+            FrameLayout btnSplitVLine = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnSplitVLine == null) {
                 break missingId;
             }
 
             id = R.id.loading_icon;
-            AppCompatImageView loadingIcon = (AppCompatImageView) MediaUtils.findChildViewById(rootView, id);
+            AppCompatImageView loadingIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (loadingIcon == null) {
                 break missingId;
             }
 
             id = R.id.loading_title;
-            TextView loadingTitle = (TextView) MediaUtils.findChildViewById(rootView, id);
+            TextView loadingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (loadingTitle == null) {
                 break missingId;
             }
 
             id = R.id.pay_check_loading;
-            ConstraintLayout payCheckLoading = (ConstraintLayout) MediaUtils.findChildViewById(rootView, id);
+            ConstraintLayout payCheckLoading = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (payCheckLoading == null) {
                 break missingId;
             }
 
             id = R.id.pay_title;
-            TextView payTitle = (TextView) MediaUtils.findChildViewById(rootView, id);
+            TextView payTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (payTitle == null) {
                 break missingId;
             }
 
             id = R.id.pay_wait_dialog;
-            RelativeLayout payWaitDialog = (RelativeLayout) MediaUtils.findChildViewById(rootView, id);
+            RelativeLayout payWaitDialog = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (payWaitDialog == null) {
                 break missingId;
             }
 
             id = R.id.pay_wait_tip;
-            TextView payWaitTip = (TextView) MediaUtils.findChildViewById(rootView, id);
+            TextView payWaitTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (payWaitTip == null) {
                 break missingId;
             }

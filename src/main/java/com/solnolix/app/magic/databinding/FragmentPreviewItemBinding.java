@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.solnolix.app.magic.R;
 import com.ortiz.touchview.TouchImageView;
 
-import d.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_preview_item; only the root FrameLayout is exposed.
  */
-public final class FragmentPreviewItemBinding implements a_2 {
+public final class FragmentPreviewItemBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public FragmentPreviewItemBinding(FrameLayout rootView,
@@ -26,7 +26,7 @@ public final class FragmentPreviewItemBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -41,14 +41,14 @@ public final class FragmentPreviewItemBinding implements a_2 {
         missingId:
         {
             id = R.id.preview_image_view;
-            TouchImageView previewImageView = (TouchImageView) MediaUtils.findChildViewById(rootView, id);
+            TouchImageView previewImageView = (TouchImageView) ViewBindings.findChildViewById(rootView, id);
             if (previewImageView == null) {
                 break missingId;
             }
 
             id = R.id.preview_video_play_button;
             AppCompatImageView previewVideoPlayButton =
-                    (AppCompatImageView) MediaUtils.findChildViewById(rootView, id);
+                    (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (previewVideoPlayButton == null) {
                 break missingId;
             }

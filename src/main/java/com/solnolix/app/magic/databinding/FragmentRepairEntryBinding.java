@@ -11,14 +11,14 @@ import androidx.cardview.widget.CardView;
 
 import com.solnolix.app.magic.R;
 
-import d.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_repair_entry, exposing the root and btnStart.
  */
-public final class FragmentRepairEntryBinding implements a_2 {
+public final class FragmentRepairEntryBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public final FrameLayout btnStart;
@@ -39,7 +39,7 @@ public final class FragmentRepairEntryBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -59,43 +59,43 @@ public final class FragmentRepairEntryBinding implements a_2 {
         {
             // The order of these lookups sets which id is reported when several are absent.
             id = R.id.btn_start;
-            FrameLayout btnStart = (FrameLayout) MediaUtils.findChildViewById(rootView, id);
+            FrameLayout btnStart = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnStart == null) {
                 break missingId;
             }
 
             id = R.id.help_tip;
-            CardView helpTip = (CardView) MediaUtils.findChildViewById(rootView, id);
+            CardView helpTip = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (helpTip == null) {
                 break missingId;
             }
 
             id = R.id.help_tip_content_1;
-            TextView helpTipContent1 = (TextView) MediaUtils.findChildViewById(rootView, id);
+            TextView helpTipContent1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (helpTipContent1 == null) {
                 break missingId;
             }
 
             id = R.id.help_tip_content_2;
-            TextView helpTipContent2 = (TextView) MediaUtils.findChildViewById(rootView, id);
+            TextView helpTipContent2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (helpTipContent2 == null) {
                 break missingId;
             }
 
             id = R.id.help_tip_icon;
-            AppCompatImageView helpTipIcon = (AppCompatImageView) MediaUtils.findChildViewById(rootView, id);
+            AppCompatImageView helpTipIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (helpTipIcon == null) {
                 break missingId;
             }
 
             id = R.id.help_tip_title;
-            TextView helpTipTitle = (TextView) MediaUtils.findChildViewById(rootView, id);
+            TextView helpTipTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (helpTipTitle == null) {
                 break missingId;
             }
 
             id = R.id.sample_image;
-            AppCompatImageView sampleImage = (AppCompatImageView) MediaUtils.findChildViewById(rootView, id);
+            AppCompatImageView sampleImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (sampleImage == null) {
                 break missingId;
             }

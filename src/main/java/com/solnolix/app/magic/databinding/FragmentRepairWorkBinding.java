@@ -11,14 +11,14 @@ import androidx.cardview.widget.CardView;
 
 import com.solnolix.app.magic.R;
 
-import d.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_repair_work, exposing the root and eight views as fields.
  */
-public final class FragmentRepairWorkBinding implements a_2 {
+public final class FragmentRepairWorkBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public final FrameLayout btnStart;
@@ -69,7 +69,7 @@ public final class FragmentRepairWorkBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -90,13 +90,13 @@ public final class FragmentRepairWorkBinding implements a_2 {
         {
             // Checked in this order; with several views absent, the first listed here is reported.
             id = R.id.btn_start;
-            FrameLayout btnStart = (FrameLayout) MediaUtils.findChildViewById(rootView, id);
+            FrameLayout btnStart = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnStart == null) {
                 break missingId;
             }
 
             id = R.id.btn_start_text;
-            TextView btnStartText = (TextView) MediaUtils.findChildViewById(rootView, id);
+            TextView btnStartText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnStartText == null) {
                 break missingId;
             }
@@ -104,25 +104,25 @@ public final class FragmentRepairWorkBinding implements a_2 {
             // colorize_checkbox must be an AppCompatImageView, or a subclass, in the layout; any
             // other widget type throws ClassCastException here.
             id = R.id.colorize_checkbox;
-            AppCompatImageView colorizeCheckbox = (AppCompatImageView) MediaUtils.findChildViewById(rootView, id);
+            AppCompatImageView colorizeCheckbox = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (colorizeCheckbox == null) {
                 break missingId;
             }
 
             id = R.id.colorize_layout;
-            RelativeLayout colorizeLayout = (RelativeLayout) MediaUtils.findChildViewById(rootView, id);
+            RelativeLayout colorizeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (colorizeLayout == null) {
                 break missingId;
             }
 
             id = R.id.compare_btn_layout;
-            RelativeLayout compareBtnLayout = (RelativeLayout) MediaUtils.findChildViewById(rootView, id);
+            RelativeLayout compareBtnLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (compareBtnLayout == null) {
                 break missingId;
             }
 
             id = R.id.compare_icon;
-            AppCompatImageView compareIcon = (AppCompatImageView) MediaUtils.findChildViewById(rootView, id);
+            AppCompatImageView compareIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (compareIcon == null) {
                 break missingId;
             }
@@ -130,55 +130,55 @@ public final class FragmentRepairWorkBinding implements a_2 {
             // compare_result is looked up before compare_src; keep the constructor call in the
             // same order, or the two images swap.
             id = R.id.compare_result;
-            AppCompatImageView compareResult = (AppCompatImageView) MediaUtils.findChildViewById(rootView, id);
+            AppCompatImageView compareResult = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (compareResult == null) {
                 break missingId;
             }
 
             id = R.id.compare_src;
-            AppCompatImageView compareSrc = (AppCompatImageView) MediaUtils.findChildViewById(rootView, id);
+            AppCompatImageView compareSrc = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (compareSrc == null) {
                 break missingId;
             }
 
             id = R.id.help_tip;
-            CardView helpTip = (CardView) MediaUtils.findChildViewById(rootView, id);
+            CardView helpTip = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (helpTip == null) {
                 break missingId;
             }
 
             id = R.id.help_tip_content_1;
-            TextView helpTipContent1 = (TextView) MediaUtils.findChildViewById(rootView, id);
+            TextView helpTipContent1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (helpTipContent1 == null) {
                 break missingId;
             }
 
             id = R.id.help_tip_content_2;
-            TextView helpTipContent2 = (TextView) MediaUtils.findChildViewById(rootView, id);
+            TextView helpTipContent2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (helpTipContent2 == null) {
                 break missingId;
             }
 
             id = R.id.help_tip_icon;
-            AppCompatImageView helpTipIcon = (AppCompatImageView) MediaUtils.findChildViewById(rootView, id);
+            AppCompatImageView helpTipIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (helpTipIcon == null) {
                 break missingId;
             }
 
             id = R.id.help_tip_title;
-            TextView helpTipTitle = (TextView) MediaUtils.findChildViewById(rootView, id);
+            TextView helpTipTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (helpTipTitle == null) {
                 break missingId;
             }
 
             id = R.id.preview_option_layout;
-            RelativeLayout previewOptionLayout = (RelativeLayout) MediaUtils.findChildViewById(rootView, id);
+            RelativeLayout previewOptionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (previewOptionLayout == null) {
                 break missingId;
             }
 
             id = R.id.result_compare_layout;
-            FrameLayout resultCompareLayout = (FrameLayout) MediaUtils.findChildViewById(rootView, id);
+            FrameLayout resultCompareLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (resultCompareLayout == null) {
                 break missingId;
             }

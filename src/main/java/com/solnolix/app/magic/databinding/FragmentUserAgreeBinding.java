@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.solnolix.app.magic.R;
 
-import d.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the user agreement layout; of the views checked, only the root is kept.
  */
-public final class FragmentUserAgreeBinding implements a_2 {
+public final class FragmentUserAgreeBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -28,7 +28,7 @@ public final class FragmentUserAgreeBinding implements a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -41,31 +41,31 @@ public final class FragmentUserAgreeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tip_action_negative;
-      TextView tipActionNegative = (TextView) e_2.o(rootView, id);
+      TextView tipActionNegative = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipActionNegative == null) {
         break missingId;
       }
 
       id = R.id.tip_action_positive;
-      TextView tipActionPositive = (TextView) e_2.o(rootView, id);
+      TextView tipActionPositive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipActionPositive == null) {
         break missingId;
       }
 
       id = R.id.tip_body;
-      TextView tipBody = (TextView) e_2.o(rootView, id);
+      TextView tipBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipBody == null) {
         break missingId;
       }
 
       id = R.id.tip_more;
-      TextView tipMore = (TextView) e_2.o(rootView, id);
+      TextView tipMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipMore == null) {
         break missingId;
       }
 
       id = R.id.tip_title;
-      TextView tipTitle = (TextView) e_2.o(rootView, id);
+      TextView tipTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipTitle == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.solnolix.app.magic.R;
 
-import d.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one address display list item; a() returns its root FrameLayout.
  */
-public final class ItemAddressDisplayListBinding implements a_2 {
+public final class ItemAddressDisplayListBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -27,7 +27,7 @@ public final class ItemAddressDisplayListBinding implements a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -39,13 +39,13 @@ public final class ItemAddressDisplayListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.rec_address_info;
-      TextView recAddressInfo = (TextView) e_2.o(rootView, id);
+      TextView recAddressInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recAddressInfo == null) {
         break missingId;
       }
 
       id = R.id.rec_contact_info;
-      TextView recContactInfo = (TextView) e_2.o(rootView, id);
+      TextView recContactInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recContactInfo == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.solnolix.app.magic.R;
 
-import d.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one region row in the address selector, rooted in a RelativeLayout.
  */
-public final class ItemAddressSelectorRegionListBinding implements a_2 {
+public final class ItemAddressSelectorRegionListBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -28,7 +28,7 @@ public final class ItemAddressSelectorRegionListBinding implements a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -39,7 +39,7 @@ public final class ItemAddressSelectorRegionListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.name;
-      TextView name = (TextView) e_2.o(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
@@ -47,7 +47,7 @@ public final class ItemAddressSelectorRegionListBinding implements a_2 {
       id = R.id.selected_flag;
       // The cast requires the selected_flag element to be an AppCompatImageView or subclass; any
       // other type throws ClassCastException.
-      AppCompatImageView selectedFlag = (AppCompatImageView) e_2.o(rootView, id);
+      AppCompatImageView selectedFlag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectedFlag == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solnolix.app.magic.R;
 
-import d.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one coin bag list item; all three text views must exist in the layout.
  */
-public final class ItemCoinBagListBinding implements a_2 {
+public final class ItemCoinBagListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -27,7 +27,7 @@ public final class ItemCoinBagListBinding implements a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -40,19 +40,19 @@ public final class ItemCoinBagListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.coin_count;
-      TextView coinCount = (TextView) e_2.o(rootView, id);
+      TextView coinCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinCount == null) {
         break missingId;
       }
 
       id = R.id.coin_sale_price;
-      TextView coinSalePrice = (TextView) e_2.o(rootView, id);
+      TextView coinSalePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinSalePrice == null) {
         break missingId;
       }
 
       id = R.id.coin_unit_txt;
-      TextView coinUnitTxt = (TextView) e_2.o(rootView, id);
+      TextView coinUnitTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinUnitTxt == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 
 import com.solnolix.app.magic.R;
 
-import d.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one coin record list row; five text views are required, checked in declaration
  * order.
  */
-public final class ItemCoinRecordListBinding implements a_2 {
+public final class ItemCoinRecordListBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -30,7 +30,7 @@ public final class ItemCoinRecordListBinding implements a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -44,31 +44,31 @@ public final class ItemCoinRecordListBinding implements a_2 {
       // Lookup order decides which id is reported when several views are missing: the first null
       // stops the rest.
       id = R.id.action_coin_count;
-      TextView actionCoinCount = (TextView) e_2.o(rootView, id);
+      TextView actionCoinCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionCoinCount == null) {
         break missingId;
       }
 
       id = R.id.action_coin_remain;
-      TextView actionCoinRemain = (TextView) e_2.o(rootView, id);
+      TextView actionCoinRemain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionCoinRemain == null) {
         break missingId;
       }
 
       id = R.id.action_record_coin_tag;
-      TextView actionRecordCoinTag = (TextView) e_2.o(rootView, id);
+      TextView actionRecordCoinTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionRecordCoinTag == null) {
         break missingId;
       }
 
       id = R.id.action_record_title;
-      TextView actionRecordTitle = (TextView) e_2.o(rootView, id);
+      TextView actionRecordTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionRecordTitle == null) {
         break missingId;
       }
 
       id = R.id.action_time;
-      TextView actionTime = (TextView) e_2.o(rootView, id);
+      TextView actionTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionTime == null) {
         break missingId;
       }

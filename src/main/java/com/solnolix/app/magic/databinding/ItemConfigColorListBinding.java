@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.solnolix.app.magic.R;
 import com.solnolix.app.magic.ui.widget.ColorDotView;
 
-import d.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one color choice row; its single required child is a ColorDotView.
  */
-public final class ItemConfigColorListBinding implements a_2 {
+public final class ItemConfigColorListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -27,7 +27,7 @@ public final class ItemConfigColorListBinding implements a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -40,7 +40,7 @@ public final class ItemConfigColorListBinding implements a_2 {
       id = R.id.color_dot;
       // The layout element must be a ColorDotView or subclass, or this cast throws
       // ClassCastException.
-      ColorDotView colorDot = (ColorDotView) e_2.o(rootView, id);
+      ColorDotView colorDot = (ColorDotView) ViewBindings.findChildViewById(rootView, id);
       if (colorDot == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.solnolix.app.magic.R;
 
-import d.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one dress option row; name and thumb stay reachable as fields.
  */
-public final class ItemConfigDressListBinding implements a_2 {
+public final class ItemConfigDressListBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -36,7 +36,7 @@ public final class ItemConfigDressListBinding implements a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -57,13 +57,13 @@ public final class ItemConfigDressListBinding implements a_2 {
     missingId: {
       // Field name is filled from dress_name, and thumb from dress_thumb.
       id = R.id.dress_name;
-      TextView name = (TextView) e_2.o(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.dress_thumb;
-      AppCompatImageView thumb = (AppCompatImageView) e_2.o(rootView, id);
+      AppCompatImageView thumb = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumb == null) {
         break missingId;
       }

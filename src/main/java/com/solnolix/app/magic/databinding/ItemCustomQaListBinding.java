@@ -11,14 +11,14 @@ import androidx.cardview.widget.CardView;
 
 import com.solnolix.app.magic.R;
 
-import d.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one question and answer row, with a CardView holding the answer.
  */
-public final class ItemCustomQaListBinding implements a_2 {
+public final class ItemCustomQaListBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -30,7 +30,7 @@ public final class ItemCustomQaListBinding implements a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -43,7 +43,7 @@ public final class ItemCustomQaListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.qa_answer;
-      TextView qaAnswer = (TextView) e_2.o(rootView, id);
+      TextView qaAnswer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qaAnswer == null) {
         break missingId;
       }
@@ -51,19 +51,19 @@ public final class ItemCustomQaListBinding implements a_2 {
       id = R.id.qa_answer_layout;
       // qa_answer_layout must be a CardView or subclass; another type throws ClassCastException
       // here.
-      CardView qaAnswerLayout = (CardView) e_2.o(rootView, id);
+      CardView qaAnswerLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (qaAnswerLayout == null) {
         break missingId;
       }
 
       id = R.id.qa_arrow;
-      AppCompatImageView qaArrow = (AppCompatImageView) e_2.o(rootView, id);
+      AppCompatImageView qaArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (qaArrow == null) {
         break missingId;
       }
 
       id = R.id.qa_question;
-      TextView qaQuestion = (TextView) e_2.o(rootView, id);
+      TextView qaQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qaQuestion == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.cardview.widget.CardView;
 
 import com.solnolix.app.magic.R;
 
-import d.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one invite record row; six children are required, including two container views.
  */
-public final class ItemInviteListBinding implements a_2 {
+public final class ItemInviteListBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -31,7 +31,7 @@ public final class ItemInviteListBinding implements a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -45,7 +45,7 @@ public final class ItemInviteListBinding implements a_2 {
       // Lookups run in this order and stop at the first null, so the order decides which id the
       // exception names.
       id = R.id.action_reward_coin;
-      TextView actionRewardCoin = (TextView) e_2.o(rootView, id);
+      TextView actionRewardCoin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionRewardCoin == null) {
         break missingId;
       }
@@ -53,32 +53,32 @@ public final class ItemInviteListBinding implements a_2 {
       id = R.id.action_reward_layout;
       // The nested reward container must be a RelativeLayout, or this cast throws
       // ClassCastException.
-      RelativeLayout actionRewardLayout = (RelativeLayout) e_2.o(rootView, id);
+      RelativeLayout actionRewardLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionRewardLayout == null) {
         break missingId;
       }
 
       id = R.id.invite_action_time;
-      TextView inviteActionTime = (TextView) e_2.o(rootView, id);
+      TextView inviteActionTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inviteActionTime == null) {
         break missingId;
       }
 
       id = R.id.invitee_avatar;
-      AppCompatImageView inviteeAvatar = (AppCompatImageView) e_2.o(rootView, id);
+      AppCompatImageView inviteeAvatar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (inviteeAvatar == null) {
         break missingId;
       }
 
       id = R.id.invitee_avatar_layout;
       // The avatar container must be a CardView or subclass.
-      CardView inviteeAvatarLayout = (CardView) e_2.o(rootView, id);
+      CardView inviteeAvatarLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (inviteeAvatarLayout == null) {
         break missingId;
       }
 
       id = R.id.invitee_name;
-      TextView inviteeName = (TextView) e_2.o(rootView, id);
+      TextView inviteeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inviteeName == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.solnolix.app.magic.R;
 
-import d.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one license category entry row; title and subTitle stay reachable as fields.
  */
-public final class ItemLicenseCategoryEntryListBinding implements a_2 {
+public final class ItemLicenseCategoryEntryListBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -37,7 +37,7 @@ public final class ItemLicenseCategoryEntryListBinding implements a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -57,20 +57,20 @@ public final class ItemLicenseCategoryEntryListBinding implements a_2 {
     missingId: {
       // subTitle comes from category_entry_sub_title and title from category_entry_title.
       id = R.id.category_entry_sub_title;
-      TextView subTitle = (TextView) e_2.o(rootView, id);
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.category_entry_title;
-      TextView title = (TextView) e_2.o(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       // The arrow icon is required too; if it is absent, binding fails though no field holds it.
       id = R.id.entry_arrow_icon;
-      AppCompatImageView entryArrowIcon = (AppCompatImageView) e_2.o(rootView, id);
+      AppCompatImageView entryArrowIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (entryArrowIcon == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.solnolix.app.magic.R;
 
-import d.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one license category row, whose title area is a nested RelativeLayout.
  */
-public final class ItemLicenseCategoryListBinding implements a_2 {
+public final class ItemLicenseCategoryListBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -29,7 +29,7 @@ public final class ItemLicenseCategoryListBinding implements a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -41,26 +41,26 @@ public final class ItemLicenseCategoryListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.category_icon;
-      AppCompatImageView categoryIcon = (AppCompatImageView) e_2.o(rootView, id);
+      AppCompatImageView categoryIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (categoryIcon == null) {
         break missingId;
       }
 
       id = R.id.category_sub_title;
-      TextView categorySubTitle = (TextView) e_2.o(rootView, id);
+      TextView categorySubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categorySubTitle == null) {
         break missingId;
       }
 
       id = R.id.category_title;
-      TextView categoryTitle = (TextView) e_2.o(rootView, id);
+      TextView categoryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryTitle == null) {
         break missingId;
       }
 
       id = R.id.title_layout;
       // title_layout must be a RelativeLayout or subclass, or this cast throws ClassCastException.
-      RelativeLayout titleLayout = (RelativeLayout) e_2.o(rootView, id);
+      RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }

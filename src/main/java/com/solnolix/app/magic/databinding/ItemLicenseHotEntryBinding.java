@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solnolix.app.magic.R;
 
-import d.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one hot license entry item with an icon and two titles.
  */
-public final class ItemLicenseHotEntryBinding implements a_2 {
+public final class ItemLicenseHotEntryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -29,7 +29,7 @@ public final class ItemLicenseHotEntryBinding implements a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -43,19 +43,19 @@ public final class ItemLicenseHotEntryBinding implements a_2 {
       id = R.id.item_icon;
       // The icon element must be an AppCompatImageView or subclass; a plain ImageView fails the
       // cast.
-      AppCompatImageView itemIcon = (AppCompatImageView) e_2.o(rootView, id);
+      AppCompatImageView itemIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      TextView itemTitle = (TextView) e_2.o(rootView, id);
+      TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
 
       id = R.id.item_title_sub;
-      TextView itemTitleSub = (TextView) e_2.o(rootView, id);
+      TextView itemTitleSub = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTitleSub == null) {
         break missingId;
       }

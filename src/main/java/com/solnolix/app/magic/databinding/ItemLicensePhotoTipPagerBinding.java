@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solnolix.app.magic.R;
 
-import d.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one page of the photo tip pager: an image and its caption.
  */
-public final class ItemLicensePhotoTipPagerBinding implements a_2 {
+public final class ItemLicensePhotoTipPagerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -28,7 +28,7 @@ public final class ItemLicensePhotoTipPagerBinding implements a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -40,13 +40,13 @@ public final class ItemLicensePhotoTipPagerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.photo_tip_image;
-      AppCompatImageView photoTipImage = (AppCompatImageView) e_2.o(rootView, id);
+      AppCompatImageView photoTipImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (photoTipImage == null) {
         break missingId;
       }
 
       id = R.id.photo_tip_text;
-      TextView photoTipText = (TextView) e_2.o(rootView, id);
+      TextView photoTipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (photoTipText == null) {
         break missingId;
       }

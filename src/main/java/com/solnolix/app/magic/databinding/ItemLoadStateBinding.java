@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.solnolix.app.magic.R;
 
-import d.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the load state row, which has one required text view.
  */
-public final class ItemLoadStateBinding implements a_2 {
+public final class ItemLoadStateBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -26,7 +26,7 @@ public final class ItemLoadStateBinding implements a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -38,7 +38,7 @@ public final class ItemLoadStateBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.load_state;
-      TextView loadState = (TextView) e_2.o(rootView, id);
+      TextView loadState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadState == null) {
         break missingId;
       }

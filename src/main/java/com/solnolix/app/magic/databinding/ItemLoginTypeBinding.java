@@ -11,14 +11,14 @@ import androidx.cardview.widget.CardView;
 
 import com.solnolix.app.magic.R;
 
-import d.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one login option item: an icon inside a CardView and a tip text.
  */
-public final class ItemLoginTypeBinding implements a_2 {
+public final class ItemLoginTypeBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -30,7 +30,7 @@ public final class ItemLoginTypeBinding implements a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -42,20 +42,20 @@ public final class ItemLoginTypeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.login_icon;
-      AppCompatImageView loginIcon = (AppCompatImageView) e_2.o(rootView, id);
+      AppCompatImageView loginIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (loginIcon == null) {
         break missingId;
       }
 
       id = R.id.login_icon_layout;
       // login_icon_layout must be a CardView or subclass, or this cast throws ClassCastException.
-      CardView loginIconLayout = (CardView) e_2.o(rootView, id);
+      CardView loginIconLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (loginIconLayout == null) {
         break missingId;
       }
 
       id = R.id.login_type_tip;
-      TextView loginTypeTip = (TextView) e_2.o(rootView, id);
+      TextView loginTypeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginTypeTip == null) {
         break missingId;
       }

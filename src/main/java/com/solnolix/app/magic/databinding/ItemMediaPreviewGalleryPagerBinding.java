@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import com.solnolix.app.magic.R;
 import com.ortiz.touchview.TouchImageView;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_media_preview_gallery_pager. The layout root must be a FrameLayout, and it must hold
@@ -40,7 +40,7 @@ public final class ItemMediaPreviewGalleryPagerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_free_show;
-      TouchImageView imageFreeShow = (TouchImageView) MediaUtils.findChildViewById(rootView, id);
+      TouchImageView imageFreeShow = (TouchImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFreeShow == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 
 import com.solnolix.app.magic.R;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_order_container. Inflating fails unless all five ids resolve and the layout root is a
@@ -45,31 +45,31 @@ public final class ItemOrderContainerBinding implements ViewBinding {
       // Lookups run in this order and stop at the first null, so the exception names only the
       // first missing id.
       id = R.id.common_content_layout;
-      FrameLayout commonContentLayout = (FrameLayout) MediaUtils.findChildViewById(rootView, id);
+      FrameLayout commonContentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (commonContentLayout == null) {
         break missingId;
       }
 
       id = R.id.common_head_layout;
-      RelativeLayout commonHeadLayout = (RelativeLayout) MediaUtils.findChildViewById(rootView, id);
+      RelativeLayout commonHeadLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (commonHeadLayout == null) {
         break missingId;
       }
 
       id = R.id.common_order_state;
-      TextView commonOrderState = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView commonOrderState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commonOrderState == null) {
         break missingId;
       }
 
       id = R.id.common_order_time;
-      TextView commonOrderTime = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView commonOrderTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commonOrderTime == null) {
         break missingId;
       }
 
       id = R.id.order_time_tag;
-      TextView orderTimeTag = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderTimeTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderTimeTag == null) {
         break missingId;
       }

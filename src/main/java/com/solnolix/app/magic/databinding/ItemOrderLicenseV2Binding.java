@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.solnolix.app.magic.R;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_order_license_v2. The layout root must be a RelativeLayout, and all five ids must
@@ -44,7 +44,7 @@ public final class ItemOrderLicenseV2Binding implements ViewBinding {
       // The order matters: only the first id whose lookup returns null is reported, starting with
       // btn_remake.
       id = R.id.btn_remake;
-      TextView btnRemake = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView btnRemake = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnRemake == null) {
         break missingId;
       }
@@ -53,25 +53,25 @@ public final class ItemOrderLicenseV2Binding implements ViewBinding {
       // A view of another class under this id fails here with ClassCastException, before the null
       // check runs.
       AppCompatImageView orderCoverImg =
-          (AppCompatImageView) MediaUtils.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (orderCoverImg == null) {
         break missingId;
       }
 
       id = R.id.order_price;
-      TextView orderPrice = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderPrice == null) {
         break missingId;
       }
 
       id = R.id.order_sub_title;
-      TextView orderSubTitle = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderSubTitle == null) {
         break missingId;
       }
 
       id = R.id.order_title;
-      TextView orderTitle = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderTitle == null) {
         break missingId;
       }

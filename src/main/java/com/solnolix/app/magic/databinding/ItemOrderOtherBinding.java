@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.solnolix.app.magic.R;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_order_other. The layout root must be a RelativeLayout, and all four ids must resolve.
@@ -43,25 +43,25 @@ public final class ItemOrderOtherBinding implements ViewBinding {
       // Lookups stop at the first null, so the exception names only that id.
       id = R.id.order_cover_img;
       AppCompatImageView orderCoverImg =
-          (AppCompatImageView) MediaUtils.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (orderCoverImg == null) {
         break missingId;
       }
 
       id = R.id.order_price;
-      TextView orderPrice = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderPrice == null) {
         break missingId;
       }
 
       id = R.id.order_sub_title;
-      TextView orderSubTitle = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderSubTitle == null) {
         break missingId;
       }
 
       id = R.id.order_title;
-      TextView orderTitle = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderTitle == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.solnolix.app.magic.R;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_order_repair. The layout root must be a RelativeLayout, and all five ids must
@@ -44,32 +44,32 @@ public final class ItemOrderRepairBinding implements ViewBinding {
       // Checked first, so a layout missing btn_look reports that id even if later ids are also
       // absent.
       id = R.id.btn_look;
-      TextView btnLook = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView btnLook = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnLook == null) {
         break missingId;
       }
 
       id = R.id.order_cover_img;
       AppCompatImageView orderCoverImg =
-          (AppCompatImageView) MediaUtils.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (orderCoverImg == null) {
         break missingId;
       }
 
       id = R.id.order_price;
-      TextView orderPrice = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderPrice == null) {
         break missingId;
       }
 
       id = R.id.order_sub_title;
-      TextView orderSubTitle = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderSubTitle == null) {
         break missingId;
       }
 
       id = R.id.order_title;
-      TextView orderTitle = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderTitle == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import com.solnolix.app.magic.R;
 import com.solnolix.app.magic.ui.widget.ColorDotView;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_recolor_color_list. The layout root must be a FrameLayout holding a ColorDotView with
@@ -40,7 +40,7 @@ public final class ItemRecolorColorListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.color_dot;
-      ColorDotView colorDot = (ColorDotView) MediaUtils.findChildViewById(rootView, id);
+      ColorDotView colorDot = (ColorDotView) ViewBindings.findChildViewById(rootView, id);
       if (colorDot == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solnolix.app.magic.R;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_selector_album_list2. The layout root must be a ConstraintLayout, and all four ids
@@ -44,19 +44,19 @@ public final class ItemSelectorAlbumList2Binding implements ViewBinding {
       // Lookups stop at the first null, so the exception names only the first missing id.
       id = R.id.selector_album_icon;
       AppCompatImageView selectorAlbumIcon =
-          (AppCompatImageView) MediaUtils.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectorAlbumIcon == null) {
         break missingId;
       }
 
       id = R.id.selector_album_name;
-      TextView selectorAlbumName = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView selectorAlbumName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectorAlbumName == null) {
         break missingId;
       }
 
       id = R.id.selector_album_size;
-      TextView selectorAlbumSize = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView selectorAlbumSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectorAlbumSize == null) {
         break missingId;
       }
@@ -65,7 +65,7 @@ public final class ItemSelectorAlbumList2Binding implements ViewBinding {
       // A view of another class under this id fails at the cast with ClassCastException, before
       // the null check.
       AppCompatImageView selectorSelectedFlag =
-          (AppCompatImageView) MediaUtils.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectorSelectedFlag == null) {
         break missingId;
       }

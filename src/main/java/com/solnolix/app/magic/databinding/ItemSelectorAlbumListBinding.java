@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.solnolix.app.magic.R;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_selector_album_list. The layout root must be a RelativeLayout, and all three ids must
@@ -43,19 +43,19 @@ public final class ItemSelectorAlbumListBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first null, so the exception names only that id.
       id = R.id.album_cover;
-      AppCompatImageView albumCover = (AppCompatImageView) MediaUtils.findChildViewById(rootView, id);
+      AppCompatImageView albumCover = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (albumCover == null) {
         break missingId;
       }
 
       id = R.id.album_media_count;
-      TextView albumMediaCount = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView albumMediaCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (albumMediaCount == null) {
         break missingId;
       }
 
       id = R.id.album_name;
-      TextView albumName = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView albumName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (albumName == null) {
         break missingId;
       }

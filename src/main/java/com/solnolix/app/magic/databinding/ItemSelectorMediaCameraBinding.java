@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import com.solnolix.app.magic.R;
 import com.solnolix.app.magic.page.image.selector.widget.SquareFrameLayout;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_selector_media_camera. The layout root must be a SquareFrameLayout holding the view
@@ -40,7 +40,7 @@ public final class ItemSelectorMediaCameraBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.media_selector_camera_hint;
-      TextView mediaSelectorCameraHint = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView mediaSelectorCameraHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mediaSelectorCameraHint == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import com.solnolix.app.magic.R;
 import com.solnolix.app.magic.page.image.selector.widget.CheckView;
 import com.solnolix.app.magic.page.image.selector.widget.SquareFrameLayout;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_selector_media_content. The layout root must be a SquareFrameLayout, and all four ids
@@ -44,25 +44,25 @@ public final class ItemSelectorMediaContentBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first null, so the exception names only the first missing id.
       id = R.id.check_view;
-      CheckView checkView = (CheckView) MediaUtils.findChildViewById(rootView, id);
+      CheckView checkView = (CheckView) ViewBindings.findChildViewById(rootView, id);
       if (checkView == null) {
         break missingId;
       }
 
       id = R.id.gif;
-      ImageView gif = (ImageView) MediaUtils.findChildViewById(rootView, id);
+      ImageView gif = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gif == null) {
         break missingId;
       }
 
       id = R.id.media_thumbnail;
-      ImageView mediaThumbnail = (ImageView) MediaUtils.findChildViewById(rootView, id);
+      ImageView mediaThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mediaThumbnail == null) {
         break missingId;
       }
 
       id = R.id.video_duration;
-      TextView videoDuration = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView videoDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoDuration == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 
 import com.solnolix.app.magic.R;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_trade_coin and keeps six text views as fields. Nine ids must resolve, and the root
@@ -76,55 +76,55 @@ public final class ItemTradeCoinBinding implements ViewBinding {
       // The nine lookups run in this order and stop at the first null, so the exception names only
       // that id.
       id = R.id.btn_remake;
-      TextView btnRemake = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView btnRemake = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnRemake == null) {
         break missingId;
       }
 
       id = R.id.common_head_layout;
-      RelativeLayout commonHeadLayout = (RelativeLayout) MediaUtils.findChildViewById(rootView, id);
+      RelativeLayout commonHeadLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (commonHeadLayout == null) {
         break missingId;
       }
 
       id = R.id.common_order_state;
-      TextView commonOrderState = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView commonOrderState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commonOrderState == null) {
         break missingId;
       }
 
       id = R.id.common_order_time;
-      TextView commonOrderTime = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView commonOrderTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commonOrderTime == null) {
         break missingId;
       }
 
       id = R.id.order_price;
-      TextView orderPrice = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderPrice == null) {
         break missingId;
       }
 
       id = R.id.order_sub_title;
-      TextView orderSubTitle = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderSubTitle == null) {
         break missingId;
       }
 
       id = R.id.order_time_tag;
-      TextView orderTimeTag = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderTimeTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderTimeTag == null) {
         break missingId;
       }
 
       id = R.id.order_title;
-      TextView orderTitle = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderTitle == null) {
         break missingId;
       }
 
       id = R.id.trade_body_layout;
-      RelativeLayout relativeLayout = (RelativeLayout) MediaUtils.findChildViewById(rootView, id);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.solnolix.app.magic.R;
 
-import util.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_trade_common and keeps seven views as fields. Ten ids must resolve, and the root must
@@ -80,25 +80,25 @@ public final class ItemTradeCommonBinding implements ViewBinding {
       // The ten lookups run in this order and stop at the first null, so the exception names only
       // the first missing id.
       id = R.id.btn_remake;
-      TextView btnRemake = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView btnRemake = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnRemake == null) {
         break missingId;
       }
 
       id = R.id.common_head_layout;
-      RelativeLayout commonHeadLayout = (RelativeLayout) MediaUtils.findChildViewById(rootView, id);
+      RelativeLayout commonHeadLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (commonHeadLayout == null) {
         break missingId;
       }
 
       id = R.id.common_order_state;
-      TextView commonOrderState = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView commonOrderState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commonOrderState == null) {
         break missingId;
       }
 
       id = R.id.common_order_time;
-      TextView commonOrderTime = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView commonOrderTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commonOrderTime == null) {
         break missingId;
       }
@@ -107,37 +107,37 @@ public final class ItemTradeCommonBinding implements ViewBinding {
       // A view of another class under this id fails here with ClassCastException, before the null
       // check.
       AppCompatImageView orderCoverImg =
-          (AppCompatImageView) MediaUtils.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (orderCoverImg == null) {
         break missingId;
       }
 
       id = R.id.order_price;
-      TextView orderPrice = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderPrice == null) {
         break missingId;
       }
 
       id = R.id.order_sub_title;
-      TextView orderSubTitle = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderSubTitle == null) {
         break missingId;
       }
 
       id = R.id.order_time_tag;
-      TextView orderTimeTag = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderTimeTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderTimeTag == null) {
         break missingId;
       }
 
       id = R.id.order_title;
-      TextView orderTitle = (TextView) MediaUtils.findChildViewById(rootView, id);
+      TextView orderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderTitle == null) {
         break missingId;
       }
 
       id = R.id.trade_body_layout;
-      RelativeLayout tradeBodyLayout = (RelativeLayout) MediaUtils.findChildViewById(rootView, id);
+      RelativeLayout tradeBodyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tradeBodyLayout == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solnolix.app.magic.R;
 
-import common.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
 public final class WidgetColorSelectPanelBinding implements ViewBinding {
     public final RecyclerView colorList;
@@ -39,15 +39,15 @@ public final class WidgetColorSelectPanelBinding implements ViewBinding {
 
     public static WidgetColorSelectPanelBinding bind(View view) {
         int i;
-        RecyclerView recyclerView = (RecyclerView) MediaUtils.findChildViewById(view, R.id.color_list);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.color_list);
         if (recyclerView != null) {
-            TextView textView = (TextView) MediaUtils.findChildViewById(view, R.id.color_name_base);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.color_name_base);
             if (textView != null) {
-                TextView textView2 = (TextView) MediaUtils.findChildViewById(view, R.id.color_name_business);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.color_name_business);
                 if (textView2 != null) {
-                    TextView textView3 = (TextView) MediaUtils.findChildViewById(view, R.id.color_name_cute);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.color_name_cute);
                     if (textView3 != null) {
-                        LinearLayout linearLayout = (LinearLayout) MediaUtils.findChildViewById(view, R.id.color_style_name_tab);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.color_style_name_tab);
                         if (linearLayout != null) {
                             return new WidgetColorSelectPanelBinding((RelativeLayout) view, recyclerView, textView, textView2, textView3, linearLayout);
                         }

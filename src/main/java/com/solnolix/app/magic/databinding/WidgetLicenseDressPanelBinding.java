@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solnolix.app.magic.R;
 
-import common.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 
 public final class WidgetLicenseDressPanelBinding implements ViewBinding {
     public final RecyclerView dressList;
@@ -41,17 +41,17 @@ public final class WidgetLicenseDressPanelBinding implements ViewBinding {
 
     public static WidgetLicenseDressPanelBinding bind(View view) {
         int i;
-        RecyclerView recyclerView = (RecyclerView) MediaUtils.findChildViewById(view, R.id.dress_list);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.dress_list);
         if (recyclerView != null) {
-            TextView textView = (TextView) MediaUtils.findChildViewById(view, R.id.dress_name_child);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.dress_name_child);
             if (textView != null) {
-                TextView textView2 = (TextView) MediaUtils.findChildViewById(view, R.id.dress_name_female);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.dress_name_female);
                 if (textView2 != null) {
-                    TextView textView3 = (TextView) MediaUtils.findChildViewById(view, R.id.dress_name_male);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.dress_name_male);
                     if (textView3 != null) {
-                        LinearLayout linearLayout = (LinearLayout) MediaUtils.findChildViewById(view, R.id.dress_style_name_tab);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.dress_style_name_tab);
                         if (linearLayout != null) {
-                            View itemDressNoneView = MediaUtils.findChildViewById(view, R.id.item_dress_none);
+                            View itemDressNoneView = ViewBindings.findChildViewById(view, R.id.item_dress_none);
                             if (itemDressNoneView != null) {
                                 return new WidgetLicenseDressPanelBinding((RelativeLayout) view, recyclerView, textView, textView2, textView3, linearLayout, ItemConfigDressListBinding.bind(itemDressNoneView));
                             }

@@ -4,7 +4,7 @@ import com.solnolix.app.base_lib.bo.http.HttpResult;
 import com.solnolix.app.base_lib.bo.http.PageData;
 import com.solnolix.app.base_lib.bo.trade.TradeDto;
 
-import reactive.core.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;

@@ -4,7 +4,7 @@ import com.solnolix.app.base_lib.bo.http.HttpResult;
 import com.solnolix.app.base_lib.bo.login.LoginToken;
 import com.solnolix.app.base_lib.bo.login.SMSCodeSendResult;
 
-import reactive.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -17,20 +17,20 @@ public interface UserRepo {
 
     // 微信授权登录
     @POST(userRepoBase + "/wechat/app/login")
-    Observable<HttpResult<LoginToken>> loginByWeChat(@Header("code") String token);
+    Single<HttpResult<LoginToken>> loginByWeChat(@Header("code") String token);
 
     // 支付宝
     @GET(userRepoBase + "/alipay/param")
-    Observable<HttpResult<String>> requestAliAuthInfo(@Query("targetId") String targetId);
+    Single<HttpResult<String>> requestAliAuthInfo(@Query("targetId") String targetId);
     /**
      * authInfo is sent as the raw request body, encoded by the Retrofit converter in use.
      */
     @POST(userRepoBase + "/alipay/login")
-    Observable<HttpResult<LoginToken>> loginByAlipay(@Body String authInfo);
+    Single<HttpResult<LoginToken>> loginByAlipay(@Body String authInfo);
 
     // 短信登录
     @POST(userRepoBase + "/phone/sms/send")
-    Observable<HttpResult<SMSCodeSendResult>> requestSMSCode(
+    Single<HttpResult<SMSCodeSendResult>> requestSMSCode(
             @Query("phone") String phoneNo,
             @Query("imgCode") String imgCode,
             @Header("imgToken") String imgToken
@@ -39,22 +39,22 @@ public interface UserRepo {
      * imgToken goes as a query parameter here but as a header in requestSMSCode.
      */
     @POST(userRepoBase + "/phone/sms/verify")
-    Observable<HttpResult<LoginToken>> loginByPhoneSMSCode(
+    Single<HttpResult<LoginToken>> loginByPhoneSMSCode(
             @Query("phone") String phoneNo,
             @Query("code") String smsCode,
             @Query("imgToken") String imgToken);
 
     // 移动认证
     @POST(userRepoBase + "/phone/local/verify")
-    Observable<HttpResult<LoginToken>> loginByPhoneAuth(@Body String authToken);
+    Single<HttpResult<LoginToken>> loginByPhoneAuth(@Body String authToken);
 
     /**
      * No parameters, so the server can only tell who is calling from the auth header the HTTP
      * client adds.
      */
     @POST(userRepoBase + "/logout")
-    Observable<HttpResult<String>> logout();
+    Single<HttpResult<String>> logout();
 
     @POST(userRepoBase + "/refresh/login")
-    Observable<HttpResult<LoginToken>> refreshToken();
+    Single<HttpResult<LoginToken>> refreshToken();
 }

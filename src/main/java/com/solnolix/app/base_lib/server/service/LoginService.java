@@ -52,7 +52,7 @@ public class LoginService {
 
         // Builds on the shared client so its settings are reused; a network interceptor runs for
         // each network request, not for cached replies.
-        okHttpClient = HttpClient.InstanceHolder.INSTANCE.client.newBuilder()
+        okHttpClient = HttpClient.ClientHolder.INSTANCE.client.newBuilder()
                 .addNetworkInterceptor(authInterceptor)
                 .build();
     }

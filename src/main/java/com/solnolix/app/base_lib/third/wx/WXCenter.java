@@ -102,19 +102,19 @@ public class WXCenter {
                 }
                 if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                     if (pay.subscriber != null)
-                        ((t8.a_2.a_3) pay.subscriber).b(Boolean.TRUE);
+                        pay.subscriber.onSuccess(Boolean.TRUE);
                     else
                         pay.logger.debugf("no subscriber, on pay ok");
                 } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) { //取消支付。
                     if (pay.subscriber != null)
-                        ((t8.a_2.a_3) pay.subscriber).b(Boolean.FALSE);
+                        pay.subscriber.onSuccess(Boolean.FALSE);
                     else
                         pay.logger.debugf("no subscriber, on pay cancel");
 
                 } else if (resp.errCode == BaseResp.ErrCode.ERR_COMM) {
                     final String errStr = resp.errStr;
                     if (pay.subscriber != null)
-                        ((t8.a_2.a_3) pay.subscriber).a(new Exception(errStr));
+                        pay.subscriber.onError(new Exception(errStr));
                     else
                         pay.logger.debugf("no subscriber, on pay error: %s", errStr);
                 } else {

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -13,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.solnolix.app.magic.R;
 import com.solnolix.app.magic.databinding.ActivitySelectEntryBinding;
 
-import app.base.CoinRecordPage;
+import base.CoinRecordPage;
 
 import license.ui.CustomSizeFragment;
 import license.ui.HotLicenseFragment;
@@ -45,14 +44,14 @@ public class SelectEntryActivity extends CoinRecordPage<ActivitySelectEntryBindi
 
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         FragmentTransaction fragmentTransaction =
-                new BackStackRecord(fragmentManager);
+                fragmentManager.beginTransaction();
 
         Fragment hotFragment = new HotLicenseFragment();
         Bundle bundle = new Bundle();
-        hotFragment.l0(bundle);
-        fragmentTransaction.f(R.id.page_root, hotFragment, "hot_entry");
+        hotFragment.setArguments(bundle);
+        fragmentTransaction.replace(R.id.page_root, hotFragment, "hot_entry");
 
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -62,15 +61,15 @@ public class SelectEntryActivity extends CoinRecordPage<ActivitySelectEntryBindi
         if (customAdded) {
             FragmentManager fragmentManager = this.getSupportFragmentManager();
             FragmentTransaction fragmentTransaction =
-                    new BackStackRecord(fragmentManager);
+                    fragmentManager.beginTransaction();
 
             Fragment tabFragment = new CustomSizeFragment();
             Bundle bundle = new Bundle();
             bundle.putBoolean("isFirst", true);
-            tabFragment.l0(bundle);
-            fragmentTransaction.f(R.id.page_root, tabFragment, "custom");
+            tabFragment.setArguments(bundle);
+            fragmentTransaction.replace(R.id.page_root, tabFragment, "custom");
 
-            fragmentTransaction.c();
+            fragmentTransaction.commit();
         }
     }
 
@@ -78,7 +77,7 @@ public class SelectEntryActivity extends CoinRecordPage<ActivitySelectEntryBindi
     public void onBackPressed() {
         Fragment HolderFragment = this.getSupportFragmentManager().findFragmentById(R.id.page_root);
         if (HolderFragment instanceof BackPressHandler &&
-                ((BackPressHandler) HolderFragment).handleBackPress()) {
+                ((BackPressHandler) HolderFragment).handleBackPressed()) {
             return;
         }
         super.onBackPressed();

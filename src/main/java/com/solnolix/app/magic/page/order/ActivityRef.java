@@ -1,6 +1,6 @@
 package com.solnolix.app.magic.page.order;
 
-import listener.OrderListCallbacks;
+import app.order.OrderListCallbacks;
 
 /**
  * Callback handed to the order list adapter; TaskNavigator reaches the owning activity through it.

@@ -19,12 +19,12 @@ import java.util.ArrayList;
 import base.BaseActivity;
 import app.camera.LiveDataObserver;
 import app.decoration.InsetDividerDecoration;
-import factory.AppViewModelFactory;
-import listener.OrderListCallbacks;
-import mvvm.LoadState;
+import app.viewmodel.AppViewModelFactory;
+import app.order.OrderListCallbacks;
+import app.state.LoadState;
 import o7.OrderListAdapter;
 import orders.OrderListViewModel;
-import task.Cancelable;
+import io.reactivex.rxjava3.functions.Cancellable;
 import app.util.LoggerFactory;
 import app.util.ToolbarUtils;
 
@@ -78,11 +78,11 @@ public class OrderListActivity extends BaseActivity {
             viewModel.logger.debug("category not changed");
         } else {
             // a new category cancels the running load and resets paging
-            Cancelable loadTask = viewModel.loadTask;
+            Cancellable loadTask = viewModel.loadTask;
             // The old load is cancelled before paging is reset, so the stop happens before the
             // state it paged through is cleared.
             if (loadTask != null) {
-                loadTask.cancel();
+                try { loadTask.cancel(); } catch (Throwable ignored) { }
             }
             viewModel.categoryName = categoryName;
             // A null cursor and page 0 restart paging from the first page; the empty list and

@@ -8,13 +8,13 @@ import com.solnolix.app.magic.page.license.v3.make.LicenseMakeActivity;
 import com.solnolix.app.magic.page.recolor.RecolorActivity;
 import com.solnolix.app.magic.page.resize.ResizeActivity;
 
-import callback.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Opens the screen matching an order's task type and passes its taskId so that screen can load the
  * task.
  */
-public class TaskNavigator implements ResultCallback {
+public class TaskNavigator implements Consumer<Object> {
     public final ActivityRef activityRef;
 
     public TaskNavigator(ActivityRef activityRef) {

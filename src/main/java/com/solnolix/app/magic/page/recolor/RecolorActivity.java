@@ -8,24 +8,26 @@ import android.os.Handler;
 import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adapters.RecolorAdapter;
+import app.recolor.adapter.ColorSelectAdapter;
 import base.CoinRecordPage;
 import com.solnolix.app.magic.bo.ColorConfig;
 import com.solnolix.app.magic.databinding.ActivityRecolorBinding;
 import com.solnolix.app.magic.server.entity.task.MagicTaskRecolor;
 import app.loading.LoadingDialog;
-import flow.LiveDataCalls;
-import flow.UploadFunction;
+import app.page.listener.LiveDataForwarder;
+import app.preview.TaskDispatcher;
 import app.camera.CallbackDispatcher;
-import functions.Mappers;
+import app.camera.Mappers;
 import functions.ResponseMappers;
 import functions.SelectionRunnable;
 import functions.TaskErrorHandler;
 import functions.TaskMappers;
-import reactive.core.h_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.media2.MediaItem;
 import app.media2.MediaSelector;
 import app.recolor.RecolorClickListener;
@@ -45,12 +47,12 @@ import java.util.List;
 public class RecolorActivity extends CoinRecordPage<ActivityRecolorBinding, RecolorViewModel> {
     public final Logger2 logger = LoggerFactory.create("RecolorActivity").unmute();
     public Handler handler;
-    public RecolorAdapter adapter;
+    public ColorSelectAdapter adapter;
 
     @Override
     public void observeViewModel() {
-        viewModel.colorConfig.e(this, new RecolorObserver(this, 0));
-        viewModel.task.e(this, new RecolorObserver(this, 1));
+        viewModel.colorConfig.observe(this, new RecolorObserver(this, 0));
+        viewModel.task.observe(this, new RecolorObserver(this, 1));
     }
 
     @Override
@@ -62,9 +64,9 @@ public class RecolorActivity extends CoinRecordPage<ActivityRecolorBinding, Reco
         this.binding.btnSelectedLeft.setOnClickListener(new RecolorClickListener(this, 2));
         this.binding.btnSelectedRight.setOnClickListener(new RecolorClickListener(this, 3));
 
-        this.adapter = new RecolorAdapter(new RecolorResultHandler(this, 0));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
-        layoutManager.n1(0);
+        this.adapter = new ColorSelectAdapter(new RecolorResultHandler(this, 0));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.binding.recolorList.setLayoutManager(layoutManager);
         this.binding.recolorList.setAdapter(this.adapter.adapter);
     }
@@ -84,13 +86,13 @@ public class RecolorActivity extends CoinRecordPage<ActivityRecolorBinding, Reco
 
         LoadingDialog progressDialog = LoadingDialog.createWithTitle("\u52a0\u8f7d\u4e2d");
         RecolorViewModel model = this.viewModel;
-        h_2 request = model.repository.api.getTask(taskId).k(TaskMappers.UNWRAP_TASK).o(y8.a_2.b).l(j8.a_2.a());
-        n_2<MagicTaskRecolor> taskData = model.task;
+        Single request = model.repository.api.getTask(taskId).map(TaskMappers.UNWRAP_TASK).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        MutableLiveData<MagicTaskRecolor> taskData = model.task;
         // The loaded task is written into model.task, where observeViewModel picks it up. Load
         // errors go to TaskErrorHandler with the requested taskId.
-        DialogTaskRunner.attach(progressDialog, 11, LiveDataCalls.bind(taskData, taskData, 6, request)
-                        .f(new RecolorHostConsumer(this, progressDialog, 0)))
-                .m(new RecolorResultHandler(this, 1),
+        DialogTaskRunner.attach(progressDialog, 11, request.doOnSuccess(new LiveDataForwarder(taskData, 6))
+                        .doOnSubscribe(new RecolorHostConsumer(this, progressDialog, 0)))
+                .subscribe(new RecolorResultHandler(this, 1),
                         new TaskErrorHandler(this, taskId));
     }
 
@@ -107,14 +109,14 @@ public class RecolorActivity extends CoinRecordPage<ActivityRecolorBinding, Reco
         this.handler = new Handler();
 
         List<ColorConfig> configs = new ArrayList<>();
-        configs.addAll(LicenseService.Presets.FIRST);
-        configs.addAll(LicenseService.Presets.SECOND);
-        configs.addAll(LicenseService.Presets.THIRD);
+        configs.addAll(LicenseService.ColorPresets.singleColors);
+        configs.addAll(LicenseService.ColorPresets.gradientColors);
+        configs.addAll(LicenseService.ColorPresets.accentColors);
         // adapter is created only in setupViews, so that must have run before this line.
         adapter.adapter.setItems(configs);
 
         // The first preset starts selected. This throws if all three preset lists are empty.
-        this.viewModel.colorConfig.j(configs.get(0));
+        this.viewModel.colorConfig.setValue(configs.get(0));
     }
 
     @Override
@@ -151,10 +153,10 @@ public class RecolorActivity extends CoinRecordPage<ActivityRecolorBinding, Reco
         // image through the content resolver. Failures go to CallbackDispatcher together with the
         // item.
         DialogTaskRunner.attach(progressDialog, 13,
-                        model.repository.api.prepareUpload().k(ResponseMappers.UNWRAP_CHECK).k(Mappers.UNWRAP_RESULT)
-                                .o(y8.a_2.b).i(new UploadFunction(model, contentResolver, item)).l(j8.a_2.a())
-                                .f(new RecolorHostConsumer(this, progressDialog, 2)))
-                .m(new RecolorResultHandler(this, 4),
+                        model.repository.api.prepareUpload().map(ResponseMappers.UNWRAP_CHECK).map(Mappers.UNWRAP_RESULT)
+                                .subscribeOn(Schedulers.io()).flatMap(new TaskDispatcher(model, contentResolver, item)).observeOn(AndroidSchedulers.mainThread())
+                                .doOnSubscribe(new RecolorHostConsumer(this, progressDialog, 2)))
+                .subscribe(new RecolorResultHandler(this, 4),
                         new CallbackDispatcher(this, item));
     }
 }

@@ -25,9 +25,9 @@ import app.loading.LoadingDialog;
 import app.loading.LoadingView;
 import app.loading.SimpleDialog;
 
-import errors.ErrorUtils;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
-import functions.ErrorHolder;
+import io.reactivex.rxjava3.core.Single;
 
 import app.camera.CallbackDispatcher;
 import app.camera.Functions;
@@ -40,26 +40,17 @@ import app.license2.DialogActionListener;
 import app.media2.MediaItem;
 import app.media2.MediaSelector;
 
-import observer.CallbackObserver;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.resize.handler.ResizeResultHandler;
 import app.resize.handler.ResizeUpdater;
 
-import operators.FinallyTask;
-import operators.FlatMapTask;
-import operators.ImmediateTask;
-import operators.MapTask;
-import operators.ResumeTask;
-import operators.SubscribeHookTask;
 
-import reactive.ObservedTask;
-import reactive.SingleTask;
 
 import app.service.ServiceProvider;
 
 import app.preview.TaskDispatcher;
 
-import ui.MainSchedulers;
 
 import app.util.GsonHolder;
 import app.util.Logger2;
@@ -80,7 +71,11 @@ public class ResizeActivity extends CoinRecordPage<ActivityResizeBinding, Resize
     public static final int defaultPosition = 0;
 
     // view listener
-    public final View.OnClickListener clickListener = new View.OnClickListener() {
+    public final View.OnClickListener clickListener = new ClickListener();
+
+    public class ClickListener implements View.OnClickListener {
+        public final ResizeActivity outer = ResizeActivity.this;
+
         @Override
         public void onClick(View v) {
             int id = v.getId();
@@ -92,7 +87,7 @@ public class ResizeActivity extends CoinRecordPage<ActivityResizeBinding, Resize
                     SimpleDialog simpleDialog = SimpleDialog
                             .createSimpleDialog("selectTip", "选择照片", "请先选择要裁剪的照片");
                     simpleDialog.listener = new DialogActionListener(this);
-                    simpleDialog.show(getSupportFragmentManager(), simpleDialog.dialogTag);
+                    simpleDialog.show(getSupportFragmentManager(), simpleDialog.tag);
                     return;
                 }
                 // Request code 1001 is handled in onActivityResult, which parses the returned
@@ -143,62 +138,57 @@ public class ResizeActivity extends CoinRecordPage<ActivityResizeBinding, Resize
                 // crop image
                 LoadingDialog loadingDialog = LoadingDialog.createWithTitle("制作中");
                 ContentResolver contentResolver = getContentResolver();
-                final SingleTask resizeTask;
+                final Single resizeTask;
                 final LicenseSize size = viewModel.licenseSize.getValue();
                 // A missing size or source becomes a task that fails immediately, so the error
                 // reaches the same result handler and dialog path as a failed request.
                 if (size == null) {
-                    resizeTask = new ImmediateTask<>(new ErrorHolder.ErrorSource<>(new Exception("未选择尺寸")));
+                    resizeTask = Single.error(new Exception("未选择尺寸"));
                 } else {
                     final ResizeViewModel.SourceSelection srcSelected = viewModel.selectedSource.getValue();
                     if (srcSelected == null
                             || (srcSelected.task == null && srcSelected.entry == null)) {
-                        resizeTask = new ImmediateTask<>(
-                                new ErrorHolder.ErrorSource<>(new Exception("未选择源图片")));
+                        resizeTask = Single.error(
+                                new Exception("未选择源图片"));
                     } else {
-                        final SingleTask loadSrc;
+                        final Single loadSrc;
                         // A selection that already carries a task is used as is. Only a local
                         // entry goes through the request chain below first.
                         if (srcSelected.task != null) {
-                            loadSrc = new ImmediateTask<>(srcSelected.task);
+                            loadSrc = Single.just(srcSelected.task);
                         } else {
                             // upload the local image before resizing it
-                            SingleTask response = viewModel.imageRepository.api.createObservable();
-                            SingleTask mediaTask = new MapTask<>(response, MediaCollection.DEFAULT);
-                            SingleTask uploadTask = new MapTask<>(mediaTask, Functions.MAP_RESULT)
+                            Single response = viewModel.imageRepository.api.createObservable();
+                            Single mediaTask = response.map(MediaCollection.DEFAULT);
+                            Single uploadTask = mediaTask.map(Functions.MAP_RESULT)
                                     .subscribeOn(ServiceProvider.secondaryService);
-                            FlatMapTask dispatchTask = new FlatMapTask<>(uploadTask,
+                            Single dispatchTask = uploadTask.flatMap(
                                     new TaskDispatcher(viewModel, contentResolver, srcSelected));
-                            loadSrc = new ResumeTask<>(dispatchTask, new PreviewHostCreator(srcSelected));
+                            loadSrc = dispatchTask.doOnSuccess(new PreviewHostCreator(srcSelected));
                         }
                         // The resize only starts after loadSrc succeeds; if loadSrc fails, the
                         // resize is never run.
-                        resizeTask = new FlatMapTask<>(loadSrc, new TaskDispatcher(viewModel, size, cropArea));
+                        resizeTask = loadSrc.flatMap(new TaskDispatcher(viewModel, size, cropArea));
                     }
                 }
 
                 // The result handlers update views, so they must receive results on the main
                 // thread.
-                ObservedTask observedTask = resizeTask.observeOn(MainSchedulers.getMainThread());
+                Single observedTask = resizeTask.observeOn(AndroidSchedulers.mainThread());
                 CallbackDispatcher onSubscribe = new CallbackDispatcher(ResizeActivity.this, loadingDialog);
                 CallbackRunnable onFinally = new CallbackRunnable(loadingDialog, 17);
-                CallbackObserver observer = new CallbackObserver<>(
-                        new ResizeResultHandler(ResizeActivity.this, 1),
-                        new ResizeResultHandler(ResizeActivity.this, 2));
-                Objects.requireNonNull(observer, "observer is null");
                 // subscribe with the loading dialog shown until the task finishes
                 try {
-                    FinallyTask.FinallyObserver finallyObserver = new FinallyTask.FinallyObserver<>(observer, onFinally);
-                    Objects.requireNonNull(finallyObserver, "observer is null");
                     try {
                         // Observers are nested: the hook observer runs onSubscribe, the finally
                         // observer runs onFinally, and the inner observer sends success and error
                         // to the two result handlers.
-                        observedTask.subscribeActual(new SubscribeHookTask.HookObserver<>(finallyObserver, onSubscribe));
+                        observedTask.doOnSubscribe(onSubscribe).doFinally(onFinally).subscribe(
+                                new ResizeResultHandler(ResizeActivity.this, 1), new ResizeResultHandler(ResizeActivity.this, 2));
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        ErrorUtils.throwIfFatal(e);
+                        Exceptions.throwIfFatal(e);
                         NullPointerException npe = new NullPointerException("subscribeActual failed");
                         npe.initCause(e);
                         throw npe;
@@ -206,14 +196,14 @@ public class ResizeActivity extends CoinRecordPage<ActivityResizeBinding, Resize
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    ErrorUtils.throwIfFatal(e);
+                    Exceptions.throwIfFatal(e);
                     NullPointerException npe = new NullPointerException("subscribeActual failed");
                     npe.initCause(e);
                     throw npe;
                 }
             }
         }
-    };
+    }
 
     @Override
     public void observeData() {
@@ -241,7 +231,7 @@ public class ResizeActivity extends CoinRecordPage<ActivityResizeBinding, Resize
             viewModel.imageRepository.api.getTask(taskId)
                     .map(Functions.MAP_RESPONSE)
                     .subscribeOn(ServiceProvider.secondaryService)
-                    .observeOn(MainSchedulers.getMainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSuccess(new SourceTaskConsumer(viewModel))
                     .doOnSubscribe(new CallbackDispatcher(this, loadingDialog))
                     .doFinally(new DismissCallback(loadingDialog, 4))
@@ -274,7 +264,7 @@ public class ResizeActivity extends CoinRecordPage<ActivityResizeBinding, Resize
                 item = GsonHolder.GSON.fromJson(entry, LicenseTypeConfig.class);
             }
             if (item != null) {
-                viewModel.licenseSize.j(item);
+                viewModel.licenseSize.setValue(item);
             }
         }
     }

@@ -2,13 +2,13 @@ package com.solnolix.app.magic.page.resize;
 
 import android.graphics.drawable.Drawable;
 
-import target.LoadTarget;
-import transition.LoadTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Load target that places the loaded source image into the crop view.
  */
-public class SourceImageTarget extends LoadTarget {
+public class SourceImageTarget extends CustomTarget<Drawable> {
 
     public final ResizeActivity activity;
 
@@ -18,7 +18,7 @@ public class SourceImageTarget extends LoadTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, LoadTransition transition) {
+    public void onResourceReady(Drawable resource, Transition transition) {
         // The loaded resource must be a Drawable; any other type throws ClassCastException here.
         Drawable drawable = (Drawable) resource;
         activity.logger.debug("load resource success");

@@ -2,12 +2,12 @@ package com.solnolix.app.magic.page.resize;
 
 import com.solnolix.app.magic.server.entity.task.ImageTask;
 
-import consumer.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Turns a task fetched by id into the current source selection.
  */
-public class SourceTaskConsumer implements ResultCallback {
+public class SourceTaskConsumer implements Consumer<Object> {
 
     public final ResizeViewModel viewModel;
 
@@ -22,6 +22,6 @@ public class SourceTaskConsumer implements ResultCallback {
         // local request.
         ResizeViewModel.SourceSelection sourceSelection = new ResizeViewModel.SourceSelection(null);
         sourceSelection.task = task;
-        viewModel.selectedSource.j(sourceSelection);
+        viewModel.selectedSource.setValue(sourceSelection);
     }
 }

@@ -11,8 +11,8 @@ import android.widget.ProgressBar;
 
 import com.solnolix.app.magic.R;
 
-import compat.CompatActionBar;
-import compat.CompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import app.util.StatusBarUtils;
 import app.util.ToolbarUtils;
 import webview.PageChromeClient;
@@ -21,7 +21,7 @@ import webview.PageWebViewClient;
 /**
  * Shows one page in a WebView, with the URL and the toolbar title taken from the launching intent.
  */
-public class WebViewActivity extends CompatActivity {
+public class WebViewActivity extends AppCompatActivity {
     public String url;
     public String title;
     public ProgressBar progressBar;
@@ -67,7 +67,7 @@ public class WebViewActivity extends CompatActivity {
             url = intent.getStringExtra("viewPath");
         }
 
-        final CompatActionBar actionBar = getSupportActionBar();
+        final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             // A missing title extra shows as an empty title rather than null.
             actionBar.setTitle(title == null ? "" : title);

@@ -15,35 +15,28 @@ import androidx.lifecycle.ViewModelStore;
 import com.solnolix.app.base_lib.server.service.LoginService;
 import com.solnolix.app.magic.databinding.ActivityWelcomeBinding;
 
-import compat.CompatActivity;
-import functions.FunctionAdapters;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 import launch.InitResultZipper;
 import launch.InitSuccessConsumer;
-import launch.LaunchStateObserver;
+import app.camera.LiveDataObserver;
 import launch.LoginResultMapper;
 import launch.TokenRefreshMapper;
 import launch.WelcomeLauncher;
-import login.LoginStep;
-import mainthread.MainThreadScheduler;
-import observers.ConsumerObserver;
-import rx.SingleTask;
-import rx.SingleTaskSource;
-import rx.TaskScheduler;
-import schedulers.TaskSchedulers;
-import single.CallableTask;
-import single.DelayTask;
-import single.FallbackTask;
-import single.FlatMapTask;
-import single.MapTask;
-import single.PeekTask;
-import single.ThenTask;
-import single.ZipTask;
+import app.service.LoginStep;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.functions.Function;
 import useragreement.UserAgreementFragment;
 import app.util.ImmersiveBarUtils;
 import app.util.LoggerFactory;
 import app.util.StatusBarUtils;
-import viewmodel.AppViewModelFactory;
-import welcome.WelcomeStep;
+import app.viewmodel.AppViewModelFactory;
+import app.welcome.WelcomeCallback;
 import app.welcome.WelcomeViewModel;
 import welcome.ZipResultHandler;
 
@@ -54,13 +47,13 @@ import java.util.concurrent.TimeUnit;
  * Splash screen. It runs the start-up tasks alongside a minimum delay, passes the combined result
  * to WelcomeLauncher, and handles the user agreement choice.
  */
-public class WelcomeActivity extends CompatActivity
+public class WelcomeActivity extends AppCompatActivity
         implements UserAgreementFragment.AgreeCallback {
     public static final int STATE_IDLE = 0;
     public WelcomeViewModel viewModel;
 
     static {
-        LoggerFactory.create("WelcomeActivity").enable();
+        LoggerFactory.create("WelcomeActivity").unmute();
     }
 
     @Override
@@ -89,7 +82,7 @@ public class WelcomeActivity extends CompatActivity
         // This matches the default key ViewModelProvider uses, so it resolves to the same stored
         // instance as a provider lookup would.
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        ViewModel instance = store.a.get(key);
+        ViewModel instance = store.get(key);
         // An existing WelcomeViewModel is reused, so launch state survives a configuration change.
         // The factory is only told about the requery.
         if (WelcomeViewModel.class.isInstance(instance)) {
@@ -97,13 +90,8 @@ public class WelcomeActivity extends CompatActivity
                 ((ViewModelProvider.OnRequeryFactory) (Object) factory).onRequery(instance);
             }
         } else {
-            instance = (Object) factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, WelcomeViewModel.class)
-                    : factory.create(WelcomeViewModel.class);
-            ViewModel previous = store.a.put(key, instance);
-            if (previous != null) {
-                previous.a();
-            }
+            instance = factory.create(WelcomeViewModel.class);
+            store.put(key, instance);
         }
         viewModel = (WelcomeViewModel) instance;
 
@@ -117,70 +105,70 @@ public class WelcomeActivity extends CompatActivity
                 decorView.setSystemUiVisibility(option);
             }
         }
-        viewModel.launchState.observe(this, new LaunchStateObserver(this));
+        viewModel.refreshState.observe(this, new LiveDataObserver(this));
 
         final WelcomeViewModel welcomeModel = viewModel;
         WelcomeLauncher launcher = new WelcomeLauncher(this);
+        launcher.checkAgreement(welcomeModel);
         long currentTimeMillis = System.currentTimeMillis();
 
         // zip the splash delay with the start-up tasks
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        TaskScheduler scheduler = TaskSchedulers.COMPUTATION;
+        Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // As one of the zipped sources, this 500 ms delay keeps the splash up at least that long,
         // however fast the other tasks finish.
-        DelayTask delayTask = new DelayTask(500L, unit, scheduler);
-        WelcomeStep callableStep = new WelcomeStep(welcomeModel, 1);
-        CallableTask callableTask = new CallableTask<>(callableStep);
-        WelcomeStep setupStep = new WelcomeStep(welcomeModel, 2);
-        ThenTask setupTask = new ThenTask<>(callableTask, setupStep);
-        SingleTask readyTask = SingleTask.just(Boolean.TRUE);
+        Single delayTask = Single.timer(500L, unit, scheduler);
+        WelcomeCallback callableStep = new WelcomeCallback(welcomeModel, 1);
+        Single callableTask = Single.create(callableStep);
+        WelcomeCallback setupStep = new WelcomeCallback(welcomeModel, 2);
+        Single setupTask = callableTask.doOnSuccess(setupStep);
+        Single readyTask = Single.just(Boolean.TRUE);
 
-        LoginService loginService = LoginService.Holder.INSTANCE;
-        SingleTask loginTask;
+        LoginService loginService = LoginService.InstanceHolder.INSTANCE;
+        Single loginTask;
         // When there is no login, the result is false and no token refresh is requested.
-        if (!loginService.isLogin()) {
-            loginTask = SingleTask.just(Boolean.FALSE);
+        if (!loginService.isTokenValid()) {
+            loginTask = Single.just(Boolean.FALSE);
         } else {
-            SingleTask refreshTask = loginService.loginApi.refreshToken();
+            Single refreshTask = loginService.userRepo.refreshToken();
             TokenRefreshMapper tokenMapper = TokenRefreshMapper.INSTANCE;
             // The refresh runs on the IO scheduler, and the following steps run on the main
             // thread.
-            SingleTask refreshed = new MapTask<>(refreshTask, tokenMapper)
-                    .subscribeOn(TaskSchedulers.IO).observeOn(MainThreadScheduler.get());
+            Single refreshed = refreshTask.map(tokenMapper)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             LoginStep saveStep = new LoginStep(loginService, 3);
-            ThenTask saved = new ThenTask<>(refreshed, saveStep);
+            Single saved = refreshed.doOnSuccess(saveStep);
             LoginResultMapper resultMapper = LoginResultMapper.INSTANCE;
-            MapTask mapped = new MapTask<>(saved, resultMapper);
+            Single mapped = saved.map(resultMapper);
             LoginStep errorStep = new LoginStep(loginService, 4);
-            loginTask = new FallbackTask<>(mapped, errorStep, null);
+            loginTask = mapped.onErrorReturn(errorStep);
         }
         Boolean fallbackValue = Boolean.FALSE;
         Objects.requireNonNull(fallbackValue, "value is null");
         // Wrapped with FALSE as its fallback value, so the login branch yields a boolean even when
         // its own chain fails.
-        FallbackTask loginOrFalse = new FallbackTask<>(loginTask, null, fallbackValue);
-        WelcomeStep loginStep = new WelcomeStep(welcomeModel, 3);
-        ThenTask loginResult = new ThenTask<>(loginOrFalse, loginStep);
-        WelcomeStep peekStep = new WelcomeStep(welcomeModel, 4);
-        PeekTask checkedLogin = new PeekTask<>(loginResult, peekStep);
+        Single loginOrFalse = loginTask.onErrorReturnItem(fallbackValue);
+        WelcomeCallback loginStep = new WelcomeCallback(welcomeModel, 3);
+        Single loginResult = loginOrFalse.doOnSuccess(loginStep);
+        WelcomeCallback peekStep = new WelcomeCallback(welcomeModel, 4);
+        Single checkedLogin = loginResult.doOnError(peekStep);
 
         InitResultZipper zipper = welcomeModel.resultCombiner;
         Objects.requireNonNull(zipper, "f is null");
-        FunctionAdapters.ArrayAdapter zipFunction = new FunctionAdapters.ArrayAdapter<>(zipper);
+        Function<Object[], Object> zipFunction = zipper;
         // The array order fixes the order of results handed to resultCombiner. Reordering the
         // sources changes what each position means.
-        SingleTaskSource[] sources = {delayTask, setupTask, readyTask, checkedLogin};
-        ZipTask zipTask = new ZipTask<>(sources, zipFunction);
+        SingleSource[] sources = {delayTask, setupTask, readyTask, checkedLogin};
+        Single zipTask = Single.zipArray(zipFunction, sources);
         ZipResultHandler resultHandler = new ZipResultHandler(launcher);
         // Results are delivered on the main thread because they drive UI changes.
-        SingleTask launchTask = new FlatMapTask<>(zipTask, resultHandler).observeOn(MainThreadScheduler.get());
+        Single launchTask = zipTask.flatMap(resultHandler).observeOn(AndroidSchedulers.mainThread());
         InitSuccessConsumer onSuccess = new InitSuccessConsumer(welcomeModel, currentTimeMillis);
-        WelcomeStep onError = new WelcomeStep(welcomeModel, 0);
-        ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onError);
-        launchTask.subscribe(observer);
-        welcomeModel.disposable = observer;
+        WelcomeCallback onError = new WelcomeCallback(welcomeModel, 0);
+        Disposable observer = launchTask.subscribe(onSuccess, onError);
+        welcomeModel.subscription = observer;
     }
 
     @Override
@@ -200,9 +188,9 @@ public class WelcomeActivity extends CompatActivity
         final FragmentManager fragmentManager = getSupportFragmentManager();
         final Fragment agreement = fragmentManager.findFragmentByTag("agreement");
         if (agreement != null) {
-            final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.n(agreement);
-            transaction.c();
+            final FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(agreement);
+            transaction.commit();
         }
     }
 }

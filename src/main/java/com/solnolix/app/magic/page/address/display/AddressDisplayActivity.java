@@ -45,8 +45,18 @@ public class AddressDisplayActivity extends CoinRecordPage<ActivityAdressDisplay
     public ClipboardManager clipboardManager;
     public final Logger2 logger = LoggerFactory.create("AddressDisplayActivity").unmute();
     public boolean selectMode = false;
-    public final AddressAdapter.Listener itemListener = new AddressAdapter.Listener() {
-    };
+    public final AddressAdapter.AddressListener itemListener = new AddressItemListener(this);
+
+    /**
+     * The address list's listener: lets its rows and menus reach this screen.
+     */
+    public static class AddressItemListener implements AddressAdapter.AddressListener {
+        public final AddressDisplayActivity activity;
+
+        public AddressItemListener(AddressDisplayActivity activity) {
+            this.activity = activity;
+        }
+    }
 
     static {
         DEFAULT_CODE = 0;
@@ -69,8 +79,8 @@ public class AddressDisplayActivity extends CoinRecordPage<ActivityAdressDisplay
         int padding = dimensionPixelSize * 15;
         dividerDecoration.rightPadding = padding;
         dividerDecoration.leftPadding = padding;
-        ((ActivityAdressDisplayBinding) this.binding).addressList.g(dividerDecoration);
-        ((ActivityAdressDisplayBinding) this.binding).addressList.setLayoutManager(new LinearLayoutManager(1, false));
+        ((ActivityAdressDisplayBinding) this.binding).addressList.addItemDecoration(dividerDecoration);
+        ((ActivityAdressDisplayBinding) this.binding).addressList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         ((ActivityAdressDisplayBinding) this.binding).addressList.setAdapter(this.adapter.recyclerAdapter);
     }
 
@@ -78,14 +88,14 @@ public class AddressDisplayActivity extends CoinRecordPage<ActivityAdressDisplay
     public void observeData() {
         AddressDisplayViewModel model = this.viewModel;
         LiveDataObserver liveDataObserver = new LiveDataObserver(this);
-        model.addresses.e(this, liveDataObserver);
+        model.addresses.observe(this, liveDataObserver);
     }
 
     @Override
     public void onBackPressed() {
-        Fragment fragment = z().H(R.id.dialog_container);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.dialog_container);
         if (!(fragment instanceof BackPressHandler) || !((BackPressHandler) fragment).handleBackPressed()) {
-            h.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -111,7 +121,7 @@ public class AddressDisplayActivity extends CoinRecordPage<ActivityAdressDisplay
             }
         }
         Collections.sort(arrayList, AddressWrap.sorter);
-        addresses.j(arrayList);
+        addresses.setValue(arrayList);
     }
 
     @Override
@@ -125,7 +135,7 @@ public class AddressDisplayActivity extends CoinRecordPage<ActivityAdressDisplay
     @Override
     public void deleteAddress(AddressWrap addressWrap) {
         AddressDisplayViewModel model = this.viewModel;
-        List<AddressWrap> list = model.addresses.d();
+        List<AddressWrap> list = model.addresses.getValue();
         if (list == null) {
             list = new ArrayList<>();
         }
@@ -136,18 +146,18 @@ public class AddressDisplayActivity extends CoinRecordPage<ActivityAdressDisplay
             }
         }
         model.store.saveAll(arrayList);
-        model.addresses.j(arrayList);
+        model.addresses.setValue(arrayList);
     }
 
     @Override
     public void copyAddress(AddressWrap addressWrap) {
         AddressInfo data = addressWrap.getData();
         ArrayList arrayList = new ArrayList();
-        arrayList.add(String.format("", getString(R.string.tip_rec_name), data.getName()));
-        arrayList.add(String.format("", getString(R.string.tip_rec_phone), data.getPhone()));
-        arrayList.add(String.format("", getString(R.string.tip_rec_detail), data.getProvince(), data.getCity(), data.getCounty(), data.getDetail()));
+        arrayList.add(String.format("%s%s", getString(R.string.tip_rec_name), data.getName()));
+        arrayList.add(String.format("%s%s", getString(R.string.tip_rec_phone), data.getPhone()));
+        arrayList.add(String.format("%s%s %s %s %s", getString(R.string.tip_rec_detail), data.getProvince(), data.getCity(), data.getCounty(), data.getDetail()));
         String join = TextUtils.join("\r\n", arrayList);
-        StringBuilder label = android.support.v4.media.a_2.a("");
+        StringBuilder label = new StringBuilder("");
         label.append(data.getName());
         this.clipboardManager.setPrimaryClip(ClipData.newPlainText(label.toString(), join));
         Toast.makeText(this, "已复制到剪贴板", 0).show();
@@ -160,7 +170,7 @@ public class AddressDisplayActivity extends CoinRecordPage<ActivityAdressDisplay
             AddressWrap addressWrap = GsonHolder.GSON.fromJson(intent.getStringExtra("address"), AddressWrap.class);
             if (addressWrap != null) {
                 AddressDisplayViewModel model = this.viewModel;
-                List<AddressWrap> list = model.addresses.d();
+                List<AddressWrap> list = model.addresses.getValue();
                 if (list == null) {
                     list = new ArrayList<>();
                 }
@@ -173,7 +183,7 @@ public class AddressDisplayActivity extends CoinRecordPage<ActivityAdressDisplay
                 arrayList.add(0, addressWrap);
                 Collections.sort(arrayList, AddressWrap.sorter);
                 model.store.saveAll(arrayList);
-                model.addresses.j(arrayList);
+                model.addresses.setValue(arrayList);
             }
         }
     }

@@ -10,7 +10,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -27,7 +27,7 @@ import address.AddressEditViewModel;
 import base.CoinRecordPage;
 import app.camera.LiveDataObserver;
 import callback.PostedClickTask;
-import fragment.BaseFragment;
+import app.base.BaseFragment;
 import app.address.AddressRegionSelectorFragment;
 import app.decoration.BackPressHandler;
 import app.util.GsonHolder;
@@ -73,7 +73,7 @@ public class AddressEditActivity extends CoinRecordPage<ActivityAddressEditBindi
         @Override
         public void onClick(View view) {
             AddressEditActivity.this.inputMethodManager.hideSoftInputFromWindow(((ActivityAddressEditBinding) AddressEditActivity.this.binding).btnSave.getWindowToken(), 0);
-            AddressEditActivity.this.handler.post(new PostedClickTask(this));
+            AddressEditActivity.this.handler.post(new PostedClickTask(AddressEditActivity.this));
         }
     };
 
@@ -153,17 +153,17 @@ public class AddressEditActivity extends CoinRecordPage<ActivityAddressEditBindi
                 } else if (city == null) {
                     county = null;
                 }
-                int code = AddressRegionSelectorFragment.DEFAULT_CODE;
+                int code = AddressRegionSelectorFragment.INITIAL_TAB;
                 Bundle bundle = new Bundle();
                 bundle.putString("province", province);
                 bundle.putString("city", city);
                 bundle.putString("county", county);
                 BaseFragment selector = new AddressRegionSelectorFragment();
                 selector.setup(R.layout.fragment_address_region_selector, bundle);
-                FragmentManager fragmentManager = AddressEditActivity.this.z();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.f(R.id.page_root, selector, "selector");
-                transaction.c();
+                FragmentManager fragmentManager = AddressEditActivity.this.getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(R.id.page_root, selector, "selector");
+                transaction.commit();
             }
         });
     }
@@ -172,7 +172,7 @@ public class AddressEditActivity extends CoinRecordPage<ActivityAddressEditBindi
     public void observeData() {
         AddressEditViewModel model = this.viewModel;
         LiveDataObserver liveDataObserver = new LiveDataObserver(this);
-        model.errorMessage.e(this, liveDataObserver);
+        model.errorMessage.observe(this, liveDataObserver);
     }
 
     @Override
@@ -182,15 +182,15 @@ public class AddressEditActivity extends CoinRecordPage<ActivityAddressEditBindi
         model.city = city;
         model.county = county;
         model.validate();
-        ((ActivityAddressEditBinding) this.binding).editorRecRegion.setText(String.format("", province, city, county));
+        ((ActivityAddressEditBinding) this.binding).editorRecRegion.setText(String.format("%s %s %s", province, city, county));
         ((ActivityAddressEditBinding) this.binding).editorRecRegion.setTextColor(-11250604);
     }
 
     @Override
     public void onBackPressed() {
-        Fragment fragment = z().H(R.id.page_root);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.page_root);
         if (!(fragment instanceof BackPressHandler) || !((BackPressHandler) fragment).handleBackPressed()) {
-            h.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 

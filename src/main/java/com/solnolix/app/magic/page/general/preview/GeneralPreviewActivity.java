@@ -25,9 +25,18 @@ import app.util.ToolbarUtils;
 import app.camera.LiveDataObserver;
 import app.viewmodel.AppViewModelFactory;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.SerialDisposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.Objects;
 
-public class GeneralPreviewActivity extends e.e_2 {
+public class GeneralPreviewActivity extends AppCompatActivity {
 
     public final Logger2 logger = LoggerFactory.create("GeneralPreviewActivity").unmute();
 
@@ -57,7 +66,7 @@ public class GeneralPreviewActivity extends e.e_2 {
         }
     };
 
-    public k8.b_2 disposable;
+    public Disposable disposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -88,27 +97,27 @@ public class GeneralPreviewActivity extends e.e_2 {
     public final void loadPreview(long taskID, long resultID) {
         this.logger.debugf("start load task-%d result-%d", taskID, resultID);
         LoadingDialog waitDialog = LoadingDialog.createWithTitle("");
-        i8.h_2 request = this.viewModel.repository.api.loadResult(taskID, resultID);
-        i8.h_2 mapped = new t8.h_2<>(request, MediaCollection.previewMapper)
-                .o(y8.a_2.b)
-                .l(j8.a_2.a());
+        Single request = this.viewModel.repository.api.loadResult(taskID, resultID);
+        Single mapped = request.map(MediaCollection.previewMapper)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         MutableLiveData<RltResponseOfGeneral> resultLiveData = this.viewModel.resultLiveData;
-        i8.l_2 source = new t8.e_2<>(mapped, new LiveDataForwarder(resultLiveData, 0));
+        Single source = mapped.doOnSuccess(new LiveDataForwarder(resultLiveData, 0));
 
         // subscribe with show / dismiss callbacks around the mapped result
-        q8.d_2 observer = new q8.d_2<>(new LoadResultConsumer(this, taskID, resultID, 0),
-                new LoadResultConsumer(this, taskID, resultID, 1));
+        SerialDisposable observer = new SerialDisposable();
         Objects.requireNonNull(observer, "observer is null");
         try {
-            t8.b_2.a_2 finallyObserver = new t8.b_2.a_2<>(observer, new PresenterCallback(this, waitDialog, 1));
+            Single finallyObserver = source.doFinally(new PresenterCallback(this, waitDialog, 1));
             Objects.requireNonNull(finallyObserver, "observer is null");
-            t8.d_2.a_2 subscribeObserver = new t8.d_2.a_2<>(finallyObserver, new PresenterCallback(this, waitDialog, 0));
+            Single subscribeObserver = finallyObserver.doOnSubscribe(new PresenterCallback(this, waitDialog, 0));
             Objects.requireNonNull(subscribeObserver, "observer is null");
-            source.c(new t8.h_2.a_2<>(subscribeObserver, MediaCollection.previewResultMapper));
+            observer.set(subscribeObserver.map(MediaCollection.previewResultMapper).subscribe(new LoadResultConsumer(this, taskID, resultID, 0),
+                    new LoadResultConsumer(this, taskID, resultID, 1)));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            d.a_2.p(e);
+            Exceptions.throwIfFatal(e);
             NullPointerException npe = new NullPointerException("subscribeActual failed");
             npe.initCause(e);
             throw npe;

@@ -42,9 +42,9 @@ import app.paytype.PayTypeDialog;
 import app.paytype.PayingFragment;
 
 import app.preview.TaskDispatcher;
-import app.preview.ResultChains;
+import app.page.listener.LiveDataForwarder;
 
-import app.repository.TradeRepository;
+import app.server.api.OrderApi;
 
 import app.camera.Functions;
 import app.camera.CallbackDispatcher;
@@ -63,10 +63,14 @@ import app.viewmodel.AppViewModelFactory;
 
 import app.decoration.BackPressHandler;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.io.File;
 import java.util.ArrayList;
 
-public class GeneralTradeActivity extends e.e_2 implements
+public class GeneralTradeActivity extends androidx.appcompat.app.AppCompatActivity implements
         PayTypeDialog.PayTypeSelectListener,
         PayingFragment.PayDoneListener {
 
@@ -154,7 +158,7 @@ public class GeneralTradeActivity extends e.e_2 implements
         binding.panelLoadLeft.setOnClickListener(payListener);
         binding.panelPreviewRight.setOnClickListener(payListener);
         binding.panelPreviewLeft.setOnClickListener(payListener);
-        binding.saveImage.setOnClickListener(new TradeClickListener(this, 0));
+        binding.taskResultImg.setOnClickListener(new TradeClickListener(this, 0));
         binding.taskPrintImg.setOnClickListener(new TradeClickListener(this, 1));
 
         this.viewModel.stateLiveData.observe(this, new TradeDataObserver(this, 0));
@@ -172,7 +176,7 @@ public class GeneralTradeActivity extends e.e_2 implements
             String orderID = intent.getStringExtra("tradeId");
             if (orderID != null) {
                 viewModel.orderId = orderID;
-                viewModel.stateLiveData.j(TradeLoadState.load);
+                viewModel.stateLiveData.setValue(TradeLoadState.load);
                 refreshTrade();
                 valid = true;
             }
@@ -184,7 +188,7 @@ public class GeneralTradeActivity extends e.e_2 implements
                 viewModel.addressId = taskType;
                 viewModel.updateTime = resultID;
                 viewModel.quantity = printCount;
-                viewModel.stateLiveData.j(TradeLoadState.preview);
+                viewModel.stateLiveData.setValue(TradeLoadState.preview);
                 refreshTrade();
                 valid = true;
             }
@@ -199,7 +203,7 @@ public class GeneralTradeActivity extends e.e_2 implements
     public void onBackPressed() {
         Fragment HolderFragment = this.getSupportFragmentManager().findFragmentById(R.id.dialog_container);
         if (HolderFragment instanceof BackPressHandler &&
-                ((BackPressHandler) HolderFragment).handleBackPress()) {
+                ((BackPressHandler) HolderFragment).handleBackPressed()) {
             return;
         }
         super.onBackPressed();
@@ -211,34 +215,34 @@ public class GeneralTradeActivity extends e.e_2 implements
         String appName = resources.getString(R.string.app_name);
 
         TradeResponseOfGeneral general = this.viewModel.tradeResultLiveData.getValue();
-        i8.h_2 saveTask;
+        Single saveTask;
         if (general == null) {
-            saveTask = i8.h_2.h(new Exception(""));
+            saveTask = Single.error(new Exception(""));
         } else {
             MediaInfo imageResult = general.getImageResult();
             ContentResolver contentResolver = getContentResolver();
             String format = imageResult.getFmt();
             File file = TaskFileUtil.createTaskFile(this, general.getTaskId(), "", format);
             MediaSaveTask task = new MediaSaveTask(this.viewModel, file, imageResult, appName, format, contentResolver);
-            saveTask = new t8.a_2<>(task).o(y8.a_2.b);
+            saveTask = Single.create(task).subscribeOn(Schedulers.io());
         }
 
         DialogTaskRunner.withDialog(loadingDialog, 0,
                 saveTask
-                        .l(j8.a_2.a())
-                        .f(new CallbackDispatcher(this, loadingDialog)))
-                .m(new TradeCallback(this, 0),
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe(new CallbackDispatcher(this, loadingDialog)))
+                .subscribe(new TradeCallback(this, 0),
                         new TradeCallback(this, 1));
     }
 
     public final void submitPrintTrade(CashPayType payType) {
         final LoadingView loadingView = new LoadingView();
         TradeResponseOfGeneral general = viewModel.tradeResultLiveData.getValue();
-        i8.h_2 tradeTask;
+        Single tradeTask;
         if (general == null) {
-            tradeTask = i8.h_2.h(new Exception(""));
+            tradeTask = Single.error(new Exception(""));
         } else if (!TextUtils.isEmpty(general.getTradeId())) {
-            tradeTask = i8.h_2.h(new Exception(""));
+            tradeTask = Single.error(new Exception(""));
         } else {
             String taskType = general.getTaskType();
             long resultId = general.getResultId();
@@ -256,20 +260,20 @@ public class GeneralTradeActivity extends e.e_2 implements
             // printing needs a receiver name and phone
             if (config.getPrintCount() <= 0 || !addressMissing) {
                 tradeTask = viewModel.repository.api.createTrade(taskType, resultId, payType, config)
-                        .k(Functions.payTradeMapper)
-                        .o(y8.a_2.b);
+                        .map(Functions.payTradeMapper)
+                        .subscribeOn(Schedulers.io());
             } else {
-                tradeTask = i8.h_2.h(new Exception("请填写地址信息"));
+                tradeTask = Single.error(new Exception("请填写地址信息"));
             }
         }
 
         tradeTask
-                .l(j8.a_2.a())
-                .f(new TradeLoadObserver(this, loadingView, 3))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new TradeLoadObserver(this, loadingView, 3))
 
-                .g(new TradeCallback(this, 2))
-                .e(new TradeCallback(this, 3))
-                .m(new TaskDispatcher(this, loadingView, payType),
+                .doOnSuccess(new TradeCallback(this, 2))
+                .doOnError(new TradeCallback(this, 3))
+                .subscribe(new TaskDispatcher(this, loadingView, payType),
                         new DismissCallback(loadingView, 0));
     }
 
@@ -288,35 +292,35 @@ public class GeneralTradeActivity extends e.e_2 implements
     public final void refreshTrade() {
         final LoadingView loadingView = new LoadingView();
         TradeLoadState state = viewModel.stateLiveData.getValue();
-        i8.h_2 request;
-        i8.h_2 observed;
+        Single request;
+        Single observed;
         MutableLiveData<TradeResponseOfGeneral> tradeResult;
-        i8.h_2 tradeTask;
+        Single tradeTask;
         if (TradeLoadState.load.equals(state)) {
-            TradeRepository repository = viewModel.repository;
+            OrderApi repository = viewModel.repository;
             String orderId = viewModel.orderId;
-            request = repository.api.loadTrade(orderId).k(MediaCollection.tradeLoadMapper).o(y8.a_2.b);
-            observed = request.l(j8.a_2.a());
+            request = repository.api.loadTrade(orderId).map(MediaCollection.tradeLoadMapper).subscribeOn(Schedulers.io());
+            observed = request.observeOn(AndroidSchedulers.mainThread());
             tradeResult = viewModel.tradeResultLiveData;
-            tradeTask = ResultChains.forwardTo(tradeResult, tradeResult, 1, observed).k(TradeMappers.tradeResultMapper);
+            tradeTask = observed.doOnSuccess(new LiveDataForwarder(tradeResult, 1)).map(TradeMappers.tradeResultMapper);
         } else if (!TradeLoadState.preview.equals(state)) {
-            tradeTask = i8.h_2.h(new Exception(""));
+            tradeTask = Single.error(new Exception(""));
         } else {
             PrintTradeConfig config = new PrintTradeConfig();
             config.setAddressInfo(viewModel.addressInfo);
             config.setPrintCount(viewModel.quantity);
-            TradeRepository repository = viewModel.repository;
+            OrderApi repository = viewModel.repository;
             String taskType = viewModel.addressId;
             long resultId = viewModel.updateTime;
-            request = repository.api.previewTrade(taskType, resultId, config).k(TradeMappers.tradePreviewMapper).o(y8.a_2.b);
-            observed = request.l(j8.a_2.a());
+            request = repository.api.previewTrade(taskType, resultId, config).map(TradeMappers.tradePreviewMapper).subscribeOn(Schedulers.io());
+            observed = request.observeOn(AndroidSchedulers.mainThread());
             tradeResult = viewModel.tradeResultLiveData;
-            tradeTask = ResultChains.forwardTo(tradeResult, tradeResult, 1, observed).k(TradeMappers.tradeResultMapper);
+            tradeTask = observed.doOnSuccess(new LiveDataForwarder(tradeResult, 1)).map(TradeMappers.tradeResultMapper);
         }
 
         tradeTask
-                .f(new TradeLoadObserver(this, loadingView, 0))
-                .m(new TradeLoadObserver(this, loadingView, 1),
+                .doOnSubscribe(new TradeLoadObserver(this, loadingView, 0))
+                .subscribe(new TradeLoadObserver(this, loadingView, 1),
                         new TradeLoadObserver(this, loadingView, 2));
     }
 
@@ -344,7 +348,7 @@ public class GeneralTradeActivity extends e.e_2 implements
     @Override
     public void onPaid(String orderID) {
         viewModel.orderId = orderID;
-        viewModel.stateLiveData.j(TradeLoadState.load);
+        viewModel.stateLiveData.setValue(TradeLoadState.load);
         this.handler.post(new TradeRunnable(this, 2));
     }
 

@@ -12,7 +12,7 @@ import com.solnolix.app.magic.R;
 import app.click.ClickDispatcher;
 import app.util.ToolbarUtils;
 
-public class CustomerServiceActivity extends e.e_2 {
+public class CustomerServiceActivity extends androidx.appcompat.app.AppCompatActivity {
     public static final int defaultCode = 0x0;
 
     public ClipboardManager clipboardManager;

@@ -6,9 +6,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.MenuItem;
 
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.v_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solnolix.app.base_lib.server.service.LoginService;
 import com.solnolix.app.base_lib.third.wx.WXCenter;
@@ -16,7 +15,7 @@ import com.solnolix.app.magic.R;
 import com.solnolix.app.magic.databinding.ActivityLoginBinding;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import auth.AuthRequest;
+import q5.AuthCallback;
 import app.media.CallbackRunnable;
 import app.click.DialogTaskRunner;
 import lambdas.AliAuthMapper;
@@ -32,7 +31,7 @@ import app.login.LoginObserver;
 import app.login.LoginTypeObserver;
 import app.login.LoginViewModel;
 import app.license.SwitchObserver;
-import phoneauth.PhoneLoginAction;
+import app.phoneauth.LoginCallback;
 import app.phoneauth.PhoneLoginManager;
 import app.third.ThirdAbility;
 import app.util.Logger2;
@@ -40,9 +39,14 @@ import app.util.LoggerFactory;
 import app.util.StatusBarUtils;
 import app.util.ToolbarUtils;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.Objects;
 
-public class LoginActivity extends e.e_2
+public class LoginActivity extends AppCompatActivity
         implements LoginEventListener
 {
 
@@ -71,33 +75,13 @@ public class LoginActivity extends e.e_2
         binding = cb;
 
         // look up the view model in this activity's store, creating it with the application factory if absent
-        u_2.a_2 factory = u_2.a_2.b(getApplication());
-        v_2 store = n();
+        ViewModelProvider.Factory factory = ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication());
         String canonicalName = LoginViewModel.class.getCanonicalName();
         // Local and anonymous classes have no canonical name, so they cannot form a store key.
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        String key = d.c_2.a("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        t_2 model = store.a.get(key);
-        // A LoginViewModel already stored under the key is reused. A new one is created only when
-        // the stored value is absent or of another type.
-        if (LoginViewModel.class.isInstance(model)) {
-            if ((Object) factory instanceof u_2.e_2) {
-                ((u_2.e_2) (Object) factory).b(model);
-            }
-        } else {
-            model = (Object) factory instanceof u_2.c_2
-                    ? ((u_2.c_2) (Object) factory).c(key, LoginViewModel.class)
-                    : factory.a(LoginViewModel.class);
-            // An earlier value under the same key is displaced and has a() called on it before
-            // being dropped.
-            t_2 previous = store.a.put(key, model);
-            if (previous != null) {
-                previous.a();
-            }
-        }
-        final LoginViewModel vm = (LoginViewModel) model;
+        final LoginViewModel vm = new ViewModelProvider(this, factory).get(LoginViewModel.class);
         viewModel = vm;
 
         final Handler handler = new Handler();
@@ -116,8 +100,17 @@ public class LoginActivity extends e.e_2
         );
     }
 
-    public final PhoneLoginManager.LoginHost loginListener = new PhoneLoginManager.LoginHost() {
+    public final PhoneLoginManager.LoginHost loginListener = new PhoneLoginHost() {
     };
+
+    /**
+     * The host PhoneLoginManager reaches this activity through, for its view model and logger.
+     */
+    public class PhoneLoginHost implements PhoneLoginManager.LoginHost {
+        public LoginActivity outer() {
+            return LoginActivity.this;
+        }
+    }
 
     // login through Alipay authorization
     @Override
@@ -125,26 +118,26 @@ public class LoginActivity extends e.e_2
         // When checkAgreement returns true, nothing is requested and no dialog is shown.
         LoginViewModel viewModel = this.viewModel;
 
-        i8.h_2 step;
+        Single step;
         if (viewModel.checkAgreement()) {
             step = null;
         } else {
             // The current time in milliseconds is sent as a decimal string.
             final String ts = String.valueOf(System.currentTimeMillis());
-            i8.h_2 step1 = LoginService.Holder.instance.api
+            Single step1 = LoginService.Holder.INSTANCE.api
                     .requestAliAuthInfo(ts)
-                    .k(RxFunctions.aliAuthInfoMapper);
+                    .map(RxFunctions.aliAuthInfoMapper);
 
             // The same scheduler object goes to both o and l here. j8.a_2.a() is applied only
             // later, where the dialog is attached.
-            final i8.g_2 scheduler = y8.a_2.b;
+            final Scheduler scheduler = Schedulers.io();
             step = step1
-                    .o(scheduler)
-                    .l(scheduler)
-                    .k(new AliAuthMapper(this))
-                    .i(RxFunctions.aliLoginMapper)
-                    .g(new LoginModelConsumer(viewModel, 2))
-                    .k(UserFunctions.userMapper);
+                    .subscribeOn(scheduler)
+                    .observeOn(scheduler)
+                    .map(new AliAuthMapper(this))
+                    .flatMap(RxFunctions.aliLoginMapper)
+                    .doOnSuccess(new LoginModelConsumer(viewModel, 2))
+                    .map(UserFunctions.userMapper);
         }
         if (step == null) {
             return;
@@ -153,8 +146,8 @@ public class LoginActivity extends e.e_2
         // The dialog is created only after step is known to be non-null.
         LoadingDialog dialog = LoadingDialog.createWithTitle("登录中");
         DialogTaskRunner
-                .bind(dialog, 3, step.l(j8.a_2.a()).f(new LoginDialogConsumer(this, dialog, 0)))
-                .m(
+                .bind(dialog, 3, step.observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new LoginDialogConsumer(this, dialog, 0)))
+                .subscribe(
                         RxFunctions.loginSuccess,
                         new LoginErrorHandler(this, 0)
                 );
@@ -170,41 +163,16 @@ public class LoginActivity extends e.e_2
         );
         // Order matters: the auth task result feeds action 3, and its output feeds action 4. All
         // of them share the one manager.
-        i8.h_2 authStep = manager.new AuthTask(2, null).result;
-        PhoneLoginAction firstAction = new PhoneLoginAction(manager, 3);
-        t8.g_2 mapped = new t8.g_2<>(authStep, firstAction);
-        PhoneLoginAction secondAction = new PhoneLoginAction(manager, 4);
-        i8.l_2 step = new t8.b_2<>(mapped, secondAction).l(j8.a_2.a());
+        Single authStep = manager.new CheckEnvTask(2).resultSource;
+        LoginCallback firstAction = new LoginCallback(manager, 3);
+        Single mapped = authStep.flatMap(firstAction);
+        LoginCallback secondAction = new LoginCallback(manager, 4);
+        Single step = mapped.doFinally(secondAction).observeOn(AndroidSchedulers.mainThread());
         LoginDialogConsumer dialogConsumer = new LoginDialogConsumer(this, dialog, 2);
         CallbackRunnable dismissCallback = new CallbackRunnable(dialog, 5);
         LoginErrorHandler resultHandler = new LoginErrorHandler(this, 2);
         LoginErrorHandler errorHandler = new LoginErrorHandler(this, 3);
-        q8.d_2 observer = new q8.d_2<>(resultHandler, errorHandler);
-        Objects.requireNonNull(observer, "observer is null");
-        // subscribe through the wrapping observers, reporting failures the way a reactive subscribe does
-        try {
-            t8.b_2.a_2 callbackObserver = new t8.b_2.a_2<>(observer, dismissCallback);
-            Objects.requireNonNull(callbackObserver, "observer is null");
-            // On success the method returns here. Only thrown failures reach the catch blocks.
-            try {
-                step.c(new t8.d_2.a_2<>(callbackObserver, dialogConsumer));
-                return;
-            } catch (NullPointerException e1) {
-                throw e1;
-            } catch (Throwable e1) {
-                d.a_2.p(e1);
-                NullPointerException e2 = new NullPointerException("subscribeActual failed");
-                e2.initCause(e1);
-                throw e2;
-            }
-        } catch (NullPointerException e1) {
-            throw e1;
-        } catch (Throwable e1) {
-            d.a_2.p(e1);
-            NullPointerException e2 = new NullPointerException("subscribeActual failed");
-            e2.initCause(e1);
-            throw e2;
-        }
+        step.doOnSubscribe(dialogConsumer).doFinally(dismissCallback).subscribe(resultHandler, errorHandler);
     }
 
     // login through WeChat authorization
@@ -212,15 +180,15 @@ public class LoginActivity extends e.e_2
     public void onCancel() {
         LoginViewModel viewModel = this.viewModel;
 
-        i8.h_2 step;
+        Single step;
         if (viewModel.checkAgreement()) {
             step = null;
         } else {
             WXCenter wxCenter = ThirdAbility.wxCenter;
-            AuthRequest request = new AuthRequest();
+            AuthCallback request = new AuthCallback();
             // The request is registered under its state before sendReq, so the entry exists before
             // any reply can arrive.
-            wxCenter.authRequests.put(request.state, request);
+            wxCenter.authCallbacks.put(request.state, request);
             SendAuth.Req req = new SendAuth.Req();
             // snsapi_userinfo is the WeChat OAuth scope that grants access to user info.
             req.scope = "snsapi_userinfo";
@@ -228,7 +196,7 @@ public class LoginActivity extends e.e_2
             // A false result is only logged; the step is still built and the dialog still shown.
             boolean sendReq = wxCenter.api.sendReq(req);
             wxCenter.logger.info("start login request : " + sendReq);
-            step = request.result.i(LoginFunctions.wxAuthMapper).g(new LoginModelConsumer(viewModel, 0));
+            step = request.result.flatMap(LoginFunctions.wxAuthMapper).doOnSuccess(new LoginModelConsumer(viewModel, 0));
         }
         if (step == null) {
             return;
@@ -237,8 +205,8 @@ public class LoginActivity extends e.e_2
         LoadingDialog dialog = LoadingDialog.createWithTitle("登录中");
         // Unlike the Alipay path, j8.a_2.a() is not applied to the step here. The runner code is 4
         // instead of 3.
-        DialogTaskRunner.bind(dialog, 4, step.f(new LoginDialogConsumer(this, dialog, 1)))
-                .m(LoginFunctions.wxLoginSuccess, new LoginErrorHandler(this, 1));
+        DialogTaskRunner.bind(dialog, 4, step.doOnSubscribe(new LoginDialogConsumer(this, dialog, 1)))
+                .subscribe(LoginFunctions.wxLoginSuccess, new LoginErrorHandler(this, 1));
     }
 
     @Override

@@ -17,11 +17,11 @@ import com.solnolix.app.magic.page.mine.login.LoginActivity;
 
 import app.decoration.BackPressHandler;
 import invite.list.InviteListAdapter;
-import mvvm.CoinRecordPage;
-import mvvm.LoadState;
+import base.CoinRecordPage;
+import app.state.LoadState;
 import app.share.ShareClickListener;
 import app.share.ShareViewModel;
-import util.Logger;
+import app.util.Logger2;
 import app.util.LoggerFactory;
 import app.util.ToolbarUtils;
 
@@ -29,7 +29,7 @@ public class ShareActivity extends CoinRecordPage<ActivityShareBinding, ShareVie
     public ClipboardManager clipboardManager;
     public String shareToken;
     public InviteListAdapter adapter;
-    public final Logger logger = LoggerFactory.create("ShareActivity").unmute();
+    public final Logger2 logger = LoggerFactory.create("ShareActivity").unmute();
 
     @Override
     public void observeData() {
@@ -47,8 +47,7 @@ public class ShareActivity extends CoinRecordPage<ActivityShareBinding, ShareVie
         binding.btnInvite.setOnClickListener(new ShareClickListener(this, 0));
         binding.btnInputInviteCode.setOnClickListener(new ShareClickListener(this, 1));
 
-        adapter = new InviteListAdapter(new InviteListAdapter.InviteListener() {
-        });
+        adapter = new InviteListAdapter(new ShareActivityListener(this));
         binding.inviteList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.inviteList.setAdapter(adapter);
     }
@@ -80,7 +79,7 @@ public class ShareActivity extends CoinRecordPage<ActivityShareBinding, ShareVie
         super.onCreate(savedInstanceState);
         clipboardManager = getSystemService(ClipboardManager.class);
 
-        UserInfo user = viewModel.userManager.getUserInfo();
+        UserInfo user = viewModel.userSource.getCachedUserInfo();
         // With no logged-in user, uid is 0, shareToken stays null and the activity finishes after
         // starting login, so nothing may rely on the token then.
         viewModel.uid = user != null ? user.getUid() : 0L;
@@ -93,6 +92,17 @@ public class ShareActivity extends CoinRecordPage<ActivityShareBinding, ShareVie
             // are not reflected until the screen is recreated.
             ShareToken token = ShareToken.create(user.getUid(), user.getName(), user.getAvatarUrl());
             shareToken = ShareToken.encode(token);
+        }
+    }
+
+    /**
+     * The invite list's listener: lets the list reach this screen and its view model.
+     */
+    public static class ShareActivityListener implements InviteListAdapter.InviteListener {
+        public final CoinRecordPage coinRecordPage;
+
+        public ShareActivityListener(CoinRecordPage coinRecordPage) {
+            this.coinRecordPage = coinRecordPage;
         }
     }
 

@@ -8,11 +8,11 @@ import com.solnolix.app.magic.R;
 import com.solnolix.app.magic.databinding.ActivityAccountInfoBinding;
 
 import account.AccountAction;
-import account.UserInfoViewModel;
+import app.user.UserInfoViewModel;
 import app.camera.LiveDataObserver;
 import app.click.ClickDispatcher;
 import app.loading.TipDialog;
-import mvvm.CoinRecordPage;
+import base.CoinRecordPage;
 import app.util.StatusBarUtils;
 import app.util.ToolbarUtils;
 
@@ -56,7 +56,7 @@ public class UserInfoActivity extends CoinRecordPage<ActivityAccountInfoBinding,
             onBackPressed();
             return true;
         } else if (item.getItemId() == R.id.account_opt_other) {
-            TipDialog.newInstance("其他操作", "如需修改账户信息、注销（删除）账户等，请联系客服，我们将在7个工作日内为您处理。")
+            TipDialog.createTip("其他操作", "如需修改账户信息、注销（删除）账户等，请联系客服，我们将在7个工作日内为您处理。")
                     .show(getSupportFragmentManager(), "TipDialog");
         }
         return super.onOptionsItemSelected(item);

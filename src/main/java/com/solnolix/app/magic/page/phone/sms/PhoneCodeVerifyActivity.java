@@ -15,6 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.solnolix.app.base_lib.server.service.LoginService;
@@ -24,9 +26,9 @@ import app.loading.LoadingDialog;
 import app.loading.MessageDialog;
 import app.camera.CallbackDispatcher;
 import functions.LoginCalls;
-import functions.Mappers;
+import app.camera.Mappers;
 import functions.ResponseMappers;
-import login.LoginCallback;
+import app.service.LoginStep;
 import phonecode.ExpireCountdown;
 import phonecode.PhoneCodeConsumer;
 import phonecode.PhoneCodeViewModel;
@@ -38,10 +40,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * 手机验证码校验界面
  */
-public class PhoneCodeVerifyActivity extends e.e_2 {
+public class PhoneCodeVerifyActivity extends AppCompatActivity {
     public final Logger2 logger = LoggerFactory.create("PhoneCodeVerifyActivity").unmute();
     public final List<EditText> codeInputs = new ArrayList<>();
     public PhoneCodeViewModel viewModel;
@@ -60,9 +67,9 @@ public class PhoneCodeVerifyActivity extends e.e_2 {
         handler = new Handler();
 
         // toolbar
-        e.a_2 actionBar = D();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         expireTimeTip = findViewById(R.id.expire_time_tip);
@@ -124,19 +131,19 @@ public class PhoneCodeVerifyActivity extends e.e_2 {
 
         // One-second ticks are turned into countdown values for the expiry timestamp and passed to
         // PhoneCodeConsumer.
-        i8.d_2 ticks = i8.d_2.a(1L, TimeUnit.SECONDS);
-        s8.h_2 countdown = new s8.h_2<>(ticks, new ExpireCountdown(timestamp));
-        i8.d_2 values = new s8.h_2<>(countdown, Mappers.TO_VALUE).c(j8.a_2.a());
-        values.d(new q8.e_2<>(new PhoneCodeConsumer(this, 1), new PhoneCodeConsumer(this, 2), o8.a_2.b, o8.a_2.c));
+        Observable ticks = Observable.interval(1L, TimeUnit.SECONDS);
+        Observable countdown = ticks.map(new ExpireCountdown(timestamp));
+        Observable values = countdown.map(Mappers.TO_VALUE).observeOn(AndroidSchedulers.mainThread());
+        values.subscribe(new PhoneCodeConsumer(this, 1), new PhoneCodeConsumer(this, 2));
     }
 
     /**
      * 校验失败时弹出提示框（1.5s后自动关闭），1s后重置输入端的内容和状态
      */
-    public final m8.b_2<Throwable> errorHandler = new m8.b_2<Throwable>() {
+    public final Consumer<Throwable> errorHandler = new Consumer<Throwable>() {
         @Override
-        public void b(Throwable e) throws Exception {
-            MessageDialog.createAutoDismiss(e.getMessage(), 1500L).v0(z(), "errorTip");
+        public void accept(Throwable e) throws Exception {
+            MessageDialog.createAutoDismiss(e.getMessage(), 1500L).show(getSupportFragmentManager(), "errorTip");
 
             // The reset runs at 1000ms, while the 1500ms message is still showing.
             handler.postDelayed(resetRunnable, 1000L);
@@ -218,10 +225,10 @@ public class PhoneCodeVerifyActivity extends e.e_2 {
                     // message and resets the boxes.
                     DialogTaskRunner.attach(progressDialog, 10,
                             LoginCalls.wrap(loginService, 0, loginService.api.loginByPhoneSMSCode(phone, code, token)
-                                    .o(y8.a_2.b).l(j8.a_2.a()).k(ResponseMappers.UNWRAP_LOGIN))
-                                    .e(new LoginCallback(loginService, 1)).k(new LoginCallback(loginService, 2))
-                                    .f(new CallbackDispatcher(PhoneCodeVerifyActivity.this, progressDialog)))
-                            .m(new PhoneCodeConsumer(PhoneCodeVerifyActivity.this, 0), errorHandler);
+                                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(ResponseMappers.UNWRAP_LOGIN))
+                                    .doOnError(new LoginStep(loginService, 1)).map(new LoginStep(loginService, 2))
+                                    .doOnSubscribe(new CallbackDispatcher(PhoneCodeVerifyActivity.this, progressDialog)))
+                            .subscribe(new PhoneCodeConsumer(PhoneCodeVerifyActivity.this, 0), errorHandler);
                 } else {
                     nextInput.setEnabled(true);
                     nextInput.requestFocus();

@@ -5,20 +5,20 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.server.api.CoinApi;
 import app.server.api.StreamUploadBody;
 
-import stream.InputSource;
-import stream.SourceTimeout;
+import okio.Okio;
+import okio.Source;
 
 import com.solnolix.app.magic.R;
 import com.solnolix.app.magic.databinding.ActivityRepairStartBinding;
 
-import app.base.CoinRecordPage;
+import base.CoinRecordPage;
 
 import app.camera.CallbackDispatcher;
 import app.camera.Functions;
@@ -38,13 +38,13 @@ import app.util.ToolbarUtils;
 
 import app.click.DialogTaskRunner;
 
-import reactive.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
-import scheduler.main.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.repair.start.RepairStartObserver;
 
-import http.multipart.MultipartForm;
+import okhttp3.MultipartBody;
 
 import java.io.InputStream;
 import java.util.List;
@@ -70,13 +70,13 @@ public class RepairStartActivity extends CoinRecordPage<ActivityRepairStartBindi
     @Override
     public void initView() {
         ToolbarUtils.setupToolbar(this, binding.toolBar, -1);
-        FragmentManager fm = z();
-        BackStackRecord fTransaction = new BackStackRecord(fm);
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction fTransaction = fm.beginTransaction();
         RepairEntryFragment repairEntryFragment = new RepairEntryFragment();
         Bundle args = new Bundle();
-        repairEntryFragment.l0(args);
-        fTransaction.e(R.id.page_root, repairEntryFragment, null, 1);
-        fTransaction.c();
+        repairEntryFragment.setArguments(args);
+        fTransaction.add(R.id.page_root, repairEntryFragment, null);
+        fTransaction.commit();
     }
 
     public final void uploadSource(MediaItem item) {
@@ -84,7 +84,7 @@ public class RepairStartActivity extends CoinRecordPage<ActivityRepairStartBindi
         LoadingDialog dialog = LoadingDialog.createWithTitle("");
         RepairStartViewModel this5 = viewModel;
         ContentResolver resolver = this.getContentResolver();
-        Observable observable3;
+        Single observable3;
         // a failure to open the source ends in an error result instead of an upload
         openSource:
         {
@@ -92,17 +92,17 @@ public class RepairStartActivity extends CoinRecordPage<ActivityRepairStartBindi
             try {
                 stream = resolver.openInputStream(item.uri);
             } catch (Exception e8) {
-                observable3 = Observable.error(e8);
+                observable3 = Single.error(e8);
                 break openSource;
             }
             CoinApi coinApi = this5.repository;
             String mimeType = item.mimeType;
             long size = item.size;
-            InputSource source = new InputSource(stream, new SourceTimeout());
-            MultipartForm.Part part = MultipartForm.Part.create("file", "",
+            Source source = Okio.source(stream);
+            MultipartBody.Part part = MultipartBody.Part.createFormData("file", "",
                     new StreamUploadBody(coinApi, source, size, mimeType));
             observable3 = coinApi.api.submitRepair(part, 0)
-                    .map(Mappers.uploadMapper).subscribeOn(ServiceProvider.secondaryService).observeOn(Schedulers.getMainThread())
+                    .map(Mappers.uploadMapper).subscribeOn(ServiceProvider.secondaryService).observeOn(AndroidSchedulers.mainThread())
                     .doFinally(new StreamCloser(stream, 3)).doOnSuccess(new CallbackDispatcher(this5, item))
                     .map(Functions.taskMapper);
         }
@@ -116,13 +116,13 @@ public class RepairStartActivity extends CoinRecordPage<ActivityRepairStartBindi
 
     @Override
     public void onBackPressed() {
-        Fragment fragment = z().H(R.id.page_root);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.page_root);
         if (fragment instanceof BackPressHandler) {
             if (((BackPressHandler) fragment).handleBackPressed()) {
                 return;
             }
         }
-        h.b();
+        super.onBackPressed();
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.solnolix.app.magic.bo.response.MediaInfo;
 import com.solnolix.app.magic.bo.response.RepairOrderDetail;
 import com.solnolix.app.magic.databinding.ActivityRepairTradeBinding;
 
-import app.base.CoinRecordPage;
+import base.CoinRecordPage;
 
 import app.media.DismissCallback;
 import app.media.MediaSaveTask;
@@ -44,7 +44,7 @@ import app.repair.trade.RepairTradeDialogListener;
 import app.repair.trade.RepairTradeLoadCallback;
 import app.repair.trade.RepairTradeResultCallback;
 import app.repair.trade.RepairTradeRunnable;
-import app.preview.ResultChains;
+import app.page.listener.LiveDataForwarder;
 import app.preview.TaskDispatcher;
 import app.service.ServiceProvider;
 import app.util.Logger2;
@@ -52,11 +52,10 @@ import app.util.LoggerFactory;
 import app.util.TaskFileUtil;
 import app.util.ToolbarUtils;
 
-import reactive.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
-import scheduler.main.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import reactive.source.ResultPublisher;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -110,7 +109,7 @@ public class RepairTradeActivity extends CoinRecordPage<ActivityRepairTradeBindi
         String string = getString(R.string.app_name);
         RepairTradeViewModel _viewModel = viewModel;
         RepairOrderDetail orderDetail = _viewModel.orderDetail.getValue();
-        Observable observable;
+        Single observable;
         if (orderDetail != null) {
             MediaInfo coverMedia = orderDetail.getCover();
 
@@ -118,13 +117,13 @@ public class RepairTradeActivity extends CoinRecordPage<ActivityRepairTradeBindi
             final String fmt = coverMedia.getFmt();
             File target = TaskFileUtil.createTaskFile(this, orderDetail.getTaskId(), "", fmt);
             MediaSaveTask saveTask = new MediaSaveTask(_viewModel, target, coverMedia, string, fmt, cr);
-            observable = new ResultPublisher<>(saveTask).subscribeOn(ServiceProvider.secondaryService);
+            observable = Single.create(saveTask).subscribeOn(ServiceProvider.secondaryService);
         } else {
-            observable = Observable.error(new Exception(""));
+            observable = Single.error(new Exception(""));
         }
 
         DialogTaskRunner.attach(dialog, 16, observable
-                .observeOn(Schedulers.getMainThread()).doOnSubscribe(new CallbackDispatcher(this, dialog))
+                .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new CallbackDispatcher(this, dialog))
         ).subscribe(new RepairTradeResultCallback(this, 2), new RepairTradeResultCallback(this, 3));
     }
 
@@ -132,8 +131,8 @@ public class RepairTradeActivity extends CoinRecordPage<ActivityRepairTradeBindi
         LoadingView loading = new LoadingView();
         RepairTradeViewModel _viewModel = viewModel;
         long resultId = _viewModel.resultId;
-        Observable observable = _viewModel.repository.api.createPayOrder(resultId, cashPayType)
-                .map(Mappers.payMapper).subscribeOn(ServiceProvider.secondaryService).observeOn(Schedulers.getMainThread());
+        Single observable = _viewModel.repository.api.createPayOrder(resultId, cashPayType)
+                .map(Mappers.payMapper).subscribeOn(ServiceProvider.secondaryService).observeOn(AndroidSchedulers.mainThread());
         observable.doOnSubscribe(new RepairTradeLoadCallback(this, loading, 2))
                 .doOnSuccess(new RepairTradeResultCallback(this, 0))
                 .doOnError(new RepairTradeResultCallback(this, 1))
@@ -145,7 +144,7 @@ public class RepairTradeActivity extends CoinRecordPage<ActivityRepairTradeBindi
         LoadingView loading = new LoadingView();
         RepairTradeViewModel _viewModel = viewModel;
 
-        Observable observable1;
+        Single observable1;
         if (_viewModel.loadByTradeId) {
             CoinApi repo = _viewModel.repository;
             String tradeId = _viewModel.tradeId;
@@ -156,9 +155,9 @@ public class RepairTradeActivity extends CoinRecordPage<ActivityRepairTradeBindi
             observable1 = repo.api.getOrderByResultId(resultId).map(MediaCollection.resultOrderMapper).subscribeOn(ServiceProvider.secondaryService);
         }
 
-        Observable observable4 = observable1.observeOn(Schedulers.getMainThread());
+        Single observable4 = observable1.observeOn(AndroidSchedulers.mainThread());
         MutableLiveData<RepairOrderDetail> mutableLiveData = _viewModel.orderDetail;
-        ResultChains.chainWithLifecycle(mutableLiveData, mutableLiveData, 9, observable4)
+        observable4.doOnSuccess(new LiveDataForwarder(mutableLiveData, 9))
                 .map(Mappers.orderMapper)
                 .doOnSubscribe(new RepairTradeLoadCallback(this, loading, 0))
                 .subscribe(new DismissCallback(loading, 2),

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.server.api.CoinApi;
 
+import com.solnolix.app.base_lib.enums.TradeState;
 import com.solnolix.app.magic.bo.response.RepairOrderDetail;
 
 import app.util.Logger2;
@@ -24,7 +25,7 @@ public class RepairTradeViewModel extends ViewModel {
         public final int code;
         public final String label;
 
-        public StatusLabel(String label, int code, RepairTradeStatus repairTradeStatus) {
+        public StatusLabel(String label, int code, TradeState repairTradeStatus) {
             this.code = code;
             this.label = Formatter.labelOf(code);
         }

@@ -29,7 +29,7 @@ import app.click.ClickDispatcher;
 import licensecamera.CameraBackClickListener;
 import licensecamera.CameraListObserver;
 import licensecamera.CameraUtils;
-import licensecamera.LicenseCameraViewModel;
+import app.model.LicenseCameraViewModel;
 import app.util.ImmersiveBarUtils;
 import app.util.Logger2;
 import app.util.LoggerFactory;
@@ -65,7 +65,7 @@ public class LicenseCameraActivity extends AppCompatActivity {
         binding.navigationIcon.setOnClickListener(new CameraBackClickListener(this));
         binding.selectorBtnOk.setOnClickListener(new ClickDispatcher(this));
         // 监听 Camera 数据的变化
-        viewModel.cameraLiveData.observe(this, new CameraListObserver(this));
+        viewModel.captureResult.observe(this, new CameraListObserver(this));
         requestCameraAndShow();
     }
 
@@ -164,7 +164,7 @@ public class LicenseCameraActivity extends AppCompatActivity {
         LicenseCameraViewModel model = viewModel;
         model.cameraList.clear();
         model.cameraList.addAll(outInfo);
-        model.selectedIndex = outInfo.size() <= 0 ? -1 : 0;
+        model.cameraIndex = outInfo.size() <= 0 ? -1 : 0;
     }
 
     @Override

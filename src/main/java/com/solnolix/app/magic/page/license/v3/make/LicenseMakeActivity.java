@@ -21,19 +21,18 @@ import com.solnolix.app.magic.databinding.ActivityLicenseMakeBinding;
 import app.decoration.BackPressHandler;
 import app.camera.CallbackDispatcher;
 import functions.DressMappers;
-import functions.Mappers;
+import app.camera.Mappers;
 import functions.TaskMappers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import reactive.core.Single;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.Disposable;
-import scheduler.main.Schedulers;
-import licensemake.DressLoadListener;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import app.license.make.LicenseMakeModelCallback;
 import app.license.make.LicenseMakeCallback;
 import app.license.make.LicenseMakeClickListener;
 import app.license.make.LicenseMakeObserver;
 import app.license.make.LicenseMakeViewModel;
 import app.license.make.TaskErrorHandler;
-import app.license.make.TaskLoadObserver;
 import app.page.listener.LiveDataForwarder;
 import app.loading.LoadingDialog;
 import app.panel.factory.ColorPanelFactory;
@@ -41,7 +40,11 @@ import app.panel.factory.DressPanelFactory;
 import app.util.Logger2;
 import app.util.LoggerFactory;
 import app.util.ToolbarUtils;
-import viewmodel.AppViewModelFactory;
+import app.viewmodel.AppViewModelFactory;
+
+import com.solnolix.app.magic.bo.ColorConfig;
+import com.solnolix.app.magic.bo.RltRequestOfLicense;
+import com.solnolix.app.magic.server.entity.task.MagicTaskLicenseTwo;
 
 import java.util.List;
 
@@ -76,23 +79,23 @@ public class LicenseMakeActivity extends AppCompatActivity {
         final Drawable water = AppCompatResources.getDrawable(this, R.drawable.license_water);
         binding.makeFrame.setWater(water);
         // 颜色背景
-        dressAdapter = new ColorPanelFactory(new TaskLoadObserver(this, 0));
+        dressAdapter = new ColorPanelFactory(new LicenseMakeCallback(this, 0));
         binding.configPanelColor.tabStart.setOnClickListener(onDressTabClickListener);
         binding.configPanelColor.tabCenter.setOnClickListener(onDressTabClickListener);
         binding.configPanelColor.tabEnd.setOnClickListener(onDressTabClickListener);
-        LinearLayoutManager manager1 = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
-        manager1.n1(DEFAULT_INDEX);
+        LinearLayoutManager manager1 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        manager1.setOrientation(DEFAULT_INDEX);
         binding.configPanelColor.recyclerView.setLayoutManager(manager1);
         binding.configPanelColor.recyclerView.setAdapter(dressAdapter.adapter);
         // 服装
-        waterAdapter = new DressPanelFactory(new TaskLoadObserver(this, 1));
+        waterAdapter = new DressPanelFactory(new LicenseMakeCallback(this, 1));
         binding.configPanelDress.tabCenter.setOnClickListener(onWaterTabClickListener);
         binding.configPanelDress.tabEnd.setOnClickListener(onWaterTabClickListener);
         binding.configPanelDress.tabStart.setOnClickListener(onWaterTabClickListener);
         // 12dp in pixels. At 3 px per dp this is 36 px on every side of the icon.
         final int skip = density * 12;
-        LinearLayoutManager manager2 = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
-        manager2.n1(DEFAULT_INDEX);
+        LinearLayoutManager manager2 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        manager2.setOrientation(DEFAULT_INDEX);
         binding.configPanelDress.recyclerView.setLayoutManager(manager2);
         binding.configPanelDress.recyclerView.setAdapter(waterAdapter.adapter);
         binding.configPanelDress.itemNone.tvName.setText("无");
@@ -111,8 +114,8 @@ public class LicenseMakeActivity extends AppCompatActivity {
         binding.panelPhotoTake.setOnClickListener(new LicenseMakeClickListener(this, 1));
         // 数据观察
         viewModel.taskLiveData.observe(this, new LicenseMakeObserver(this, 0));
-        viewModel.colorLiveData.observe(this, new LicenseMakeObserver(this, 1));
-        viewModel.dressLiveData.observe(this, new LicenseMakeObserver(this, 2));
+        viewModel.colorConfigLiveData.observe(this, new LicenseMakeObserver(this, 1));
+        viewModel.dressListLiveData.observe(this, new LicenseMakeObserver(this, 2));
         viewModel.areaLiveData.observe(this, new LicenseMakeObserver(this, 3));
         // -1 means the extra is missing. The activity then finishes without loading, though the
         // observers above are already registered.
@@ -143,7 +146,7 @@ public class LicenseMakeActivity extends AppCompatActivity {
      */
     public final void loadDresses(String color) {
         LicenseMakeViewModel model = this.viewModel;
-        Disposable dressDisposable = model.dressDisposable;
+        Disposable dressDisposable = model.pendingJob;
         if (dressDisposable != null && !dressDisposable.isDisposed()) {
             dressDisposable.dispose();
         }
@@ -153,19 +156,19 @@ public class LicenseMakeActivity extends AppCompatActivity {
         // the caching callback, which only the network path runs.
         Single source = cached != null
                 ? Single.just(cached).observeOn(AndroidSchedulers.mainThread())
-                : model.dressRepository.api.getDresses(color)
+                : model.colorRepository.api.getDresses(color)
                         .subscribeOn(Schedulers.io())
                         .map(DressMappers.DRESS_RESPONSE)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnSubscribe(new DressLoadListener(model, 0))
-                        .doFinally(new DressLoadListener(model, 1))
+                        .doOnSubscribe(new LicenseMakeModelCallback(model, 0))
+                        .doFinally(new LicenseMakeModelCallback(model, 1))
                         .doOnSuccess(new CallbackDispatcher(model, color));
         // Both paths push the raw list to dressLiveData before it is mapped. Errors go to the
         // CallbackDispatcher with the same colour.
-        source.doOnSuccess(new LiveDataForwarder(model.dressLiveData, 4))
+        source.doOnSuccess(new LiveDataForwarder(model.dressListLiveData, 4))
                 .map(Mappers.DRESS_LIST)
                 .subscribe(
-                        new TaskLoadObserver(this, 4),
+                        new LicenseMakeCallback(this, 4),
                         new CallbackDispatcher(this, color)
                 );
     }
@@ -175,7 +178,7 @@ public class LicenseMakeActivity extends AppCompatActivity {
         LicenseMakeViewModel model = this.viewModel;
         // The subscription is kept so onDestroy can dispose it. subscribeOn affects the upstream
         // wherever it sits, so getTask is subscribed on the io scheduler.
-        disposable = model.taskRepository.api.getTask(taskId)
+        disposable = model.dressRepository.api.getTask(taskId)
                 .map(Mappers.TASK_RESPONSE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -186,6 +189,33 @@ public class LicenseMakeActivity extends AppCompatActivity {
                 .subscribe(
                         new TaskErrorHandler(this, taskId, 0),
                         new TaskErrorHandler(this, taskId, 1)
+                );
+    }
+
+    /**
+     * Builds the ID photo from the chosen colour, dress and dress area (the confirmed license);
+     * the result opens in GeneralPreviewActivity, a failure shows a tip.
+     */
+    public final void onConfirm(String action) {
+        LicenseMakeViewModel model = this.viewModel;
+        MagicTaskLicenseTwo task = model.taskLiveData.getValue();
+        ColorConfig color = model.colorConfigLiveData.getValue();
+        if (task == null || color == null) {
+            logger.infof("build %s skipped: task or colour not loaded", action);
+            return;
+        }
+        LoadingDialog loading = LoadingDialog.createWithTitle("制作中");
+        RltRequestOfLicense request = RltRequestOfLicense.create(color, model.selectedDress,
+                model.areaLiveData.getValue());
+        model.dressRepository.api.buildLicenseResult(task.getId(), request)
+                .map(Mappers.UNWRAP_RESULT)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new LicenseMakeCallback(this, loading, 0))
+                .doFinally(new LicenseMakeCallback(this, loading, 1))
+                .subscribe(
+                        new LicenseMakeCallback(this, 2),
+                        new LicenseMakeCallback(this, 3)
                 );
     }
 

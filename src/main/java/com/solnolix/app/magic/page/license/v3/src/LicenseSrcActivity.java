@@ -24,8 +24,8 @@ import app.media.DialogConfirmListener;
 import app.camera3.LicenseItem;
 import app.loading.LoadingDialog;
 import app.loading.SimpleDialog;
-import reactive.core.h_2;
-import reactive.core.l_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import lambda.CropMappers;
 import lambda.CroppedImageUploader;
 import lambda.CroppedUploadErrorHandler;
@@ -33,19 +33,23 @@ import app.camera.LiveDataObserver;
 import lambda.UploadMappers;
 import app.license2.DialogActionListener;
 import app.license2.LicenseTypeViewModel;
-import licensesrc.LoadingDialogAction;
+import app.license2.LicenseSrcCallback;
 import app.license2.UploadErrorHandler;
-import licensesrc.UploadSuccessHandler;
+import app.license2.LicenseMakeStarter;
 import app.media2.MediaItem;
 import app.media2.MediaSelector;
 import belrito.BelriToAdapter;
-import t8.f_2;
-import upload.SelectedImageUploader;
+import io.reactivex.rxjava3.disposables.Disposable;
+import app.preview.TaskDispatcher;
 import app.util.GsonHolder;
 import app.util.Logger2;
 import app.util.LoggerFactory;
 import app.util.ToolbarUtils;
-import viewmodel.AppViewModelFactory;
+import app.viewmodel.AppViewModelFactory;
+
+import io.reactivex.rxjava3.disposables.SerialDisposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
@@ -68,7 +72,7 @@ public class LicenseSrcActivity extends AppCompatActivity {
       clickListener = new ClickDispatcher(this);
 
   public Handler    handler;
-  public k8.b_2     disposable;
+  public Disposable disposable;
   /**
    * Reposts itself every 4000 ms and stops only when the activity is finishing or destroyed, since
    * the handler callbacks are never removed.
@@ -114,7 +118,7 @@ public class LicenseSrcActivity extends AppCompatActivity {
                   "提醒：图片已被压缩", "您的图片不是原始照片，有可能是云相册的副本，" +
                       "继续使用可能会导致制作的证件照不清晰。您也可以先去相册检查下载原图。",
                   "继续使用");
-          dialog.confirmListener = new DialogConfirmListener(this,
+          dialog.listener = new DialogConfirmListener(this,
               selectedItems);
           dialog.show(getSupportFragmentManager(), dialog.tag);
           return;
@@ -128,45 +132,45 @@ public class LicenseSrcActivity extends AppCompatActivity {
         LoadingDialog.createWithTitle("上传图片");
     LicenseTypeViewModel viewModel = this.viewModel;
     LicenseTypeConfig config = viewModel.licenseTypeConfig.getValue();
-    h_2 uploadFlow;
+    Single uploadFlow;
     // Without a config no prepare request is made; the flow starts from an exception instead.
     if (config == null) {
-      uploadFlow = new f_2<>(new o8.a_2.e_2<>(new Exception("配置为空")));
+      uploadFlow = Single.error(new Exception("配置为空"));
     } else {
-      h_2 prepareFlow =
-          new t8.h_2<>(viewModel.repository.service.prepareUpload(config),
-              UploadMappers.CONFIG_RESPONSE).o(y8.a_2.b);
-      t8.g_2 imageUploadFlow = new t8.g_2<>(prepareFlow,
-          new SelectedImageUploader(viewModel, resolver, selectedItem));
-      uploadFlow = new t8.h_2<>(imageUploadFlow,
+      Single prepareFlow =
+          viewModel.loader.api.prepareUpload(config).map(
+              UploadMappers.CONFIG_RESPONSE).subscribeOn(Schedulers.io());
+      Single imageUploadFlow = prepareFlow.flatMap(
+          new TaskDispatcher(viewModel, resolver, selectedItem));
+      uploadFlow = imageUploadFlow.map(
           UploadMappers.IMAGE_RESPONSE);
     }
     // The chain is moved to the main scheduler because the handlers touch dialogs and views.
-    l_2 uploadFlowOfMain = uploadFlow.o(j8.a_2.a());
+    Single uploadFlowOfMain = uploadFlow.observeOn(AndroidSchedulers.mainThread());
 
     // Action 0 starts the loading dialog and action 1 ends it; the cropped path uses 2 and 3.
-    LoadingDialogAction loadingStartAction =
-        new LoadingDialogAction(this, loadingDialog, 0);
-    LoadingDialogAction loadingEndAction =
-        new LoadingDialogAction(this, loadingDialog, 1);
-    UploadSuccessHandler onSuccess = new UploadSuccessHandler(this, 0);
+    LicenseSrcCallback loadingStartAction =
+        new LicenseSrcCallback(this, loadingDialog, 0);
+    LicenseSrcCallback loadingEndAction =
+        new LicenseSrcCallback(this, loadingDialog, 1);
+    LicenseMakeStarter onSuccess = new LicenseMakeStarter(this, 0);
     UploadErrorHandler onError =
         new UploadErrorHandler(this, selectedItems, checkSizeOrDensity);
-    q8.d_2 observer = new q8.d_2<>(onSuccess, onError);
+    SerialDisposable observer = new SerialDisposable();
     Objects.requireNonNull(observer, "observer is null");
     try {
-      t8.b_2.a_2 outerObserver =
-          new t8.b_2.a_2<>(observer, loadingEndAction);
+      Single outerObserver =
+          uploadFlowOfMain.doFinally(loadingEndAction);
       Objects.requireNonNull(outerObserver, "observer is null");
       // NullPointerException passes through unchanged; any other throwable goes to d.a_2.p and is
       // rethrown wrapped in a NullPointerException with the original as cause.
       try {
-        uploadFlowOfMain.c(
-            new t8.d_2.a_2<>(outerObserver, loadingStartAction));
+        observer.set(outerObserver
+            .doOnSubscribe(loadingStartAction).subscribe(onSuccess, onError));
       } catch (NullPointerException e) {
         throw e;
       } catch (Throwable e) {
-        d.a_2.p(e);
+        Exceptions.throwIfFatal(e);
         NullPointerException npe =
             new NullPointerException("subscribeActual failed");
         npe.initCause(e);
@@ -175,7 +179,7 @@ public class LicenseSrcActivity extends AppCompatActivity {
     } catch (NullPointerException e) {
       throw e;
     } catch (Throwable e) {
-      d.a_2.p(e);
+      Exceptions.throwIfFatal(e);
       NullPointerException npe =
           new NullPointerException("subscribeActual failed");
       npe.initCause(e);
@@ -194,40 +198,40 @@ public class LicenseSrcActivity extends AppCompatActivity {
         LoadingDialog.createWithTitle("上传图片");
     LicenseTypeViewModel viewModel = this.viewModel;
     LicenseTypeConfig config = viewModel.licenseTypeConfig.getValue();
-    h_2 uploadFlow;
+    Single uploadFlow;
     if (config == null) {
-      uploadFlow = new f_2<>(new o8.a_2.e_2<>(new Exception("配置为空")));
+      uploadFlow = Single.error(new Exception("配置为空"));
     } else {
-      h_2 prepareFlow =
-          new t8.h_2<>(viewModel.repository.service.prepareUpload(config),
-              UploadMappers.CONFIG_RESPONSE).o(y8.a_2.b);
-      t8.g_2 imageUploadFlow = new t8.g_2<>(prepareFlow,
+      Single prepareFlow =
+          viewModel.loader.api.prepareUpload(config).map(
+              UploadMappers.CONFIG_RESPONSE).subscribeOn(Schedulers.io());
+      Single imageUploadFlow = prepareFlow.flatMap(
           new CroppedImageUploader(viewModel, item));
-      uploadFlow = new t8.h_2<>(imageUploadFlow,
+      uploadFlow = imageUploadFlow.map(
           CropMappers.IMAGE_RESPONSE);
     }
-    l_2 uploadFlowOfMain = uploadFlow.o(j8.a_2.a());
+    Single uploadFlowOfMain = uploadFlow.observeOn(AndroidSchedulers.mainThread());
 
-    LoadingDialogAction loadingStartAction =
-        new LoadingDialogAction(this, loadingDialog, 2);
-    LoadingDialogAction loadingEndAction =
-        new LoadingDialogAction(this, loadingDialog, 3);
-    UploadSuccessHandler onSuccess = new UploadSuccessHandler(this, 1);
+    LicenseSrcCallback loadingStartAction =
+        new LicenseSrcCallback(this, loadingDialog, 2);
+    LicenseSrcCallback loadingEndAction =
+        new LicenseSrcCallback(this, loadingDialog, 3);
+    LicenseMakeStarter onSuccess = new LicenseMakeStarter(this, 1);
     CroppedUploadErrorHandler onError =
         new CroppedUploadErrorHandler(this, item);
-    q8.d_2 observer = new q8.d_2<>(onSuccess, onError);
+    SerialDisposable observer = new SerialDisposable();
     Objects.requireNonNull(observer, "observer is null");
     try {
-      t8.b_2.a_2 outerObserver =
-          new t8.b_2.a_2<>(observer, loadingEndAction);
+      Single outerObserver =
+          uploadFlowOfMain.doFinally(loadingEndAction);
       Objects.requireNonNull(outerObserver, "observer is null");
       try {
-        uploadFlowOfMain.c(
-            new t8.d_2.a_2<>(outerObserver, loadingStartAction));
+        observer.set(outerObserver
+            .doOnSubscribe(loadingStartAction).subscribe(onSuccess, onError));
       } catch (NullPointerException e) {
         throw e;
       } catch (Throwable e) {
-        d.a_2.p(e);
+        Exceptions.throwIfFatal(e);
         NullPointerException npe =
             new NullPointerException("subscribeActual failed");
         npe.initCause(e);
@@ -236,7 +240,7 @@ public class LicenseSrcActivity extends AppCompatActivity {
     } catch (NullPointerException e) {
       throw e;
     } catch (Throwable e) {
-      d.a_2.p(e);
+      Exceptions.throwIfFatal(e);
       NullPointerException npe =
           new NullPointerException("subscribeActual failed");
       npe.initCause(e);
@@ -249,7 +253,7 @@ public class LicenseSrcActivity extends AppCompatActivity {
     SimpleDialog dialog =
         SimpleDialog.createSimpleDialogWithPositive("createFail",
             "上传失败", "未登录，请在登录后上传照片", "去登录");
-    dialog.confirmListener = new DialogActionListener(this);
+    dialog.listener = new DialogActionListener(this);
     dialog.show(getSupportFragmentManager(), dialog.tag);
   }
 
@@ -308,12 +312,12 @@ public class LicenseSrcActivity extends AppCompatActivity {
     binding.srcTipLayout.setAdapter(bannerHolder.adapter);
     DotPager2Indicator srcTipIndicator = binding.srcTipIndicator;
     ViewPager2 srcTipLayout = binding.srcTipLayout;
-    srcTipLayout.b(srcTipIndicator.pageChangeCallback);
+    srcTipLayout.registerOnPageChangeCallback(srcTipIndicator.pageListener);
     // Read after setAdapter so the dot count matches the pages; without an adapter it is 0.
     RecyclerView.Adapter<?> adapter = srcTipLayout.getAdapter();
     srcTipIndicator.dotCount = adapter != null ? adapter.getItemCount() : 0;
     srcTipIndicator.postInvalidate();
-    srcTipIndicator.normalColor = 0xFFE3E3E3;
+    srcTipIndicator.unselectedColor = 0xFFE3E3E3;
     srcTipIndicator.selectedColor = 0xFFFFE90F;
     srcTipIndicator.postInvalidate();
 
@@ -331,7 +335,7 @@ public class LicenseSrcActivity extends AppCompatActivity {
     LicenseTypeConfig config =
         GsonHolder.GSON.fromJson(entry,
             LicenseTypeConfig.class);
-    viewModel.licenseTypeConfig.j(config);
+    viewModel.licenseTypeConfig.setValue(config);
   }
 
   @Override
@@ -340,8 +344,8 @@ public class LicenseSrcActivity extends AppCompatActivity {
     // Disposes only if not yet disposed, so an upload that is still running is cut off when the
     // screen goes away.
     if (disposable != null) {
-      if (!disposable.g())
-        disposable.e();
+      if (!disposable.isDisposed())
+        disposable.dispose();
     }
   }
 

@@ -27,6 +27,8 @@ import app.paytype.PayingFragment;
 import app.util.Logger2;
 import app.util.LoggerFactory;
 import app.util.ToolbarUtils;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Both fields are assigned before super.onCreate, so anything the base class reaches during that
@@ -116,13 +118,13 @@ public class CoinMallActivity extends CoinRecordPage<ActivityCoinMallBinding, Ma
         LoadingView dialog = new LoadingView();
         ((MallViewModel) viewModel).repository.api
                 .requestPayParam(cashPayType, cb)
-                .k(RxFunctions.payParamMapper)
-                .o(y8.a_2.b)
-                .l(j8.a_2.a())
-                .f(new CallbackDispatcher(this, dialog))
-                .g(new PayParamCallback(this, 0))
-                .e(new PayParamCallback(this, 1))
-                .m(
+                .map(RxFunctions.payParamMapper)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new CallbackDispatcher(this, dialog))
+                .doOnSuccess(new PayParamCallback(this, 0))
+                .doOnError(new PayParamCallback(this, 1))
+                .subscribe(
                         new TaskDispatcher(this, dialog, cashPayType),
                         new DismissCallback(dialog, 1)
                 );

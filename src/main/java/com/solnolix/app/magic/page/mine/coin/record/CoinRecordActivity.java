@@ -12,7 +12,7 @@ import com.solnolix.app.magic.R;
 import com.solnolix.app.magic.databinding.ActivityCoinRecordBinding;
 
 import base.CoinRecordPage;
-import base.LoadState;
+import app.state.LoadState;
 import coinrecord.CoinRecordViewModel;
 import app.decoration.DividerDecoration;
 import app.page.coin.CoinRecordAdapter;
@@ -65,8 +65,18 @@ public class CoinRecordActivity
     /**
      * Because this is a field initializer, it is already set when initView builds the adapter.
      */
-    public final CoinRecordAdapter.RecordAdapterHost itemListener = new CoinRecordAdapter.RecordAdapterHost() {
-    };
+    public final CoinRecordAdapter.RecordAdapterHost itemListener = new PagingHost(this);
+
+    /**
+     * The adapter's host: lets the list reach this screen (its view model and list view).
+     */
+    public static class PagingHost implements CoinRecordAdapter.RecordAdapterHost {
+        public final CoinRecordActivity activity;
+
+        public PagingHost(CoinRecordActivity activity) {
+            this.activity = activity;
+        }
+    }
 
     ///////////////////////////////////////////
 

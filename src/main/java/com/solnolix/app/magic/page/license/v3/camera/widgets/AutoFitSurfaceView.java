@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.SurfaceView;
 
-import log.LoggerBuilder;
-import log.TagLogger;
+import app.util.LoggerFactory;
+import app.util.Logger2;
 
 public class AutoFitSurfaceView extends SurfaceView {
 
-    public final TagLogger logger = LoggerBuilder.of(AutoFitSurfaceView.class.getSimpleName()).build();
+    public final Logger2 logger = LoggerFactory.create(AutoFitSurfaceView.class.getSimpleName());
 
     /**
      * 0 means unset, and measuring then keeps the parent's sizes. Otherwise it is width over
@@ -63,7 +63,7 @@ public class AutoFitSurfaceView extends SurfaceView {
                 newHeight = Math.round(width / aspectRatio);
             }
 
-            logger.log("Measured dimensions set: %d x %d => %d x %d", width, height, newWidth, newHeight);
+            logger.debugf("Measured dimensions set: %d x %d => %d x %d", width, height, newWidth, newHeight);
 
             setMeasuredDimension(newWidth, newHeight);
         }

@@ -1,0 +1,21 @@
+package app.util;
+
+/**
+ * Builds a Logger2 for a tag: LoggerBuilder.of(tag).build() is LoggerFactory.create(tag), a muted
+ * logger until unmute() is called on it.
+ */
+public final class LoggerBuilder {
+    public final String tag;
+
+    private LoggerBuilder(String tag) {
+        this.tag = tag;
+    }
+
+    public static LoggerBuilder of(String tag) {
+        return new LoggerBuilder(tag);
+    }
+
+    public Logger2 build() {
+        return LoggerFactory.create(tag);
+    }
+}
