@@ -1,15 +1,22 @@
 package q5;
 
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+
+import java.util.UUID;
 
 /**
- * A pending WeChat authorization: WXCenter hands it the code of the reply, or finishes it when the
- * user denied or cancelled.
+ * A pending WeChat authorization, kept in WXCenter.authCallbacks under its state until the reply
+ * comes: WXCenter hands it the code, or finishes it when the user denied or cancelled.
  */
-public class AuthCallback {
-    public final SingleEmitter<String> emitter;
+public class AuthCallback implements SingleOnSubscribe<String> {
+    public final String state = UUID.randomUUID().toString();
+    public final Single<String> result = Single.create(this);
+    public SingleEmitter<String> emitter;
 
-    public AuthCallback(SingleEmitter<String> emitter) {
+    @Override
+    public void subscribe(SingleEmitter<String> emitter) {
         this.emitter = emitter;
     }
 

@@ -11,7 +11,13 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.Preview;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -61,7 +67,7 @@ public final class LiveDataObserver implements Observer {
     public final int observerId;
     public final Object target;
 
-    public LiveDataObserver(y_2.a_2 target) {
+    public LiveDataObserver(MutableLiveData target) {
         this.observerId = 0;
         this.target = target;
     }
@@ -145,7 +151,7 @@ public final class LiveDataObserver implements Observer {
      * Id 16 has no case of its own. onChanged handles it in the default branch, which casts the
      * target to this type.
      */
-    public LiveDataObserver(i8.i_2 target) {
+    public LiveDataObserver(SingleEmitter target) {
         this.observerId = 16;
         this.target = target;
     }
@@ -156,15 +162,15 @@ public final class LiveDataObserver implements Observer {
         // ClassCastException here.
         switch (this.observerId) {
             case 0:
-                ((y_2.a_2) this.target).j(p1);
+                ((MutableLiveData) this.target).setValue(p1);
                 return;
             case 1:
                 AddressDisplayActivity parentVar = (AddressDisplayActivity) this.target;
                 List addressList = (List) p1;
 
                 // The list must not be null: size() is called before the adapter receives it.
-                parentVar.logger.j("address changed: %d", addressList.size());
-                parentVar.adapter.a.o(addressList);
+                parentVar.logger.debugf("address changed: %d", addressList.size());
+                parentVar.adapter.adapter.setItems(addressList);
                 return;
             case 2:
                 AddressEditActivity parentVar2 = (AddressEditActivity) this.target;
@@ -182,24 +188,24 @@ public final class LiveDataObserver implements Observer {
                 LicenseCategory category = (LicenseCategory) p1;
 
                 FragmentManager fm = parentVar3.getSupportFragmentManager();
-                parentVar3.logger.j("on category changed: %s", (category != null ? category.getTitle() : null));
+                parentVar3.logger.debugf("on category changed: %s", (category != null ? category.getTitle() : null));
                 // A null category looks up the fragment by the "CategoryFragment" tag. The else
                 // branch passes that same tag, so the lookup can find it. Both branches also set
                 // the toolbar title.
                 if (category == null) {
                     Fragment fragment = fm.findFragmentByTag("CategoryFragment");
                     if (fragment != null) {
-                        androidx.fragment.app.a_2 ts = new androidx.fragment.app.a_2(fm);
-                        ts.n(fragment);
-                        ts.c();
+                        FragmentTransaction ts = fm.beginTransaction();
+                        ts.remove(fragment);
+                        ts.commit();
                     }
                     parentVar3.binding.toolBar.setTitle(R.string.page_title_license_entry);
                 } else {
-                    androidx.fragment.app.a_2 ts = new androidx.fragment.app.a_2(fm);
+                    FragmentTransaction ts = fm.beginTransaction();
                     Fragment f2 = new LicenseCategoryFragment();
-                    f2.l0(new Bundle());
-                    ts.e(R.id.page_root, f2, "CategoryFragment", 1);
-                    ts.c();
+                    f2.setArguments(new Bundle());
+                    ts.add(R.id.page_root, f2, "CategoryFragment");
+                    ts.commit();
 
                     parentVar3.binding.toolBar.setTitle(category.getTitle());
                 }
@@ -276,23 +282,23 @@ public final class LiveDataObserver implements Observer {
                 }
                 pv.unbindAll();
                 if (sizeArray != null) {
-                    v.w0_2 i = new v.w0_2.b_2().c();
-                    i.C(parentVar6.binding.previewView.getSurfaceProvider());
+                    Preview i = new Preview.Builder().build();
+                    i.setSurfaceProvider(parentVar6.binding.previewView.getSurfaceProvider());
 
                     pv = parentVar6.cameraProvider;
                     // This throws if the fragment has no view, so values must only arrive while
                     // the view exists.
-                    final androidx.fragment.app.y0_2 o = parentVar6.O;
+                    final LifecycleOwner o = parentVar6.getViewLifecycleOwner();
                     if (o == null) {
                         throw new IllegalStateException(
                                 "Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
                     }
-                    java.util.LinkedHashSet<v.q_2> k2 = new java.util.LinkedHashSet<>();
+                    CameraSelector.Builder k2 = new CameraSelector.Builder();
                     // The Integer from the characteristics is unboxed, so a missing LENS_FACING
                     // entry throws NullPointerException.
                     final int lens = sizeArray.characteristics.get(CameraCharacteristics.LENS_FACING);
-                    k2.add(new w.d0_2(lens));
-                    pv.bindToLifecycle(o, new v.t_2(k2), i, parentVar6.imageCapture);
+                    k2.requireLensFacing(lens);
+                    pv.bindToLifecycle(o, k2.build(), i, parentVar6.imageCapture);
                 }
                 return;
             case 7:
@@ -308,7 +314,7 @@ public final class LiveDataObserver implements Observer {
                 LicenseSrcActivity parentVar8 = (LicenseSrcActivity) this.target;
                 LicenseTypeConfig value4 = (LicenseTypeConfig) p1;
 
-                parentVar8.logger.b("license type config: " + (value4 != null ? value4.getSizeName() : "null"));
+                parentVar8.logger.debug("license type config: " + (value4 != null ? value4.getSizeName() : "null"));
                 if (value4 != null) {
                     parentVar8.binding.sizeNameText.setText(value4.getSizeName());
 
@@ -352,7 +358,7 @@ public final class LiveDataObserver implements Observer {
                     // first six. One subList pass brings the size to 6, which ends the loop.
                     if (null == colorOptions || colorOptions.size() == 0) {
                         // fall back to the default colors, at most six of them
-                        colorOptions = new java.util.ArrayList<>(LicenseService.Defaults.colors);
+                        colorOptions = new java.util.ArrayList<>(LicenseService.ColorPresets.singleColors);
                         for (; colorOptions.size() > 6; colorOptions = colorOptions.subList(0, 6))
                             ;
                     }
@@ -376,12 +382,12 @@ public final class LiveDataObserver implements Observer {
 
                 // Null counts as unselected here. Case 10 unboxes directly, so it needs a non-null
                 // value.
-                parentVar9.binding.agreeCheck.setSelected(Boolean.TRUE.equals(value5));
+                parentVar9.binding.contractCheckBtn.setSelected(Boolean.TRUE.equals(value5));
                 return;
             case 10:
                 WxLoginFragment parentVar10 = (WxLoginFragment) this.target;
 
-                parentVar10.binding.agreeCheck.setSelected((Boolean) p1);
+                parentVar10.binding.contractCheckBtn.setSelected((Boolean) p1);
                 return;
             case 11:
                 UserInfoActivity parent_ = (UserInfoActivity) this.target;
@@ -396,7 +402,7 @@ public final class LiveDataObserver implements Observer {
                 } else {
                     ((RequestBuilder<Drawable>) Glide.with(parent_)
                             .load(value7.getAvatarUrl())
-                            .e(R.drawable.avatar_default))
+                            .error(R.drawable.avatar_default))
                             .into(parent_.binding.userAvatar);
                     parent_.binding.nikeName.setText(value7.getName());
                     parent_.binding.phoneNumber.setText(value7.getPhone());
@@ -410,9 +416,9 @@ public final class LiveDataObserver implements Observer {
                 final var itemCount = this_.trades.size();
                 final var itemViewType = this_.getItemViewType(itemCount);
                 if (itemViewType == 3) {
-                    this_.f(itemCount);
+                    this_.notifyItemChanged(itemCount);
                 } else {
-                    this_.a.b();
+                    this_.notifyDataSetChanged();
                 }
                 return;
             case 13:
@@ -420,9 +426,9 @@ public final class LiveDataObserver implements Observer {
                 final var value8 = ((List) p1);
                 // The load state is copied before the list is replaced. A null list becomes an
                 // empty one because case 12 calls trades.size().
-                parentVar13.adapter.loadState = parentVar13.viewModel.loadState.d();
+                parentVar13.adapter.loadState = parentVar13.viewModel.loadState.getValue();
                 parentVar13.adapter.trades = value8 == null ? new java.util.ArrayList<>() : value8;
-                parentVar13.adapter.a.b();
+                parentVar13.adapter.notifyDataSetChanged();
                 return;
             case 14:
                 RepairTradeActivity repairActivity = (RepairTradeActivity) this.target;
@@ -468,7 +474,7 @@ public final class LiveDataObserver implements Observer {
                     // = 172800. For example, 1000000 gives 1172800.
                     repairActivity.binding.orderTimeInvalid.setText(Formatter.formatTime(createdTime + 48 * 3600L));
                 } else {
-                    repairActivity.logger.h("detail null, need to reset view");
+                    repairActivity.logger.info("detail null, need to reset view");
                 }
                 return;
             case 15:
@@ -482,11 +488,11 @@ public final class LiveDataObserver implements Observer {
                 }
                 return;
             default:
-                i8.i_2 this_3 = (i8.i_2) this.target;
+                SingleEmitter this_3 = (SingleEmitter) this.target;
                 Boolean value6 = (Boolean) p1;
 
-                final t8.a_2.a_3 sk = (t8.a_2.a_3) this_3;
-                sk.b(value6);
+                final SingleEmitter sk = this_3;
+                sk.onSuccess(value6);
         }
     }
 }

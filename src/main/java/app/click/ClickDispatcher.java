@@ -3,8 +3,8 @@ package app.click;
 import app.address.RegionListAdapter;
 import app.address.RegionListAdapter.ItemViewHolder;
 import app.address2.AddressAdapter;
-import app.base.LoadState;
-import app.camera.CallbackDispatcher;
+import app.state.LoadState;
+import app.camera.LoadingShower;
 import app.camera.LogoutStateUpdater;
 import app.camera.ResponseMapper;
 import app.camera2.CameraResultFragment;
@@ -13,17 +13,15 @@ import app.dress.DressEditFragment;
 import app.entry.EntryFragment;
 import app.format.Formatter;
 import help.faq.FaqAdapter;
-import app.image.ImageFile;
-import app.imageselect.ImageSelectAdapter;
+import app.camera3.LicenseItem;
 import app.invite.InviteCodeInputFragment;
 import app.invite.InviteResultCallback;
 import invite.list.InviteListAdapter;
-import app.license.adapter.CategoryAdapter;
-import app.license.adapter.HotLicenseAdapter;
-import app.license.adapter.SampleAdapter;
+import adapter.LicenseCategoryAdapter;
+import adapter.HotLicenseAdapter;
+import adapter.LicenseSampleAdapter;
 import app.license.make.LicenseMakeCallback;
-import app.license.ui.LicenseCategoryFragment;
-import app.license.ui.LicenseHomeFragment;
+import license.ui.LicenseCategoryFragment;
 import app.loading.LoadingDialog;
 import app.loading.MessageDialog;
 import app.loading.TipDialog;
@@ -32,11 +30,11 @@ import app.media.CallbackRunnable;
 import app.media2.MediaSelector;
 import o7.OrderListAdapter;
 import o7.TradeViewHolder;
-import app.page.coin.CoinRecordViewModel;
+import coinrecord.CoinRecordViewModel;
 import app.panel.factory.ColorPanelFactory;
 import app.panel.factory.DressPanelFactory;
 import app.paytype.PayTypeDialog;
-import app.preview.PreviewFragment;
+import app.selector.preview.PreviewFragment;
 import app.recolor.RecolorResultHandler;
 import app.recolor.RecolorViewModel;
 import app.recolor.adapter.ColorSelectAdapter;
@@ -48,8 +46,8 @@ import app.user.UserInfoViewModel;
 import app.util.GsonHolder;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import reactive.core.Single;
-import scheduler.main.Schedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -119,12 +117,12 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.target = target;
     }
 
-    public ClickDispatcher(CategoryAdapter.CategoryViewHolder target) {
+    public ClickDispatcher(LicenseCategoryAdapter.CategoryViewHolder target) {
         kind = 3;
         this.target = target;
     }
 
-    public ClickDispatcher(SampleAdapter.SampleViewHolder target) {
+    public ClickDispatcher(LicenseSampleAdapter.SampleViewHolder target) {
         kind = 4;
         this.target = target;
     }
@@ -196,11 +194,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     public ClickDispatcher(CoinMallActivity target) {
         kind = 18;
-        this.target = target;
-    }
-
-    public ClickDispatcher(ImageSelectAdapter.ImageViewHolder target) {
-        kind = 19;
         this.target = target;
     }
 
@@ -304,31 +297,31 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 3: {
-                final CategoryAdapter.CategoryViewHolder holder = (CategoryAdapter.CategoryViewHolder) target;
+                final LicenseCategoryAdapter.CategoryViewHolder holder = (LicenseCategoryAdapter.CategoryViewHolder) target;
                 final LicenseTypeConfig config = holder.config;
                 if (config != null) {
-                    final CategoryAdapter.OnCategoryClickListener listener = holder.adapter.listener;
+                    final LicenseCategoryAdapter.OnCategoryClickListener listener = holder.adapter.listener;
                     holder.getAdapterPosition();
-                    ((LicenseCategoryFragment.ConfigClickHandler) listener).fragment.viewModel.selectedConfig.setValue(config);
+                    listener.onCategoryClick(config);
                 }
                 break;
             }
             case 4: {
-                final SampleAdapter.SampleViewHolder holder = (SampleAdapter.SampleViewHolder) target;
+                final LicenseSampleAdapter.SampleViewHolder holder = (LicenseSampleAdapter.SampleViewHolder) target;
                 final LicenseCategory category = holder.category;
                 if (category != null) {
-                    final SampleAdapter.OnSampleClickListener listener = holder.adapter.listener;
+                    final LicenseSampleAdapter.OnSampleClickListener listener = holder.adapter.listener;
                     holder.getAdapterPosition();
-                    ((LicenseHomeFragment.SampleClickHandler) listener).fragment.viewModel.selectedCategory.setValue(category);
+                    listener.onSampleClick(category);
                 }
                 break;
             }
             case 5: {
                 final HotLicenseAdapter.HotViewHolder holder = (HotLicenseAdapter.HotViewHolder) target;
-                final HotLicenseAdapter.HotListener listener = holder.adapter.listener;
+                final HotLicenseAdapter.OnHotClickListener listener = holder.adapter.listener;
                 holder.getAdapterPosition();
                 final LicenseTypeConfig config = holder.config;
-                ((LicenseHomeFragment.HotClickHandler) listener).fragment.viewModel.selectedConfig.setValue(config);
+                listener.onHotClick(config);
                 break;
             }
             case 6: {
@@ -419,7 +412,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final LicenseCameraActivity activity = (LicenseCameraActivity) target;
                 // The click is ignored until an image has been captured, and the activity stays
                 // open.
-                final ImageFile image = activity.viewModel.capturedImage.getValue();
+                final LicenseItem image = activity.viewModel.capturedImage.getValue();
                 if (image != null) {
                     Intent intent = new Intent();
                     JsonObject object = new JsonObject();
@@ -502,16 +495,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 break;
             }
-            case 19: {
-                final ImageSelectAdapter.ImageViewHolder holder = (ImageSelectAdapter.ImageViewHolder) target;
-                final int position = holder.getAdapterPosition();
-                final ImageSelectAdapter adapter = holder.adapter;
-                // The whole list is refreshed so the previously selected row redraws as well. A
-                // position of -1 leaves no row selected.
-                adapter.selectedPosition = position;
-                adapter.notifyDataSetChanged();
-                break;
-            }
             case 20: {
                 final CoinRecordAdapter adapter = (CoinRecordAdapter) target;
                 // The footer retries only after a failed load. Clicks in any other state are
@@ -583,7 +566,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The dialog is attached in doOnSubscribe and handed to doFinally. This covers
                 // success, error and disposal alike.
                 single.observeOn(AndroidSchedulers.mainThread())
-                        .doOnSubscribe(new CallbackDispatcher(fragment, loadingDialog))
+                        .doOnSubscribe(new LoadingShower(fragment, loadingDialog))
                         .doFinally(new CallbackRunnable(loadingDialog, 7))
                         .subscribe(new InviteResultCallback(fragment, 0),
                                 new InviteResultCallback(fragment, 1));
@@ -604,7 +587,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally(new LogoutAction(loginService, 5))
                         .doOnSubscribe(new LogoutStateUpdater(viewModel))
-                        .doOnSubscribe(new CallbackDispatcher(activity, dialog))
+                        .doOnSubscribe(new LoadingShower(activity, dialog))
                         .doFinally(new CallbackRunnable(dialog, 8))
                         .subscribe(new UserInfoCallback(activity, 1),
                                 new UserInfoCallback(activity, 2));

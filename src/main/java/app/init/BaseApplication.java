@@ -91,6 +91,8 @@ public abstract class BaseApplication extends Application {
         builder.callAdapterFactories().add(RxJava3CallAdapterFactory.create());
         builder.baseUrl("https://image.example");
         loginService.userRepo = builder.build().create(UserRepo.class);
+        loginService.api = loginService.userRepo;
+        loginService.loginApi = loginService.userRepo;
 
         ThirdAbility.wxCenter = new WXCenter(this, "YOUR_WX_APP_ID");
     }

@@ -177,6 +177,13 @@ public class LoadingDialog extends DialogFragment {
     }
   }
 
+  /**
+   * Same as dismiss.
+   */
+  public void close() {
+    dismiss();
+  }
+
   @Override
   public void onDismiss(DialogInterface dialog) {
     super.onDismiss(dialog);

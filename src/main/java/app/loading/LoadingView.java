@@ -187,6 +187,34 @@ public class LoadingView extends Fragment implements BackPressHandler {
     return this;
   }
 
+  /**
+   * Same as showInContainer.
+   */
+  public LoadingView attach(AppCompatActivity activity, int container) {
+    return showInContainer(activity, container);
+  }
+
+  /**
+   * Same as setTitleAndMessage.
+   */
+  public LoadingView setMessage(String title, String message) {
+    return setTitleAndMessage(title, message);
+  }
+
+  /**
+   * Same as setButtonTexts.
+   */
+  public LoadingView setButtons(String negativeText, String positiveText) {
+    return setButtonTexts(negativeText, positiveText);
+  }
+
+  /**
+   * Same as showDialogState.
+   */
+  public void showMessage() {
+    showDialogState();
+  }
+
   public void dismiss() {
     FragmentManager fragmentManager = getParentFragmentManager();
     FragmentTransaction transaction = fragmentManager.beginTransaction();

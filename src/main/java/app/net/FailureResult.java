@@ -12,7 +12,7 @@ public final class FailureResult implements Serializable {
     @Override
     public boolean equals(Object other) {
         // Equal only to another FailureResult holding an equal exception.
-        return other instanceof FailureResult && a5.e_2.e(this.exception, ((FailureResult)other).exception);
+        return other instanceof FailureResult && java.util.Objects.equals(this.exception, ((FailureResult)other).exception);
     }
 
     @Override

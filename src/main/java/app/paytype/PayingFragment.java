@@ -261,15 +261,15 @@ public class PayingFragment extends DialogFragment implements BackPressHandler {
             // result or an error changes it.
             model.state.setValue(PayingViewModel.PayState.payChecking);
             // up to 9 checks, the first after 1s and then every 2s
-            Observable<Boolean> checks = Observable.intervalRange(0L, 9L, 1L, 2L, TimeUnit.SECONDS, Schedulers.computation())
+            Observable checks = Observable.intervalRange(0L, 9L, 1L, 2L, TimeUnit.SECONDS, Schedulers.computation())
                     .map(new TaskDispatcher(model, category, orderId));
             // Kind 0 logs each check result. The last of nine checks runs at about 17 s (1 + 8 ×
             // 2).
             PayingStateCallback logResult = new PayingStateCallback(model, 0);
-            Observable<Boolean> loggedChecks = checks.doOnNext(logResult);
+            Observable loggedChecks = checks.doOnNext(logResult);
             // Polling ends early once PollingFunctions.stopCondition is met.
-            Observable<Boolean> untilPayed = loggedChecks.takeUntil(PollingFunctions.stopCondition);
-            Observable<Boolean> polling = untilPayed.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            Observable untilPayed = loggedChecks.takeUntil(PollingFunctions.stopCondition);
+            Observable polling = untilPayed.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             // A true result sets complete, which the observer turns into onPaid and close. False
             // or an error sets payWaiting; false also shows a toast, and errors are logged.
             polling.lastOrError()

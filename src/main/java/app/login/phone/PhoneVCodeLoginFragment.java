@@ -33,6 +33,7 @@ import com.solnolix.app.magic.page.phone.sms.PhoneCodeVerifyActivity;
 import app.util.Logger2;
 import app.util.LoggerFactory;
 
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Login page for phone number plus SMS code, including the optional image code and links to other

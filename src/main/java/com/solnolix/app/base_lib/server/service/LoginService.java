@@ -32,6 +32,14 @@ public class LoginService {
         public static final LoginService INSTANCE = new LoginService();
     }
 
+    /**
+     * The same instance under the names the login screens use.
+     */
+    public static class Holder {
+        public static final LoginService INSTANCE = InstanceHolder.INSTANCE;
+        public static final LoginService instance = INSTANCE;
+    }
+
     public final Logger2 logger = LoggerFactory.create(LoginService.class.getSimpleName()).unmute();
     /**
      * Weak references let listeners be collected without unregistering; cleared entries stay in
@@ -45,6 +53,15 @@ public class LoginService {
      * Not assigned in the constructor; null until set from outside.
      */
     public UserRepo userRepo;
+    /**
+     * The same repository as userRepo, under the names its callers use; set with it.
+     */
+    public UserRepo api;
+    public UserRepo loginApi;
+    /**
+     * The same map as listeners, under the name the home screen uses.
+     */
+    public final ConcurrentHashMap<String, WeakReference<LoginStateListener>> observers = listeners;
 
     public LoginService() {
 
@@ -55,6 +72,13 @@ public class LoginService {
         okHttpClient = HttpClient.ClientHolder.INSTANCE.client.newBuilder()
                 .addNetworkInterceptor(authInterceptor)
                 .build();
+    }
+
+    /**
+     * Logged in means holding a token that has not expired.
+     */
+    public boolean isLogin() {
+        return isTokenValid();
     }
 
     public boolean isTokenValid() {

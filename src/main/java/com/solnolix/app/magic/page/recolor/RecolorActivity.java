@@ -45,6 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RecolorActivity extends CoinRecordPage<ActivityRecolorBinding, RecolorViewModel> {
+    public static final int DEFAULT_INDEX = 0;
     public final Logger2 logger = LoggerFactory.create("RecolorActivity").unmute();
     public Handler handler;
     public ColorSelectAdapter adapter;

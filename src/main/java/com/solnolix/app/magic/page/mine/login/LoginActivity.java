@@ -39,12 +39,12 @@ import app.util.LoggerFactory;
 import app.util.StatusBarUtils;
 import app.util.ToolbarUtils;
 
+import java.util.Objects;
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-
-import java.util.Objects;
 
 public class LoginActivity extends AppCompatActivity
         implements LoginEventListener
