@@ -11,7 +11,7 @@ out=$(mktemp -d)
 trap 'rm -rf "$out"' EXIT
 R_OUT=$out/r bash build/android.sh >"$out/aapt.log" 2>&1 || { echo "aapt failed:"; cat "$out/aapt.log"; exit 1; }
 find src/main/java stubs/src "$out/r" -name '*.java' 2>/dev/null >"$out/files"
-javac -nowarn -Xmaxerrs 100000 -encoding UTF-8 -proc:full \
+javac -nowarn -Xmaxerrs 100000 -encoding UTF-8 -proc:full -XDshould-stop.ifError=FLOW \
   -cp "target/lib-classes:$(cat target/classpath.txt)" -d "$out/classes" @"$out/files" \
   >"$out/log" 2>&1
 grep -E '^(src|stubs)/.*\.java:[0-9]+: error' "$out/log" >"$out/errors"

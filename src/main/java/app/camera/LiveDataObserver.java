@@ -50,10 +50,10 @@ import app.camera3.CameraSizeList;
 import app.camera3.LicenseItem;
 import license.ui.CustomSizeFragment;
 import license.ui.LicenseCategoryFragment;
-import common.LoadState;
-import util.Formatter;
+import app.state.LoadState;
+import app.format.Formatter;
 import o7.OrderListAdapter;
-import preview.ImageClickListener;
+import app.page.listener.ActionClickListener;
 
 import java.util.List;
 import java.util.Locale;
@@ -217,58 +217,58 @@ public final class LiveDataObserver implements Observer {
                 // All four inputs and both hints are reset on every change. A value other than
                 // "pix" or "print", including null, clears them but leaves the tab layouts as they
                 // were.
-                parentVar4.binding.pixWidthInput.setText(null);
-                parentVar4.binding.pixHeightInput.setText(null);
-                parentVar4.binding.printWidthInput.setText(null);
-                parentVar4.binding.printHeightInput.setText(null);
-                parentVar4.binding.fromPixHint.setText("根据像素尺寸自动计算");
-                parentVar4.binding.fromPixHint.setTextColor(0xFF898989);
-                parentVar4.binding.fromPrintHint.setText("根据打印尺寸自动计算");
-                parentVar4.binding.fromPrintHint.setTextColor(0xFF898989);
+                parentVar4.binding.pixPixWidthInput.setText(null);
+                parentVar4.binding.pixPixHeightInput.setText(null);
+                parentVar4.binding.printPrintWidthInput.setText(null);
+                parentVar4.binding.printPrintHeightInput.setText(null);
+                parentVar4.binding.pixPrintSizeValue.setText("根据像素尺寸自动计算");
+                parentVar4.binding.pixPrintSizeValue.setTextColor(0xFF898989);
+                parentVar4.binding.printPixSizeValue.setText("根据打印尺寸自动计算");
+                parentVar4.binding.printPixSizeValue.setTextColor(0xFF898989);
                 if ("pix".equals(value2)) {
-                    parentVar4.binding.pixInputLayout.setVisibility(View.VISIBLE);
-                    parentVar4.binding.printInputLayout.setVisibility(View.GONE);
-                    parentVar4.binding.pixTabIndicator.setVisibility(View.VISIBLE);
-                    parentVar4.binding.printTabIndicator.setVisibility(View.INVISIBLE);
+                    parentVar4.binding.layoutPixSize.setVisibility(View.VISIBLE);
+                    parentVar4.binding.layoutPrintSize.setVisibility(View.GONE);
+                    parentVar4.binding.sizeTypePixIndex.setVisibility(View.VISIBLE);
+                    parentVar4.binding.sizeTypePrintIndex.setVisibility(View.INVISIBLE);
 
-                    parentVar4.binding.pixTab.setTextColor(0xFF242424);
-                    parentVar4.binding.printTab.setTextColor(0xFF898989);
+                    parentVar4.binding.sizeTypePixTag.setTextColor(0xFF242424);
+                    parentVar4.binding.sizeTypePrintTag.setTextColor(0xFF898989);
                 } else if ("print".equals(value2)) {
-                    parentVar4.binding.pixInputLayout.setVisibility(View.GONE);
-                    parentVar4.binding.printInputLayout.setVisibility(View.VISIBLE);
-                    parentVar4.binding.pixTabIndicator.setVisibility(View.INVISIBLE);
-                    parentVar4.binding.printTabIndicator.setVisibility(View.VISIBLE);
+                    parentVar4.binding.layoutPixSize.setVisibility(View.GONE);
+                    parentVar4.binding.layoutPrintSize.setVisibility(View.VISIBLE);
+                    parentVar4.binding.sizeTypePixIndex.setVisibility(View.INVISIBLE);
+                    parentVar4.binding.sizeTypePrintIndex.setVisibility(View.VISIBLE);
 
-                    parentVar4.binding.pixTab.setTextColor(0xFF898989);
-                    parentVar4.binding.printTab.setTextColor(0xFF242424);
+                    parentVar4.binding.sizeTypePixTag.setTextColor(0xFF898989);
+                    parentVar4.binding.sizeTypePrintTag.setTextColor(0xFF242424);
                 }
                 return;
             case 5:
                 GeneralPreviewActivity parentVar5 = (GeneralPreviewActivity) this.target;
                 RltResponseOfGeneral data = (RltResponseOfGeneral) p1;
-                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) parentVar5.binding.previewImage.getLayoutParams();
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) parentVar5.binding.resultPh.getLayoutParams();
                 // The 1.0f forces float division; int division would give 0 for portrait sizes.
                 // For example, 300 x 400 px gives the ratio "0.75". A pixel height of 0 yields
                 // "Infinity" or "NaN".
                 layoutParams.dimensionRatio = String.valueOf(data.getPixWidth() * 1.0f / data.getPixHeight());
-                parentVar5.binding.previewImage.setLayoutParams(layoutParams);
+                parentVar5.binding.resultPh.setLayoutParams(layoutParams);
                 MediaInfo image = data.getImageResult();
                 RequestBuilder<Drawable> request;
                 // With no image, the failure drawable is loaded, and any click listener set by an
                 // earlier value stays attached.
                 if (null != image) {
-                    parentVar5.binding.previewImage.setOnClickListener(new ImageClickListener(parentVar5, image));
+                    parentVar5.binding.resultPh.setOnClickListener(new ActionClickListener(parentVar5, image));
                     request = Glide.with(parentVar5).load(image.getUrl());
                 } else {
                     request = Glide.with(parentVar5).load(R.drawable.ic_photo_fail);
                 }
-                request.into(parentVar5.binding.previewImage);
+                request.into(parentVar5.binding.resultPh);
 
-                parentVar5.binding.sizeNameText.setText(String.format(Locale.CHINA, "图片尺寸：%s", data.getSizeName()));
-                parentVar5.binding.pixWidthText.setText(String.format(Locale.CHINA, "%dpx", data.getPixWidth()));
-                parentVar5.binding.pixHeightText.setText(String.format(Locale.CHINA, "%dpx", data.getPixHeight()));
-                parentVar5.binding.printHeightText.setText(String.format(Locale.CHINA, "%dmm", data.getPrintHeight()));
-                parentVar5.binding.printWidthText.setText(String.format(Locale.CHINA, "%dmm", data.getPrintWidth()));
+                parentVar5.binding.sizeTitle.setText(String.format(Locale.CHINA, "图片尺寸：%s", data.getSizeName()));
+                parentVar5.binding.sizeTextTop.setText(String.format(Locale.CHINA, "%dpx", data.getPixWidth()));
+                parentVar5.binding.sizeTextRight.setText(String.format(Locale.CHINA, "%dpx", data.getPixHeight()));
+                parentVar5.binding.sizeTextLeft.setText(String.format(Locale.CHINA, "%dmm", data.getPrintHeight()));
+                parentVar5.binding.sizeTextBottom.setText(String.format(Locale.CHINA, "%dmm", data.getPrintWidth()));
                 return;
             case 6:
                 CameraLicenseFragment parentVar6 = (CameraLicenseFragment) this.target;
@@ -283,7 +283,7 @@ public final class LiveDataObserver implements Observer {
                 pv.unbindAll();
                 if (sizeArray != null) {
                     Preview i = new Preview.Builder().build();
-                    i.setSurfaceProvider(parentVar6.binding.previewView.getSurfaceProvider());
+                    i.setSurfaceProvider(parentVar6.binding.cameraPreviewer.getSurfaceProvider());
 
                     pv = parentVar6.cameraProvider;
                     // This throws if the fragment has no view, so values must only arrive while
@@ -316,7 +316,7 @@ public final class LiveDataObserver implements Observer {
 
                 parentVar8.logger.debug("license type config: " + (value4 != null ? value4.getSizeName() : "null"));
                 if (value4 != null) {
-                    parentVar8.binding.sizeNameText.setText(value4.getSizeName());
+                    parentVar8.binding.sizeTitle.setText(value4.getSizeName());
 
                     // A single builder is cleared and refilled for each text field in turn.
                     final StringBuilder sb = new StringBuilder(
@@ -324,20 +324,20 @@ public final class LiveDataObserver implements Observer {
                                     "%d * %d mm",
                                     value4.getPrintWidth(),
                                     value4.getPrintHeight()));
-                    parentVar8.binding.printSizeText.setText(sb);
+                    parentVar8.binding.printSize.setText(sb);
 
                     sb.delete(0, sb.length());
                     sb.append(String.format(Locale.CHINA,
                             "%d * %d px",
                             value4.getPixWidth(),
                             value4.getPixHeight()));
-                    parentVar8.binding.pixSizeText.setText(sb);
+                    parentVar8.binding.pixSize.setText(sb);
 
                     sb.delete(0, sb.length());
                     sb.append(String.format(Locale.CHINA,
                             "%d dpi",
                             value4.getDpi()));
-                    parentVar8.binding.dpiText.setText(sb);
+                    parentVar8.binding.printDpi.setText(sb);
 
                     sb.delete(0, sb.length());
                     // A limit counts only when it is above 0. For example, min 10 and max 200 give
@@ -351,7 +351,7 @@ public final class LiveDataObserver implements Observer {
                     } else {
                         sb.append("无要求");
                     }
-                    parentVar8.binding.fileSizeText.setText(sb);
+                    parentVar8.binding.fileSize.setText(sb);
 
                     java.util.List<ColorConfig> colorOptions = value4.getOptionColors();
                     // A null or empty list falls back to a copy of the defaults, trimmed to the
@@ -365,14 +365,14 @@ public final class LiveDataObserver implements Observer {
 
                     // Old dots are removed first so repeated updates do not stack. Each dot is 22
                     // x 22 scaled by dp, with a 7 x dp gap before every dot except the first.
-                    parentVar8.binding.colorContainer.removeAllViews();
+                    parentVar8.binding.colorListLayout.removeAllViews();
                     for (int i = 0; i < colorOptions.size(); i++) {
                         final ColorDotView item = new ColorDotView(parentVar8, null);
                         item.setColor(colorOptions.get(i));
-                        final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(parentVar8.dp * 22,
-                                parentVar8.dp * 22);
-                        params.setMarginStart(i > 0 ? 7 * parentVar8.dp : 0);
-                        parentVar8.binding.colorContainer.addView(item, params);
+                        final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(parentVar8.dp1Px * 22,
+                                parentVar8.dp1Px * 22);
+                        params.setMarginStart(i > 0 ? 7 * parentVar8.dp1Px : 0);
+                        parentVar8.binding.colorListLayout.addView(item, params);
                     }
                 }
                 return;

@@ -16,8 +16,10 @@ public final class Mappers {
     public static final Function payMapper = Functions.UNWRAP;
     public static final Function uploadMapper = Functions.UNWRAP;
 
+    /** The dress list, already forwarded to the live data, becomes its size for the log. */
+    public static final Function DRESS_LIST = list -> ((java.util.List) list).size();
+
     /** The value handed on unchanged, after a side effect took it. */
-    public static final Function DRESS_LIST = Functions.IDENTITY;
     public static final Function TO_VALUE = Functions.IDENTITY;
     public static final Function orderMapper = Functions.IDENTITY;
 }

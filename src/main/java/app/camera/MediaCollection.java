@@ -26,8 +26,8 @@ public final class MediaCollection {
     public static final Function previewMapper = Functions.UNWRAP;
     public static final Function resultOrderMapper = Functions.UNWRAP;
     public static final Function tradeLoadMapper = Functions.UNWRAP;
-    /** The loaded result handed on unchanged, after it was forwarded to the live data. */
-    public static final Function previewResultMapper = Functions.IDENTITY;
+    /** The loaded result, already forwarded to the live data, becomes the success flag. */
+    public static final Function previewResultMapper = result -> Boolean.TRUE;
 
     /** Byte-count progress of saving a general trade's image to the gallery: not shown. */
     public static final Consumer<Integer> GENERAL_TRADE = new Consumer<Integer>() {

@@ -82,6 +82,7 @@ import com.solnolix.app.magic.page.mine.customer.CustomerServiceActivity;
 import com.solnolix.app.magic.page.mine.share.ShareActivity;
 import com.solnolix.app.magic.page.mine.user.UserInfoActivity;
 import com.solnolix.app.magic.page.order.OrderListActivity;
+import com.solnolix.app.magic.page.order.ActivityRef;
 import com.solnolix.app.magic.page.phone.sms.PhoneCodeVerifyActivity;
 import com.solnolix.app.magic.page.recolor.RecolorActivity;
 import com.solnolix.app.magic.page.repair.entry.RepairStartActivity;
@@ -268,7 +269,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (address != null) {
                     // The adapter's listener must be an AddressHandler, or this cast throws
                     // ClassCastException.
-                    final AddressDisplayActivity.AddressHandler handler = (AddressDisplayActivity.AddressHandler) holder.adapter.listener;
+                    final AddressDisplayActivity.AddressItemListener handler = (AddressDisplayActivity.AddressItemListener) holder.adapter.listener;
                     final AddressDisplayActivity activity = handler.activity;
                     if (activity.selectMode) {
                         // 选择模式下把地址返回给调用方
@@ -289,7 +290,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2: {
                 final ItemViewHolder holder = (ItemViewHolder) target;
                 if (holder.item != null) {
-                    final RegionListAdapter.OnItemClickListener listener = holder.adapter.listener;
+                    final RegionListAdapter.ItemSelectionListener listener = holder.adapter.listener;
                     // getAdapterPosition returns -1 while the holder is being removed, and that
                     // value is passed on unchanged.
                     listener.onItemClick(holder.getAdapterPosition(), holder.item);
@@ -390,10 +391,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final int position = holder.getAdapterPosition();
                 final MediaSelectActivity.AlbumClickHandler handler = (MediaSelectActivity.AlbumClickHandler) holder.adapter.listener;
                 // holder.album must be non-null here, or building the log message throws.
-                handler.activity.logger.debug("album list item-%d (%s) clicked", position, holder.album.name);
+                handler.activity.logger.debugf("album list item-%d (%s) clicked", position, holder.album.displayName);
                 // The album is selected first and the list hidden after, so the grid already has
                 // the new album when the list closes.
-                handler.activity.viewModel.selectAlbum(position);
+                handler.activity.viewModel.setAlbumPosition(position);
                 handler.hideAlbumList();
                 break;
             }
@@ -412,7 +413,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final LicenseCameraActivity activity = (LicenseCameraActivity) target;
                 // The click is ignored until an image has been captured, and the activity stays
                 // open.
-                final LicenseItem image = activity.viewModel.capturedImage.getValue();
+                final LicenseItem image = activity.viewModel.captureResult.getValue();
                 if (image != null) {
                     Intent intent = new Intent();
                     JsonObject object = new JsonObject();
@@ -432,7 +433,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 13: {
                 final CameraResultFragment fragment = (CameraResultFragment) target;
-                fragment.viewModel.setImage(null);
+                fragment.viewModel.setCaptureResult(null);
                 break;
             }
             case 14: {
@@ -444,11 +445,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final DressPanelFactory.DressViewHolder holder = (DressPanelFactory.DressViewHolder) target;
                 // Order: the panel highlights the dress, the view model takes it, the menu item is
                 // deselected, and then the editor is added.
-                holder.host.selectDress(holder.dress);
-                final LicenseDress dress = holder.dress;
+                holder.host.selectDress(holder.boundDress);
+                final LicenseDress dress = holder.boundDress;
                 final LicenseMakeActivity activity = ((LicenseMakeCallback) holder.host.listener).activity;
-                activity.viewModel.setDress(dress);
-                activity.binding.menu.dressItem.root.setSelected(false);
+                activity.viewModel.selectDress(dress);
+                activity.binding.btnLicenseDress.setSelected(false);
                 final FragmentManager manager = activity.getSupportFragmentManager();
                 // The tag check stops repeated taps from stacking a second editor on page_root.
                 // The tag must match the one used in add below.
@@ -499,8 +500,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final CoinRecordAdapter adapter = (CoinRecordAdapter) target;
                 // The footer retries only after a failed load. Clicks in any other state are
                 // ignored. Cases 23 and 27 follow the same rule.
-                if (LoadState.loadFail.equals(adapter.state)) {
-                    final CoinRecordActivity.LoadHandler handler = (CoinRecordActivity.LoadHandler) adapter.listener;
+                if (LoadState.loadFail.equals(adapter.loadState)) {
+                    final CoinRecordActivity.PagingHost handler = (CoinRecordActivity.PagingHost) adapter.host;
                     ((CoinRecordViewModel) handler.activity.viewModel).reload();
                 }
                 break;
@@ -535,9 +536,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 23: {
                 final InviteListAdapter adapter = (InviteListAdapter) target;
-                if (LoadState.loadFail.equals(adapter.state)) {
-                    final ShareActivity.LoadHandler handler = (ShareActivity.LoadHandler) adapter.listener;
-                    ((ShareViewModel) handler.activity.viewModel).load(true);
+                if (LoadState.loadFail.equals(adapter.shareData)) {
+                    final ShareActivity.ShareActivityListener handler = (ShareActivity.ShareActivityListener) adapter.listener;
+                    ((ShareViewModel) handler.coinRecordPage.viewModel).loadNextPage(true);
                 }
                 break;
             }
@@ -547,7 +548,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // own showing and dismissing it.
                 final LoadingDialog loadingDialog = LoadingDialog.createWithTitle("");
                 final ShareViewModel viewModel = fragment.viewModel;
-                final ShareToken token = viewModel.shareToken.getValue();
+                final ShareToken token = viewModel.tokenData.getValue();
                 Single single;
                 // A missing token becomes an error Single, so the error callback and the loading
                 // dialog hooks run the same way as for a failed request.
@@ -558,7 +559,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // subscribeOn applies to the whole upstream chain, so the API call and both
                     // maps run on the io scheduler. Only the callbacks below observeOn run on the
                     // main thread.
-                    single = viewModel.repository.api.bindInviter(info)
+                    single = viewModel.shareRepo.api.bindInviter(info)
                             .map(ResponseMapper.INVITE_RESPONSE)
                             .subscribeOn(Schedulers.io())
                             .map(ResponseMapper.INVITE_RESULT);
@@ -597,7 +598,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final TradeViewHolder holder = (TradeViewHolder) target;
                 // holder.trade must be set before the row can be clicked.
                 final String tradeId = holder.trade.getTradeId();
-                final OrderListActivity.OrderHandler handler = (OrderListActivity.OrderHandler) holder.listener;
+                final ActivityRef handler = (ActivityRef) holder.listener;
                 OrderListActivity activity;
                 String message;
                 // A null or empty ID only shows a toast, and the clipboard is left untouched.
@@ -614,8 +615,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 27: {
                 final OrderListAdapter adapter = (OrderListAdapter) target;
-                if (LoadState.loadFail.equals(adapter.state)) {
-                    ((OrderListActivity.OrderHandler) adapter.listener).activity.viewModel.reload();
+                if (LoadState.loadFail.equals(adapter.loadState)) {
+                    ((ActivityRef) adapter.listener).activity.viewModel.reload();
                 }
                 break;
             }
@@ -634,7 +635,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 holder.getAdapterPosition();
                 final ColorConfig config = holder.config;
                 final RecolorResultHandler handler = (RecolorResultHandler) listener;
-                ((RecolorViewModel) handler.activity.viewModel).selectedColor.setValue(config);
+                ((RecolorViewModel) handler.activity.viewModel).colorConfig.setValue(config);
                 break;
             }
         }

@@ -86,4 +86,19 @@ public interface Logger2 {
     default void exception(Throwable exp, String message) {
         errorWithCause(exp, message);
     }
+
+    /**
+     * The formatting calls under the short names some callers use.
+     */
+    default void info(String format, Object... args) {
+        infof(format, args);
+    }
+
+    default void debug(String format, Object... args) {
+        debugf(format, args);
+    }
+
+    default void e(Throwable exp, String format, Object... args) {
+        errorWithCauseFormat(exp, format, args);
+    }
 }

@@ -42,7 +42,7 @@ public class AppViewModelFactory implements ViewModelProvider.Factory {
         try {
             Constructor<T> withApplication = null;
             try {
-                withApplication = modelClass.getConstructor(Application.class);
+                withApplication = modelClass.getDeclaredConstructor(Application.class);
             } catch (NoSuchMethodException e) {
                 // no (Application) constructor: the no-argument one is used
             }
@@ -51,9 +51,13 @@ public class AppViewModelFactory implements ViewModelProvider.Factory {
                     throw new IllegalStateException(
                             "no Application to create " + modelClass.getName());
                 }
+                withApplication.setAccessible(true);
                 return withApplication.newInstance(application);
             }
-            return modelClass.getConstructor().newInstance();
+            // the view models' own constructors may be private
+            Constructor<T> plain = modelClass.getDeclaredConstructor();
+            plain.setAccessible(true);
+            return plain.newInstance();
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException("Cannot create an instance of " + modelClass.getName(), e);
         }

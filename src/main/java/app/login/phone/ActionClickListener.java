@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.solnolix.app.base_lib.bo.login.SMSCodeSendResult;
 import com.solnolix.app.base_lib.server.service.LoginService;
-import app.camera.CallbackDispatcher;
+import app.camera.LoadingShower;
 import com.solnolix.app.camera.SmsCodeResultMapper;
 import app.loading.LoadingDialog;
 import app.login.LoginModelConsumer;
@@ -108,9 +108,9 @@ public final class ActionClickListener implements View.OnClickListener {
             }
         }
         if (single != null) {
-            CallbackDispatcher dispatcher;
+            LoadingShower dispatcher;
             LoadingDialog loadingDialog = LoadingDialog.createWithTitle("发送验证码");
-            dispatcher = new CallbackDispatcher(fragment, loadingDialog);
+            dispatcher = new LoadingShower(fragment, loadingDialog);
             // The dialog is handed to both the dispatcher and the callback, so neither holds a
             // copy of its own.
             CallbackRunnable callback = new CallbackRunnable(loadingDialog, 6);

@@ -27,11 +27,18 @@ public final class ItemConfigDressListBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView thumb;
 
+  /** The names the make screen uses for the "none" item. */
+  public final TextView tvName;
+
+  public final AppCompatImageView ivIcon;
+
   public ItemConfigDressListBinding(@NonNull FrameLayout rootView, @NonNull TextView name,
       @NonNull AppCompatImageView thumb) {
     this.rootView = rootView;
     this.name = name;
     this.thumb = thumb;
+    this.tvName = name;
+    this.ivIcon = thumb;
   }
 
   @Override

@@ -19,6 +19,11 @@ public final class WidgetColorSelectPanelBinding implements ViewBinding {
     public final TextView colorNameBusiness;
     public final TextView colorNameCute;
     public final RelativeLayout root;
+    /** The names the make screen uses: the three style tabs and the list. */
+    public final TextView tabStart;
+    public final TextView tabCenter;
+    public final TextView tabEnd;
+    public final RecyclerView recyclerView;
 
     public static WidgetColorSelectPanelBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(R.layout.widget_color_select_panel, null, false));
@@ -35,6 +40,10 @@ public final class WidgetColorSelectPanelBinding implements ViewBinding {
         this.colorNameBase = textView;
         this.colorNameBusiness = textView2;
         this.colorNameCute = textView3;
+        this.tabStart = textView;
+        this.tabCenter = textView2;
+        this.tabEnd = textView3;
+        this.recyclerView = recyclerView;
     }
 
     public static WidgetColorSelectPanelBinding bind(View view) {

@@ -20,6 +20,12 @@ public final class WidgetLicenseDressPanelBinding implements ViewBinding {
     public final TextView dressNameMale;
     public final ItemConfigDressListBinding itemDressNone;
     public final RelativeLayout root;
+    /** The names the make screen uses: the three category tabs, the list and the "none" item. */
+    public final TextView tabStart;
+    public final TextView tabCenter;
+    public final TextView tabEnd;
+    public final RecyclerView recyclerView;
+    public final ItemConfigDressListBinding itemNone;
 
     public static WidgetLicenseDressPanelBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(R.layout.widget_license_dress_panel, null, false));
@@ -37,6 +43,11 @@ public final class WidgetLicenseDressPanelBinding implements ViewBinding {
         this.dressNameFemale = textView2;
         this.dressNameMale = textView3;
         this.itemDressNone = itemConfigDressListBinding;
+        this.tabStart = textView3;
+        this.tabCenter = textView2;
+        this.tabEnd = textView;
+        this.recyclerView = recyclerView;
+        this.itemNone = itemConfigDressListBinding;
     }
 
     public static WidgetLicenseDressPanelBinding bind(View view) {

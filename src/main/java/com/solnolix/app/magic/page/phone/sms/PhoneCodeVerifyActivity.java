@@ -24,7 +24,7 @@ import com.solnolix.app.magic.R;
 
 import app.loading.LoadingDialog;
 import app.loading.MessageDialog;
-import app.camera.CallbackDispatcher;
+import app.camera.LoadingShower;
 import functions.LoginCalls;
 import app.camera.Mappers;
 import functions.ResponseMappers;
@@ -227,7 +227,7 @@ public class PhoneCodeVerifyActivity extends AppCompatActivity {
                             LoginCalls.wrap(loginService, 0, loginService.api.loginByPhoneSMSCode(phone, code, token)
                                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(ResponseMappers.UNWRAP_LOGIN))
                                     .doOnError(new LoginStep(loginService, 1)).map(new LoginStep(loginService, 2))
-                                    .doOnSubscribe(new CallbackDispatcher(PhoneCodeVerifyActivity.this, progressDialog)))
+                                    .doOnSubscribe(new LoadingShower(PhoneCodeVerifyActivity.this, progressDialog)))
                             .subscribe(new PhoneCodeConsumer(PhoneCodeVerifyActivity.this, 0), errorHandler);
                 } else {
                     nextInput.setEnabled(true);
