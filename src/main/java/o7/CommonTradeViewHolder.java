@@ -11,7 +11,7 @@ import com.solnolix.app.magic.page.order.TaskNavigator;
 
 import java.util.Locale;
 
-import app.camera.CallbackDispatcher;
+import app.camera.RemakeDialogAction;
 import app.camera.RemakeErrorConsumer;
 import app.camera.TradeResultMapper;
 import app.click.DialogTaskRunner;
@@ -77,7 +77,7 @@ public class CommonTradeViewHolder extends TradeViewHolder {
                         // both receive the activity ref.
                         DialogTaskRunner.run(dialog, 9, ref.activity.viewModel.repository.api.loadTrade(tradeId)
                                         .map(TradeResultMapper.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                        .doOnSubscribe(new CallbackDispatcher(ref, dialog)))
+                                        .doOnSubscribe(new RemakeDialogAction(ref, dialog)))
                                 .subscribe(new TaskNavigator(ref), new RemakeErrorConsumer(ref));
                     }
                 }

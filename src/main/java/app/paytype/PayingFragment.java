@@ -15,13 +15,14 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import app.camera.CallbackDispatcher;
+import app.camera.AlipayPayment;
+import app.camera.PayCheckStarter;
 import app.camera.PollingFunctions;
 import app.decoration.BackPressHandler;
 import app.media.StubClickListener;
 import app.text.Strings;
 import app.third.ThirdAbility;
-import app.preview.TaskDispatcher;
+import app.trade.TradeStateMapper;
 import app.util.GsonHolder;
 import app.util.Logger2;
 import app.util.LoggerFactory;
@@ -125,7 +126,7 @@ public class PayingFragment extends DialogFragment implements BackPressHandler {
             wxCenter.logger.debugf("send pay request, result: %s", String.valueOf(sent));
             observable = emitter.resultSubject;
         } else if (CashPayType.alipay.equals(payType)) {
-            observable = Single.create(new CallbackDispatcher(activity, payResponse)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            observable = Single.create(new AlipayPayment(activity, payResponse)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         } else {
             observable = null;
         }
@@ -143,7 +144,7 @@ public class PayingFragment extends DialogFragment implements BackPressHandler {
         checkDisposable = observable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        new CallbackDispatcher(this, orderId),
+                        new PayCheckStarter(this, orderId),
                         new PayCheckCallback(this, 2)
                 );
     }
@@ -262,7 +263,7 @@ public class PayingFragment extends DialogFragment implements BackPressHandler {
             model.state.setValue(PayingViewModel.PayState.payChecking);
             // up to 9 checks, the first after 1s and then every 2s
             Observable checks = Observable.intervalRange(0L, 9L, 1L, 2L, TimeUnit.SECONDS, Schedulers.computation())
-                    .map(new TaskDispatcher(model, category, orderId));
+                    .map(new TradeStateMapper(model, category, orderId));
             // Kind 0 logs each check result. The last of nine checks runs at about 17 s (1 + 8 ×
             // 2).
             PayingStateCallback logResult = new PayingStateCallback(model, 0);

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import app.camera.CallbackDispatcher;
+import app.camera.LoadingShower;
 import app.camera.MediaCollection;
 import app.click.DialogTaskRunner;
 import app.decoration.BackPressHandler;
@@ -80,7 +80,7 @@ public class RepairWorkFragment extends Fragment implements BackPressHandler {
         // The dialog goes with the chain: CallbackDispatcher shows it, DialogTaskRunner closes it
         // when the chain ends.
         DialogTaskRunner.run(
-                loadingDialog, 15, fun.doOnSubscribe(new CallbackDispatcher(fragment, loadingDialog))
+                loadingDialog, 15, fun.doOnSubscribe(new LoadingShower(fragment, loadingDialog))
         )
                 .subscribe(new PreviewResultCallback(fragment, 0), new PreviewResultCallback(fragment, 1));
     }

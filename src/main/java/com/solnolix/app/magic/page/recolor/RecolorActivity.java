@@ -18,8 +18,8 @@ import com.solnolix.app.magic.databinding.ActivityRecolorBinding;
 import com.solnolix.app.magic.server.entity.task.MagicTaskRecolor;
 import app.loading.LoadingDialog;
 import app.page.listener.LiveDataForwarder;
-import app.preview.TaskDispatcher;
-import app.camera.CallbackDispatcher;
+import flow.UploadFunction;
+import app.camera.UploadFailureHandler;
 import app.camera.Mappers;
 import functions.ResponseMappers;
 import functions.SelectionRunnable;
@@ -155,9 +155,9 @@ public class RecolorActivity extends CoinRecordPage<ActivityRecolorBinding, Reco
         // item.
         DialogTaskRunner.attach(progressDialog, 13,
                         model.repository.api.prepareUpload().map(ResponseMappers.UNWRAP_CHECK).map(Mappers.UNWRAP_RESULT)
-                                .subscribeOn(Schedulers.io()).flatMap(new TaskDispatcher(model, contentResolver, item)).observeOn(AndroidSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io()).flatMap(new UploadFunction(model, contentResolver, item)).observeOn(AndroidSchedulers.mainThread())
                                 .doOnSubscribe(new RecolorHostConsumer(this, progressDialog, 2)))
                 .subscribe(new RecolorResultHandler(this, 4),
-                        new CallbackDispatcher(this, item));
+                        new UploadFailureHandler(this, item));
     }
 }

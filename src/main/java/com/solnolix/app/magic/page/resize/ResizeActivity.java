@@ -29,7 +29,8 @@ import io.reactivex.rxjava3.exceptions.Exceptions;
 
 import io.reactivex.rxjava3.core.Single;
 
-import app.camera.CallbackDispatcher;
+import app.camera.LoadingShower;
+import app.camera.LoadingViewShower;
 import app.camera.Functions;
 import app.camera.MediaCollection;
 import app.camera.PreviewHostCreator;
@@ -49,7 +50,8 @@ import app.resize.handler.ResizeUpdater;
 
 import app.service.ServiceProvider;
 
-import app.preview.TaskDispatcher;
+import app.camera.ResizeSourceUploader;
+import app.camera.ResizeBuilder;
 
 
 import app.util.GsonHolder;
@@ -163,19 +165,19 @@ public class ResizeActivity extends CoinRecordPage<ActivityResizeBinding, Resize
                             Single uploadTask = mediaTask.map(Functions.MAP_RESULT)
                                     .subscribeOn(ServiceProvider.secondaryService);
                             Single dispatchTask = uploadTask.flatMap(
-                                    new TaskDispatcher(viewModel, contentResolver, srcSelected));
+                                    new ResizeSourceUploader(viewModel, contentResolver, srcSelected));
                             loadSrc = dispatchTask.doOnSuccess(new PreviewHostCreator(srcSelected));
                         }
                         // The resize only starts after loadSrc succeeds; if loadSrc fails, the
                         // resize is never run.
-                        resizeTask = loadSrc.flatMap(new TaskDispatcher(viewModel, size, cropArea));
+                        resizeTask = loadSrc.flatMap(new ResizeBuilder(viewModel, size, cropArea));
                     }
                 }
 
                 // The result handlers update views, so they must receive results on the main
                 // thread.
                 Single observedTask = resizeTask.observeOn(AndroidSchedulers.mainThread());
-                CallbackDispatcher onSubscribe = new CallbackDispatcher(ResizeActivity.this, loadingDialog);
+                LoadingShower onSubscribe = new LoadingShower(ResizeActivity.this, loadingDialog);
                 CallbackRunnable onFinally = new CallbackRunnable(loadingDialog, 17);
                 // subscribe with the loading dialog shown until the task finishes
                 try {
@@ -233,7 +235,7 @@ public class ResizeActivity extends CoinRecordPage<ActivityResizeBinding, Resize
                     .subscribeOn(ServiceProvider.secondaryService)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSuccess(new SourceTaskConsumer(viewModel))
-                    .doOnSubscribe(new CallbackDispatcher(this, loadingDialog))
+                    .doOnSubscribe(new LoadingViewShower(this, loadingDialog))
                     .doFinally(new DismissCallback(loadingDialog, 4))
                     .subscribe(Functions.EMPTY_CONSUMER, new ResizeResultHandler(this, 0));
         }

@@ -41,13 +41,13 @@ import app.loading.LoadingView;
 import app.paytype.PayTypeDialog;
 import app.paytype.PayingFragment;
 
-import app.preview.TaskDispatcher;
+import app.camera.PayingShower;
 import app.page.listener.LiveDataForwarder;
 
 import app.server.api.OrderApi;
 
 import app.camera.Functions;
-import app.camera.CallbackDispatcher;
+import app.camera.LoadingShower;
 import app.camera.MediaCollection;
 import app.camera.TradeMappers;
 
@@ -230,7 +230,7 @@ public class GeneralTradeActivity extends androidx.appcompat.app.AppCompatActivi
         DialogTaskRunner.withDialog(loadingDialog, 0,
                 saveTask
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnSubscribe(new CallbackDispatcher(this, loadingDialog)))
+                        .doOnSubscribe(new LoadingShower(this, loadingDialog)))
                 .subscribe(new TradeCallback(this, 0),
                         new TradeCallback(this, 1));
     }
@@ -273,7 +273,7 @@ public class GeneralTradeActivity extends androidx.appcompat.app.AppCompatActivi
 
                 .doOnSuccess(new TradeCallback(this, 2))
                 .doOnError(new TradeCallback(this, 3))
-                .subscribe(new TaskDispatcher(this, loadingView, payType),
+                .subscribe(new PayingShower(this, loadingView, payType),
                         new DismissCallback(loadingView, 0));
     }
 

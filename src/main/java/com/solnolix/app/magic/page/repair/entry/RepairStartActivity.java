@@ -20,7 +20,9 @@ import com.solnolix.app.magic.databinding.ActivityRepairStartBinding;
 
 import base.CoinRecordPage;
 
-import app.camera.CallbackDispatcher;
+import app.camera.LoadingShower;
+import app.camera.RepairTaskPoster;
+import app.camera.UploadFailureHandler;
 import app.camera.Functions;
 import app.camera.Mappers;
 import app.camera.PreviewHostCreator;
@@ -103,15 +105,15 @@ public class RepairStartActivity extends CoinRecordPage<ActivityRepairStartBindi
                     new StreamUploadBody(coinApi, source, size, mimeType));
             observable3 = coinApi.api.submitRepair(part, 0)
                     .map(Mappers.uploadMapper).subscribeOn(ServiceProvider.secondaryService).observeOn(AndroidSchedulers.mainThread())
-                    .doFinally(new StreamCloser(stream, 3)).doOnSuccess(new CallbackDispatcher(this5, item))
+                    .doFinally(new StreamCloser(stream, 3)).doOnSuccess(new RepairTaskPoster(this5, item))
                     .map(Functions.taskMapper);
         }
 
         DialogTaskRunner.attach(dialog, 14, observable3.doOnSubscribe(
-                new CallbackDispatcher(this, dialog))
+                new LoadingShower(this, dialog))
         ).subscribe(
                 new PreviewHostCreator(this),
-                new CallbackDispatcher(this, item));
+                new UploadFailureHandler(this, item));
     }
 
     @Override

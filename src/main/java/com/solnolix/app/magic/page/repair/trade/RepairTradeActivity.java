@@ -30,7 +30,7 @@ import app.media.MediaSaveTask;
 import app.paytype.PayTypeDialog;
 import app.paytype.PayingFragment;
 
-import app.camera.CallbackDispatcher;
+import app.camera.LoadingShower;
 import app.camera.Functions;
 import app.camera.LiveDataObserver;
 import app.camera.Mappers;
@@ -45,7 +45,7 @@ import app.repair.trade.RepairTradeLoadCallback;
 import app.repair.trade.RepairTradeResultCallback;
 import app.repair.trade.RepairTradeRunnable;
 import app.page.listener.LiveDataForwarder;
-import app.preview.TaskDispatcher;
+import app.camera.PayingShower;
 import app.service.ServiceProvider;
 import app.util.Logger2;
 import app.util.LoggerFactory;
@@ -123,7 +123,7 @@ public class RepairTradeActivity extends CoinRecordPage<ActivityRepairTradeBindi
         }
 
         DialogTaskRunner.attach(dialog, 16, observable
-                .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new CallbackDispatcher(this, dialog))
+                .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new LoadingShower(this, dialog))
         ).subscribe(new RepairTradeResultCallback(this, 2), new RepairTradeResultCallback(this, 3));
     }
 
@@ -136,7 +136,7 @@ public class RepairTradeActivity extends CoinRecordPage<ActivityRepairTradeBindi
         observable.doOnSubscribe(new RepairTradeLoadCallback(this, loading, 2))
                 .doOnSuccess(new RepairTradeResultCallback(this, 0))
                 .doOnError(new RepairTradeResultCallback(this, 1))
-                .subscribe(new TaskDispatcher(this, loading, cashPayType),
+                .subscribe(new PayingShower(this, loading, cashPayType),
                         new DismissCallback(loading, 3));
     }
 

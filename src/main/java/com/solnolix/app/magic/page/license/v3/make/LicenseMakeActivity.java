@@ -19,7 +19,8 @@ import com.solnolix.app.magic.R;
 import com.solnolix.app.magic.databinding.ActivityLicenseMakeBinding;
 
 import app.decoration.BackPressHandler;
-import app.camera.CallbackDispatcher;
+import app.camera.DressCacheWriter;
+import app.camera.DressLoadErrorHandler;
 import functions.DressMappers;
 import app.camera.Mappers;
 import functions.TaskMappers;
@@ -162,14 +163,14 @@ public class LicenseMakeActivity extends AppCompatActivity {
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(new LicenseMakeModelCallback(model, 0))
                         .doFinally(new LicenseMakeModelCallback(model, 1))
-                        .doOnSuccess(new CallbackDispatcher(model, color));
+                        .doOnSuccess(new DressCacheWriter(model, color));
         // Both paths push the raw list to dressLiveData before it is mapped. Errors go to the
         // CallbackDispatcher with the same colour.
         source.doOnSuccess(new LiveDataForwarder(model.dressListLiveData, 4))
                 .map(Mappers.DRESS_LIST)
                 .subscribe(
                         new LicenseMakeCallback(this, 4),
-                        new CallbackDispatcher(this, color)
+                        new DressLoadErrorHandler(this, color)
                 );
     }
 

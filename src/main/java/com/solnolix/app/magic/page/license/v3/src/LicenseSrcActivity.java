@@ -40,7 +40,7 @@ import app.media2.MediaItem;
 import app.media2.MediaSelector;
 import belrito.BelriToAdapter;
 import io.reactivex.rxjava3.disposables.Disposable;
-import app.preview.TaskDispatcher;
+import upload.SelectedImageUploader;
 import app.util.GsonHolder;
 import app.util.Logger2;
 import app.util.LoggerFactory;
@@ -141,7 +141,7 @@ public class LicenseSrcActivity extends AppCompatActivity {
           viewModel.loader.api.prepareUpload(config).map(
               UploadMappers.CONFIG_RESPONSE).subscribeOn(Schedulers.io());
       Single imageUploadFlow = prepareFlow.flatMap(
-          new TaskDispatcher(viewModel, resolver, selectedItem));
+          new SelectedImageUploader(viewModel, resolver, selectedItem));
       uploadFlow = imageUploadFlow.map(
           UploadMappers.IMAGE_RESPONSE);
     }

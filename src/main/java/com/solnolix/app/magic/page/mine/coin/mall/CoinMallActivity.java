@@ -18,8 +18,8 @@ import coinbag.MallAdapter;
 import app.coin.mall.MallViewModel;
 import app.coin.mall.PayParamCallback;
 import app.decoration.GridSpacingDecoration;
-import app.preview.TaskDispatcher;
-import app.camera.CallbackDispatcher;
+import app.camera.PayingShower;
+import app.camera.LoadingViewShower;
 import lambdas.RxFunctions;
 import app.loading.LoadingView;
 import app.paytype.PayTypeDialog;
@@ -121,11 +121,11 @@ public class CoinMallActivity extends CoinRecordPage<ActivityCoinMallBinding, Ma
                 .map(RxFunctions.payParamMapper)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new CallbackDispatcher(this, dialog))
+                .doOnSubscribe(new LoadingViewShower(this, dialog))
                 .doOnSuccess(new PayParamCallback(this, 0))
                 .doOnError(new PayParamCallback(this, 1))
                 .subscribe(
-                        new TaskDispatcher(this, dialog, cashPayType),
+                        new PayingShower(this, dialog, cashPayType),
                         new DismissCallback(dialog, 1)
                 );
     }
