@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.ImageServer;
 
@@ -25,7 +27,7 @@ import stubs.server.ImageServer;
  * server stand-in on loopback and points the app at it (magic.server), lets Robolectric create the
  * manifest's Application, then launches the MAIN/LAUNCHER Activity as Android does, follows the
  * Activities it starts for a few seconds (-Dstart.seconds) and prints the Activity on top with its
- * visible texts.
+ * visible texts, and those of a dialog shown over it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -63,6 +65,11 @@ public class AppStart {
         }
         System.out.println("on screen: " + top.getClass().getName());
         printTexts(top.getWindow().getDecorView());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("dialog on top:");
+            printTexts(dialog.getWindow().getDecorView());
+        }
         server.stop();
     }
 
