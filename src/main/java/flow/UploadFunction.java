@@ -26,7 +26,7 @@ import okio.Okio;
  * Uploads the picked image into the recolor task the server just created and hands the updated
  * task to the view model.
  */
-public final class UploadFunction implements Function<Long, Single<MagicTaskRecolor>> {
+public final class UploadFunction implements Function<Object, Single<MagicTaskRecolor>> {
     public final RecolorViewModel self;
     public final ContentResolver contentResolver;
     public final MediaItem mediaItem;
@@ -38,8 +38,9 @@ public final class UploadFunction implements Function<Long, Single<MagicTaskReco
     }
 
     @Override
-    public Single<MagicTaskRecolor> apply(Long lId) {
-        long taskId = lId;
+    public Single<MagicTaskRecolor> apply(Object created) {
+        // The create call hands on the new MagicTaskRecolor; its id is the task to upload to.
+        long taskId = created instanceof Long ? (Long) created : ((MagicTaskRecolor) created).getId();
         final InputStream inputStream;
         try {
             inputStream = contentResolver.openInputStream(mediaItem.uri);

@@ -277,7 +277,7 @@ final class Store {
         BufferedImage img = Images.decode(bytes);
         if (img == null) throw new ApiError(2, "不支持的图片格式");
         t.srcImg = Images.limit(Images.rotate(img, rotate), 2000);
-        t.src = media(t.srcImg, "jpg");
+        t.src = media(t.srcImg, "jpeg");
         if ("licenseV2".equals(t.type)) {
             int w = (Integer) t.size.get("pixWidth"), h = (Integer) t.size.get("pixHeight");
             t.focusImg = Images.cutout(Images.fill(t.srcImg, w, h));
@@ -337,8 +337,8 @@ final class Store {
         r.id = ++seq;
         r.task = t;
         r.config = config;
-        r.clean = media(img, "jpg");
-        r.water = media(Images.watermark(img), "jpg");
+        r.clean = media(img, "jpeg");
+        r.water = media(Images.watermark(img), "jpeg");
         r.size = size != null ? size : map("sizeName", "原图", "printWidth", 0, "printHeight", 0,
                 "pixWidth", img.getWidth(), "pixHeight", img.getHeight(), "dpi", 300);
         results.put(r.id, r);
@@ -510,7 +510,7 @@ final class Store {
         Media sheet = paid ? r.sheetClean : r.sheetWater;
         if (sheet == null) {
             BufferedImage photo = Images.decode((paid ? r.clean : r.water).bytes);
-            sheet = media(Images.printSheet(photo, (Integer) r.size.get("printWidth"), (Integer) r.size.get("printHeight")), "jpg");
+            sheet = media(Images.printSheet(photo, (Integer) r.size.get("printWidth"), (Integer) r.size.get("printHeight")), "jpeg");
             if (paid) r.sheetClean = sheet;
             else r.sheetWater = sheet;
         }

@@ -21,5 +21,7 @@ public final class Mappers {
 
     /** The value handed on unchanged, after a side effect took it. */
     public static final Function TO_VALUE = Functions.IDENTITY;
-    public static final Function orderMapper = Functions.IDENTITY;
+
+    /** The order detail, already forwarded to the live data, becomes the success flag. */
+    public static final Function orderMapper = detail -> Boolean.TRUE;
 }

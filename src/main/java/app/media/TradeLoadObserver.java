@@ -48,7 +48,7 @@ public final class TradeLoadObserver implements Consumer<Object> {
                 // Kind 0 adds the view to R.id.dialog_container itself under the tag "loading".
                 // The default kind uses showInContainer instead.
                 transaction.add(R.id.dialog_container, dialog, "loading");
-                transaction.commitAllowingStateLoss();
+                transaction.commitNowAllowingStateLoss();
                 dialog.showLoading("加载中");
                 break;
             case 1:
