@@ -199,6 +199,7 @@ public class RepairWorkFragment extends Fragment implements BackPressHandler {
     @Override
     public boolean handleBackPressed() {
         this.viewModel.repairTask.setValue(null);
+        this.viewModel.taskResult.setValue(null);
         return true;
     }
 

@@ -2,6 +2,7 @@ package com.solnolix.app.magic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.solnolix.app.magic.JobTestSupport.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -229,6 +230,15 @@ public class TradeJobsTest {
         work.binding.btnStart.performClick();
         Intent trade = waitForStarted(start, RepairTradeActivity.class);
         assertEquals(result.getId(), trade.getLongExtra("resultId", 0));
+
+        // back from the result: the next photo is a work page of its own, with no result yet
+        start.onBackPressed();
+        idle();
+        start.findViewById(R.id.btn_start).performClick();
+        idle();
+        pick(start, jpeg(200, 200));
+        waitFor(() -> start.getSupportFragmentManager().findFragmentById(R.id.page_root) instanceof RepairWorkFragment);
+        assertNull(work.viewModel.taskResult.getValue());
     }
 
     @Test
