@@ -28,6 +28,7 @@ public class HomeViewModel extends AndroidViewModel {
         public void onLoginStateChanged(boolean login) {
             if (!login) {
                 HomeViewModel.this.userInfo.setValue(null);
+                HomeViewModel.this.userInfoStore.prefs.preferences.edit().remove("ua").apply();
                 return;
             }
             UserInfo user = HomeViewModel.this.userInfoStore.getCachedUserInfo();

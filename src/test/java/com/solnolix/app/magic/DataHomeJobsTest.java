@@ -24,6 +24,7 @@ import com.solnolix.app.magic.page.entry.SelectEntryActivity;
 import com.solnolix.app.magic.page.home.HomeActivity;
 import com.solnolix.app.magic.page.license.v3.src.LicenseSrcActivity;
 import com.solnolix.app.magic.page.mine.about.AboutActivity;
+import com.solnolix.app.magic.page.mine.coin.mall.CoinMallActivity;
 import com.solnolix.app.magic.page.mine.customer.CustomerServiceActivity;
 import com.solnolix.app.magic.page.mine.login.LoginActivity;
 import com.solnolix.app.magic.page.mine.qa.CustomerQAActivity;
@@ -167,19 +168,37 @@ public class DataHomeJobsTest {
         server.creditCoins(token, 7);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.binding.navigation.setSelectedItemId(R.id.home_nav_user);
-        waitFor(() -> home.findViewById(R.id.user_coin_value) != null
-                && "7".equals(((TextView) home.findViewById(R.id.user_coin_value)).getText().toString()));
-        assertEquals("7", ((TextView) home.findViewById(R.id.user_coin_value)).getText().toString());
+        waitFor(() -> "7".equals(coins(home)));
+        assertEquals("7", coins(home));
 
         home.findViewById(R.id.user_avatar).performClick();
         assertEquals(UserInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
         home.findViewById(R.id.line_4).performClick();
         assertEquals(AboutActivity.class.getName(), nextStarted().getComponent().getClassName());
 
+        // a purchase in the coin mall: its RESULT_OK reloads the coins
+        home.findViewById(R.id.line_1_col_1).performClick();
+        Intent mall = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(CoinMallActivity.class.getName(), mall.getComponent().getClassName());
+        server.creditCoins(token, 5);
+        shadowOf(home).receiveResult(mall, Activity.RESULT_OK, null);
+        waitFor(() -> "12".equals(coins(home)));
+        assertEquals("12", coins(home));
+
         LoginService.InstanceHolder.INSTANCE.updateLoginToken(null);
         settle(300);
         home.findViewById(R.id.user_avatar).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        // the next user to log in sees their own account, not the one cached before the logout
+        server.creditCoins(login("center-next"), 3);
+        waitFor(() -> "3".equals(coins(home)));
+        assertEquals("3", coins(home));
+    }
+
+    private static String coins(HomeActivity home) {
+        TextView value = home.findViewById(R.id.user_coin_value);
+        return value == null ? null : value.getText().toString();
     }
 
     @Test

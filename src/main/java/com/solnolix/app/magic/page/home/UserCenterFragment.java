@@ -33,6 +33,7 @@ import home.viewmodel.HomeViewModel;
  * to the user's own pages.
  */
 public class UserCenterFragment extends Fragment implements View.OnClickListener {
+    private static final int COIN_MALL = 1;
     public FragmentHomeUserCenterBinding binding;
     public HomeViewModel viewModel;
 
@@ -83,7 +84,8 @@ public class UserCenterFragment extends Fragment implements View.OnClickListener
         } else if (id == R.id.user_coin_layout) {
             open(activity, CoinRecordActivity.class);
         } else if (id == R.id.line_1_col_1) {
-            open(activity, CoinMallActivity.class);
+            // a purchase ends the mall with RESULT_OK: the coins are reloaded then
+            startActivityForResult(new Intent(activity, CoinMallActivity.class), COIN_MALL);
         } else if (id == R.id.line_1_col_2) {
             open(activity, OrderListActivity.class);
         } else if (id == R.id.line_1_col_3) {
@@ -94,6 +96,14 @@ public class UserCenterFragment extends Fragment implements View.OnClickListener
             open(activity, CustomerServiceActivity.class);
         } else if (id == R.id.line_4) {
             open(activity, AboutActivity.class);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == COIN_MALL && resultCode == Activity.RESULT_OK) {
+            viewModel.loadUserInfo().subscribe(user -> { }, error -> { });
         }
     }
 
