@@ -82,6 +82,7 @@ public final class MediaSelectObserver implements Observer {
                 selectActivity.logger.debugf("album media load state: %s", state.name());
                 if(loadSuccess.equals(state)){
                     selectActivity.gridAdapter.swapCursor(selectActivity.viewModel.mediaCursor);
+                    selectActivity.viewModel.updateSelectedCount();
                 }
                 break;
             }

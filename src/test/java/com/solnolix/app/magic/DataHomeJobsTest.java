@@ -218,6 +218,8 @@ public class DataHomeJobsTest {
         waitFor(() -> page.binding.nikeName.getText().length() > 0);
         assertTrue(page.binding.nikeName.getText().length() > 0);
 
+        // the logout entry stands on the page with its word
+        assertTrue(page.binding.exitLayout.getHeight() > 0);
         page.binding.exitLayout.performClick();
         waitFor(() -> !LoginService.InstanceHolder.INSTANCE.isTokenValid());
         assertFalse(LoginService.InstanceHolder.INSTANCE.isTokenValid());

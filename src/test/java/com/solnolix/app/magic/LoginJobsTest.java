@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
@@ -152,6 +154,20 @@ public class LoginJobsTest {
         await(v::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(v).getResultCode());
         assertTrue(server.uid(loggedInToken()) > 0);
+    }
+
+    @Test
+    public void codePageBoxesStandInOrderAndTheTipLeadsBackToTheNumberPage() {
+        Intent intent = new Intent().putExtra("phoneNumber", "13700137000")
+                .putExtra("expireTime", System.currentTimeMillis() + 60000L);
+        PhoneCodeVerifyActivity v = Robolectric.buildActivity(PhoneCodeVerifyActivity.class, intent).setup().get();
+        LinearLayout line = v.findViewById(R.id.verify_code_line);
+        for (int i = 0; i < 6; i++) {
+            assertSame(v.codeInputs.get(i), line.getChildAt(i));
+        }
+        v.expireTimeTip.performClick();
+        assertTrue(v.isFinishing());
+        assertEquals(Activity.RESULT_FIRST_USER, shadowOf(v).getResultCode());
     }
 
     @Test

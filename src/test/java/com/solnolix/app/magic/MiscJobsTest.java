@@ -267,6 +267,8 @@ public class MiscJobsTest {
         MediaSelectActivity picker = start(MediaSelectActivity.class, pick);
         RecyclerView grid = picker.findViewById(R.id.select_gallery);
         waitUntil("grid", () -> grid.getChildCount() == 1);
+        // nothing is selected yet: the toggle offers to select all
+        assertEquals(picker.getString(R.string.media_select_all), picker.totalToggle.getText().toString());
         grid.getChildAt(0).findViewById(R.id.check_view).performClick();
         picker.findViewById(R.id.selector_btn_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,6 +1,7 @@
 package com.solnolix.app.magic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -111,6 +112,8 @@ public class TradeJobsTest {
         assertTrue(cash > 0);
         assertEquals(app.format.Formatter.formatAmount(cash, "￥"), trade.binding.priceTotal.getText().toString());
         assertEquals(pay.getTradeId(), trade.binding.orderTrade.getText().toString());
+        // an electronic-only trade: no delivery part on the page
+        assertFalse(trade.binding.deliveryName.isShown());
 
         trade.binding.panelLoadRight.performClick();
         waitFor(() -> trade.getSupportFragmentManager().findFragmentByTag("downSuccess") != null);

@@ -32,6 +32,7 @@ import app.service.LoginStep;
 import phonecode.ExpireCountdown;
 import phonecode.PhoneCodeConsumer;
 import phonecode.PhoneCodeViewModel;
+import app.click.ClickDispatcher;
 import app.click.DialogTaskRunner;
 import app.util.Logger2;
 import app.util.LoggerFactory;
@@ -73,6 +74,8 @@ public class PhoneCodeVerifyActivity extends AppCompatActivity {
         }
 
         expireTimeTip = findViewById(R.id.expire_time_tip);
+        // the tip leads back to the number page, where a new code is asked for
+        expireTimeTip.setOnClickListener(new ClickDispatcher(this));
 
         // inputs
         codeInputs.clear();
