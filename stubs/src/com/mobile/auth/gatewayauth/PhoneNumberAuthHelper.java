@@ -1,20 +1,35 @@
 // Stand-in for the Aliyun number-auth SDK's PhoneNumberAuthHelper (the SDK is not served here);
-// only what app/phoneauth calls. It behaves like a phone without a SIM card: the environment
-// check and the token request both answer onTokenFailed with code 600008 (the app's "environment
-// did not pass the check"), so one-click login is unavailable and the app falls back to its
-// other ways of signing in.
+// only what app/phoneauth calls. It behaves like a phone with a SIM card whose user confirms the
+// carrier's page: the environment check answers onTokenSuccess with 600024 (check passed),
+// getLoginToken answers 600001 (page shown), then, as the user's confirmation on the main thread,
+// 600000 with a new login token, to whichever listener is set by then. A test's own call to
+// setSimCardPresent(false) makes both answer onTokenFailed with 600008 (no SIM card), as a phone
+// without one does.
 package com.mobile.auth.gatewayauth;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 public class PhoneNumberAuthHelper {
     static final String CODE_ENV_UNAVAILABLE = "600008";
     static final String MSG_ENV_UNAVAILABLE = "未检测到SIM卡，无法使用本机号码一键登录";
+    static final String CODE_ENV_AVAILABLE = "600024";
+    static final String CODE_PAGE_SHOWN = "600001";
+    static final String CODE_TOKEN = "600000";
+
+    private static boolean simCardPresent = true;
+
+    /** For a test's own call: false answers like a phone without a SIM card. */
+    public static void setSimCardPresent(boolean present) {
+        simCardPresent = present;
+    }
 
     /** The switches set through getReporter(). */
     public static class Reporter {
@@ -59,11 +74,21 @@ public class PhoneNumberAuthHelper {
     }
 
     public void checkEnvAvailable(int type) {
-        failUnavailable();
+        if (!simCardPresent) {
+            failUnavailable();
+            return;
+        }
+        succeed(CODE_ENV_AVAILABLE, "终端环境检查成功", null);
     }
 
     public void getLoginToken(Context context, int timeout) {
-        failUnavailable();
+        if (!simCardPresent) {
+            failUnavailable();
+            return;
+        }
+        succeed(CODE_PAGE_SHOWN, "唤起授权页成功", null);
+        // the user confirms the carrier's page: the token goes to the listener set by then
+        new Handler(Looper.getMainLooper()).post(() -> succeed(CODE_TOKEN, "获取token成功", UUID.randomUUID().toString()));
     }
 
     public void quitLoginPage() {
@@ -82,6 +107,19 @@ public class PhoneNumberAuthHelper {
 
     public void setAuthUIConfig(AuthUIConfig config) {
         this.uiConfig = config;
+    }
+
+    private void succeed(String code, String msg, String token) {
+        TokenResultListener current = listener;
+        if (current != null) {
+            Map<String, String> ret = new LinkedHashMap<>();
+            ret.put("code", code);
+            ret.put("msg", msg);
+            if (token != null) {
+                ret.put("token", token);
+            }
+            current.onTokenSuccess(new Gson().toJson(ret));
+        }
     }
 
     private void failUnavailable() {

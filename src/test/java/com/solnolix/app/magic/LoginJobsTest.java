@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
+import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.solnolix.app.base_lib.server.service.LoginService;
 import com.solnolix.app.magic.page.mine.login.LoginActivity;
 import com.solnolix.app.magic.page.phone.sms.PhoneCodeVerifyActivity;
@@ -171,13 +172,26 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j08OneClickUnavailableStaysOnLoginPage() throws Exception {
+    public void j08OneClickLoginPostsTheCarrierTokenAndLogsIn() throws Exception {
         LoginActivity a = startLogin();
-        // first option: one-click login with this phone's number
+        // first option: one-click login with this phone's number; the user confirms the carrier's page
         ((WxLoginFragment) page(a, "wx")).binding.otherLoginTypeLayout.getChildAt(0).performClick();
-        await(() -> page(a, "phoneAuthError") != null);
-        assertFalse(a.isFinishing());
-        assertNotNull(page(a, "wx"));
-        assertNull(loggedInToken());
+        await(() -> loggedInToken() != null);
+        assertTrue(server.uid(loggedInToken()) > 0);
+    }
+
+    @Test
+    public void j08OneClickUnavailableStaysOnLoginPage() throws Exception {
+        PhoneNumberAuthHelper.setSimCardPresent(false);
+        try {
+            LoginActivity a = startLogin();
+            ((WxLoginFragment) page(a, "wx")).binding.otherLoginTypeLayout.getChildAt(0).performClick();
+            await(() -> page(a, "phoneAuthError") != null);
+            assertFalse(a.isFinishing());
+            assertNotNull(page(a, "wx"));
+            assertNull(loggedInToken());
+        } finally {
+            PhoneNumberAuthHelper.setSimCardPresent(true);
+        }
     }
 }
