@@ -281,9 +281,10 @@ final class Store {
         if ("licenseV2".equals(t.type)) {
             int w = (Integer) t.size.get("pixWidth"), h = (Integer) t.size.get("pixHeight");
             t.focusImg = Images.cutout(Images.fill(t.srcImg, w, h));
-            // stand-in for face/neck detection: the neck of a centred head-and-shoulders photo
+            // stand-in for face/neck detection: the neck of a centred head-and-shoulders photo, its
+            // y counted up from the photo's bottom as the app's dress area (LicenseDress) counts it
             t.neckPosX = w / 2;
-            t.neckPosY = h * 4 / 5;
+            t.neckPosY = h / 5;
             t.neckWidth = w * 3 / 10;
         } else if ("recolor".equals(t.type)) {
             t.focusImg = Images.cutout(Images.limit(t.srcImg, 1200));
@@ -310,8 +311,10 @@ final class Store {
             dresses(null);
             if (!dressImages.containsKey(dressId)) throw new ApiError(2, "服装不存在");
             JsonObject area = req.has("dressArea") && req.get("dressArea").isJsonObject() ? req.getAsJsonObject("dressArea") : new JsonObject();
-            Images.drawInto(img, dressImages.get(dressId), (int) num(area, "left", 0), (int) num(area, "top", 0),
-                    (int) num(area, "right", 0), (int) num(area, "bottom", 0));
+            // the area counts y up from the photo's bottom (top above bottom); the image counts rows down
+            int h = img.getHeight();
+            Images.drawInto(img, dressImages.get(dressId), (int) num(area, "left", 0), h - (int) num(area, "top", 0),
+                    (int) num(area, "right", 0), h - (int) num(area, "bottom", 0));
         }
         return rlt(newResult(t, img, req.toString(), t.size));
     }
@@ -369,7 +372,7 @@ final class Store {
                 dressImages.put(id, img);
                 dresses.put(id, map("id", id, "urlThumb", info(media(Images.limit(img, 150), "png")).get("url"),
                         "url", info(media(img, "png")).get("url"), "urlWater", info(media(Images.watermark(img), "png")).get("url"),
-                        "width", 600, "height", 400, "neckBottom", 280, "neckLeft", 255, "neckRight", 345, "neckTop", 370,
+                        "width", 600, "height", 400, "neckBottom", 280, "neckLeft", 255, "neckRight", 345, "neckTop", 30,
                         "score", 100 - i, "name", names[i]));
             }
             Map<String, Object> d = new LinkedHashMap<>(dresses.get(id));

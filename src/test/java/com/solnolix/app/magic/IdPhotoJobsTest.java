@@ -60,6 +60,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import app.camera2.CameraLicenseFragment;
 import app.camera2.CameraResultFragment;
 import app.camera3.LicenseItem;
+import app.dress.DressEditFragment;
 import app.media2.MediaItem;
 import app.media2.MediaSelector;
 import app.server.api.LicenseService;
@@ -174,23 +175,39 @@ public class IdPhotoJobsTest {
         idle();
         colors.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(LicenseService.ColorPresets.singleColors.get(1), make.viewModel.colorConfigLiveData.getValue());
+        // the dark suit, its area kept as the dress editor shows it
+        make.binding.btnLicenseDress.performClick();
+        waitFor(() -> make.waterAdapter.getItemCount() > 0);
+        make.binding.configPanelDress.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        assertEquals("黑色西装", make.viewModel.selectedDress.getName());
+        ((DressEditFragment) make.getSupportFragmentManager().findFragmentByTag("DressEditFragment")).binding.btnDressOk.performClick();
         make.binding.panelPhotoTake.performClick();
 
         Intent preview = waitForStarted(make, GeneralPreviewActivity.class);
         assertEquals(taskId, preview.getLongExtra("taskId", 0));
         RltResponseOfGeneral result = new app.server.api.OrderApi().api
                 .loadResult(taskId, preview.getLongExtra("resultId", 0)).blockingGet().getData();
-        // the result's background is the colour chosen: the commonest colour of its top left
-        // corner (the preview's watermark stripes cross it)
+        // the result's background is the colour chosen, in its top left corner
         BufferedImage image = server.image(result.getImageResult().getUrl());
+        assertEquals(LicenseService.ColorPresets.singleColors.get(1).getColor1() & 0xFFFFFF, commonest(image, 0, 0, 30));
+        // the suit (the stub's 黑色西装 is #202020) is on the shoulder, a neck width beside the
+        // neck and half of one below it (the neck's y counts up from the photo's bottom)
+        MagicTaskLicenseTwo task = make.viewModel.taskLiveData.getValue();
+        int neckRow = image.getHeight() - task.getNeckPosY();
+        int shoulder = commonest(image, task.getNeckPosX() - task.getNeckWidth() - 5, neckRow + task.getNeckWidth() / 2 - 5, 11);
+        assertEquals(Integer.toHexString(shoulder), 0x202020, shoulder);
+    }
+
+    /** The commonest colour of the size x size square at x0, y0 (watermark stripes cross it). */
+    static int commonest(BufferedImage image, int x0, int y0, int size) {
         Map<Integer, Integer> counts = new HashMap<>();
-        for (int y = 0; y < 30; y++) {
-            for (int x = 0; x < 30; x++) {
+        for (int y = y0; y < y0 + size; y++) {
+            for (int x = x0; x < x0 + size; x++) {
                 counts.merge(image.getRGB(x, y) & 0xFFFFFF, 1, Integer::sum);
             }
         }
-        int background = Collections.max(counts.entrySet(), Map.Entry.comparingByValue()).getKey();
-        assertEquals(LicenseService.ColorPresets.singleColors.get(1).getColor1() & 0xFFFFFF, background);
+        return Collections.max(counts.entrySet(), Map.Entry.comparingByValue()).getKey();
     }
 
     @Test
