@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ContextThemeWrapper;
 import android.widget.FrameLayout;
@@ -52,9 +53,15 @@ public class BindingsInflateTest {
                     Method inflate = type.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
                     binding = inflate.invoke(null, inflater, new FrameLayout(context), false);
                 }
-                Objects.requireNonNull(((ViewBinding) binding).getRoot());
+                // laid out on a phone-sized screen: anchors that go round in a circle throw here
+                View root = ((ViewBinding) binding).getRoot();
+                root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                root.layout(0, 0, 1080, 1920);
             } catch (InvocationTargetException e) {
                 failed.add(type.getSimpleName() + ": " + e.getCause());
+            } catch (RuntimeException e) {
+                failed.add(type.getSimpleName() + ": " + e);
             }
         }
         assertEquals("", String.join("\n", failed));
