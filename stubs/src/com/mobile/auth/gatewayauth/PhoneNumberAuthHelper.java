@@ -112,23 +112,25 @@ public class PhoneNumberAuthHelper {
     private void succeed(String code, String msg, String token) {
         TokenResultListener current = listener;
         if (current != null) {
-            Map<String, String> ret = new LinkedHashMap<>();
-            ret.put("code", code);
-            ret.put("msg", msg);
-            if (token != null) {
-                ret.put("token", token);
-            }
-            current.onTokenSuccess(new Gson().toJson(ret));
+            current.onTokenSuccess(tokenRet(code, msg, token));
         }
     }
 
     private void failUnavailable() {
         TokenResultListener current = listener;
         if (current != null) {
-            Map<String, String> ret = new LinkedHashMap<>();
-            ret.put("code", CODE_ENV_UNAVAILABLE);
-            ret.put("msg", MSG_ENV_UNAVAILABLE);
-            current.onTokenFailed(new Gson().toJson(ret));
+            current.onTokenFailed(tokenRet(CODE_ENV_UNAVAILABLE, MSG_ENV_UNAVAILABLE, null));
         }
+    }
+
+    /** The JSON a listener is handed, as TokenRet reads it. */
+    private static String tokenRet(String code, String msg, String token) {
+        Map<String, String> ret = new LinkedHashMap<>();
+        ret.put("code", code);
+        ret.put("msg", msg);
+        if (token != null) {
+            ret.put("token", token);
+        }
+        return new Gson().toJson(ret);
     }
 }
