@@ -72,6 +72,8 @@ public class LicenseSampleAdapter {
             subTitle.setText(item.getSubTitle());
             if (item.getIconRes() != null) {
                 icon.setImageResource(item.getIconRes());
+            } else {
+                icon.setImageDrawable(null);
             }
         }
     }
