@@ -64,8 +64,20 @@ public final class CameraClickListener implements View.OnClickListener {
                     CameraCallback onError = new CameraCallback(fragment, 3);
                     SerialDisposable observer = new SerialDisposable();
                     Objects.requireNonNull(observer, "observer is null");
+                    View.OnAttachStateChangeListener detach = new View.OnAttachStateChangeListener() {
+                        @Override
+                        public void onViewAttachedToWindow(View view) {
+                        }
+
+                        @Override
+                        public void onViewDetachedFromWindow(View view) {
+                            view.removeOnAttachStateChangeListener(this);
+                            observer.dispose();
+                        }
+                    };
+                    v.addOnAttachStateChangeListener(detach);
                     try {
-                        Single finallyObserver = single.doFinally(onFinally);
+                        Single finallyObserver = single.doFinally(onFinally).doFinally(() -> v.removeOnAttachStateChangeListener(detach));
                         Objects.requireNonNull(finallyObserver, "observer is null");
                         try {
                             observer.set(finallyObserver.doOnSubscribe(onSubscribe).subscribe(onSuccess, onError));
