@@ -106,7 +106,7 @@ public class CameraLicenseFragment extends Fragment {
         binding.takeBtn.setOnClickListener(new CameraClickListener(this, 1));
 
         LicenseCameraViewModel vm = viewModel;
-        vm.selectedCamera.observe(this, new LiveDataObserver(this));
+        vm.selectedCamera.observe(getViewLifecycleOwner(), new LiveDataObserver(this));
 
         // CameraLicenseTask action 0 reads cameraProviderFuture, which K must already have set.
         cameraProviderFuture.addListener(new CameraLicenseTask(this, 0), ContextCompat.getMainExecutor(requireContext()));
