@@ -60,7 +60,7 @@ public class CameraResultFragment extends Fragment implements BackPressHandler {
 
         LicenseCameraViewModel vm = viewModel;
         // Watches captureResult, which handleBackPressed sets to null.
-        vm.captureResult.observe(this, new LiveDataObserver(this));
+        vm.captureResult.observe(getViewLifecycleOwner(), new LiveDataObserver(this));
     }
 
     @Override
