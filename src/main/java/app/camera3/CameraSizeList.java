@@ -14,6 +14,7 @@ import java.util.List;
  */
 public class CameraSizeList {
     public final CameraCharacteristics characteristics;
+    public final List<Resolution> sizes;
 
     public CameraSizeList(
             String cameraId,
@@ -32,5 +33,6 @@ public class CameraSizeList {
         }
         // Sorted largest area first, so a 1920x1080 size comes before 1280x720.
         Collections.sort(sizesList, SizeAreaComparator.INSTANCE);
+        this.sizes = sizesList;
     }
 }
