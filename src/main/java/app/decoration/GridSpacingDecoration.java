@@ -29,15 +29,15 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         int column = position % spanCount;
         int row = position / spanCount;
 
-        // Edge columns get the whole piece on their inner side only, and middle columns split it
-        // in half.
+        // Edge columns get the whole piece on their inner side only, and middle columns take
+        // shares on both sides so every item ends up the same width.
         if (column == 0) {
             outRect.right = onePiece;
         } else if (column == spanCount - 1) {
             outRect.left = onePiece;
         } else {
-            outRect.left = onePiece / 2;
-            outRect.right = onePiece / 2;
+            outRect.left = column * spacing / spanCount;
+            outRect.right = spacing - (column + 1) * spacing / spanCount;
         }
 
         // 最后一行不留底部间距
