@@ -155,9 +155,10 @@ public class DressEditFragment extends Fragment
         @SuppressLint("ClickableViewAccessibility")
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            // Only ACTION_UP stops the repeat. Returning false keeps the view's own click and
-            // long-press handling.
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            // Only ACTION_UP or ACTION_CANCEL stops the repeat. Returning false keeps the view's own
+            // click and long-press handling.
+            if (event.getAction() == MotionEvent.ACTION_UP
+                    || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 if (pendingTask != null && !pendingTask.isDisposed()) {
                     pendingTask.dispose();
                     pendingTask = null;
