@@ -84,7 +84,7 @@ public class InviteCodeInputFragment extends Fragment implements BackPressHandle
         binding.rootView.setOnClickListener(ClickListeners.NOOP);
         binding.inviteCodeInput.addTextChangedListener(textWatcher);
         binding.inviteCodeConfirm.setOnClickListener(new ClickDispatcher(this));
-        viewModel.tokenData.observe(this, tokenData -> {
+        viewModel.tokenData.observe(getViewLifecycleOwner(), tokenData -> {
             // INVISIBLE keeps the layout space, so the form does not shift when a token appears or
             // clears.
             binding.inviterAvatar.setVisibility(tokenData != null ? View.VISIBLE : View.INVISIBLE);
