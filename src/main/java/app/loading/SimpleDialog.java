@@ -54,6 +54,10 @@ public class SimpleDialog extends DialogFragment implements BackPressHandler {
     return dialog;
   }
 
+  public SimpleDialog() {
+    this(null);
+  }
+
   public SimpleDialog(String tag) {
     LoggerFactory.create("SimpleDialog");
     this.tag = tag;
