@@ -113,7 +113,7 @@ public class PhoneVCodeLoginFragment extends DialogFragment {
         binding.contractCheckBtn.setOnClickListener(new ActionClickListener(this, 5));
         binding.loginInputPhone.addTextChangedListener(new PhoneTextWatcher(this));
         binding.loginImgTest.setOnClickListener(new NoOpClickListener(this));
-        viewModel.agreeChecked.observe(this, new LiveDataObserver(this));
+        viewModel.agreeChecked.observe(getViewLifecycleOwner(), new LiveDataObserver(this));
     }
 
     public final void addLoginOption(View view, String str, int i, View.OnClickListener onClickListener) {
