@@ -189,8 +189,8 @@ public class RepairWorkFragment extends Fragment implements BackPressHandler {
 
         // repairTask drives the source image, and taskResult drives the result image and the
         // button state.
-        this.viewModel.repairTask.observe(this, new RepairResultObserver(this, 0));
-        this.viewModel.taskResult.observe(this, new RepairResultObserver(this, 1));
+        this.viewModel.repairTask.observe(getViewLifecycleOwner(), new RepairResultObserver(this, 0));
+        this.viewModel.taskResult.observe(getViewLifecycleOwner(), new RepairResultObserver(this, 1));
     }
 
     /**
