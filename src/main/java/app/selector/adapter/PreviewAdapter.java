@@ -212,7 +212,7 @@ public class PreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 ExifUtils.logger.warnf("exif read orientation fail.");
                 rotate = 0;
             }
-            boolean rotated = rotate == 6 || rotate == 8;
+            boolean rotated = rotate == 90 || rotate == 270;
             int desW = rotated ? rh : rw,
                     desH = rotated ? rw : rh;
 
