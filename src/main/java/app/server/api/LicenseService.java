@@ -71,6 +71,11 @@ public class LicenseService {
             }
 
             @Override
+            public boolean isOneShot() {
+                return true;
+            }
+
+            @Override
             public void writeTo(BufferedSink sink) throws IOException {
                 final long s1 = System.currentTimeMillis();
                 // The timestamps surround only the sink write, so the logged cost is the time
