@@ -52,6 +52,7 @@ public class UrlDownloader {
         Response response = new RealCall(okHttpClient, request, false).execute();
         // Any status outside 200 to 299 ends here with the code in the message.
         if (!response.isSuccessful()) {
+            response.close();
             throw new IOException("download fail, code: " + response.code());
         }
         ResponseBody body = response.body();
