@@ -41,6 +41,9 @@ public class SwipeDismissCommand implements d_2 {
         child.offsetLeftAndRight(distance);
         child.setAlpha(0);
         Objects.requireNonNull(behavior);
+        if (behavior.listener != null) {
+            behavior.listener.onDismiss(child);
+        }
         return true;
     }
 }
