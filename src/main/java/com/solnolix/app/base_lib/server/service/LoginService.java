@@ -86,7 +86,8 @@ public class LoginService {
         // 1,005 counts as expired and 1,006 as valid.
         long earlyExpire = System.currentTimeMillis() / 1000 + 5;
         // No token reads as exp 0, which never passes.
-        long exp = authInterceptor.token == null ? 0 : authInterceptor.token.exp;
+        LoginToken token = authInterceptor.token;
+        long exp = token == null ? 0 : token.exp;
         return exp > earlyExpire;
     }
 
@@ -117,7 +118,7 @@ public class LoginService {
 
         public KeyValueStore store;
 
-        public LoginToken token;
+        public volatile LoginToken token;
 
         // 有登录令牌时为请求附加 x-auth-token 请求头
         @Override
