@@ -88,6 +88,7 @@ public class WXCenter {
                             callback.emitter.onError(new Exception(resp.errStr));
                         } else {
                             logger.errorf("auth response unknown code %d", resp.errCode);
+                            callback.emitter.onError(new Exception(resp.errStr));
 
                         }
                     }
@@ -119,6 +120,8 @@ public class WXCenter {
                         pay.logger.debugf("no subscriber, on pay error: %s", errStr);
                 } else {
                     logger.errorf("pay response unknown code %d", resp.errCode);
+                    if (pay.subscriber != null)
+                        pay.subscriber.onError(new Exception(resp.errStr));
                 }
             } else {
                 logger.debugf("resp type: %d, %s", type, GsonHolder.GSON.toJson(baseResp));
