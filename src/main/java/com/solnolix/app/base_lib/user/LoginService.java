@@ -41,7 +41,7 @@ import u8.g_2;
  * last step, and getInstance waits for that.
  */
 public class LoginService {
-    public static LoginService instance = null;
+    public static volatile LoginService instance = null;
     public final TagLogger logger = LoggerBuilder.of("LoginService").build();
     public final z_2 httpClient;
     public final UserRepo userRepo;
