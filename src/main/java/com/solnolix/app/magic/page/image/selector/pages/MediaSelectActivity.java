@@ -185,8 +185,14 @@ public class MediaSelectActivity extends BaseActivity {
     public void toggleAll() {
         Cursor cursor = viewModel.mediaCursor;
         int count = cursor != null && !cursor.isClosed() ? cursor.getCount() : 0;
-        Integer selected = viewModel.selectedCount.getValue();
-        if (selected != null && selected >= count) {
+        int selected = 0;
+        for (int i = 0; i < count; i++) {
+            MediaItem item = viewModel.getMediaAt(i);
+            if (item != null && viewModel.isSelected(item)) {
+                selected++;
+            }
+        }
+        if (selected >= count) {
             for (MediaItem item : new java.util.ArrayList<>(viewModel.selection.items)) {
                 viewModel.deselect(item);
             }
