@@ -53,6 +53,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 import java.util.Objects;
 
@@ -107,9 +108,9 @@ public class LicenseSrcActivity extends AppCompatActivity {
     ContentResolver resolver = getContentResolver();
     // When checkSizeOrDensity is true the size check is skipped entirely.
     if (!checkSizeOrDensity) {
-      try {
+      try (InputStream input = resolver.openInputStream(selectedItem.uri)) {
         int availableSize =
-            resolver.openInputStream(selectedItem.uri).available();
+            input.available();
         // Fewer readable bytes than the recorded size means the file is a reduced copy; the user
         // must confirm in the dialog before anything is uploaded.
         if (availableSize < selectedItem.size) {
