@@ -43,6 +43,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -59,6 +60,7 @@ public class PhoneCodeVerifyActivity extends AppCompatActivity {
 
     public Handler handler;
     public TextView expireTimeTip;
+    private Disposable countdownDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -137,7 +139,16 @@ public class PhoneCodeVerifyActivity extends AppCompatActivity {
         Observable ticks = Observable.interval(1L, TimeUnit.SECONDS);
         Observable countdown = ticks.map(new ExpireCountdown(timestamp));
         Observable values = countdown.map(Mappers.TO_VALUE).observeOn(AndroidSchedulers.mainThread());
-        values.subscribe(new PhoneCodeConsumer(this, 1), new PhoneCodeConsumer(this, 2));
+        countdownDisposable = values.subscribe(new PhoneCodeConsumer(this, 1), new PhoneCodeConsumer(this, 2));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+            countdownDisposable = null;
+        }
+        super.onDestroy();
     }
 
     /**
