@@ -27,8 +27,9 @@ public class SourceImageTarget extends CustomTarget<Drawable> {
 
     @Override
     public void onLoadCleared(Drawable placeholder) {
-        // Only logs; the crop view keeps the drawable it last received.
+        // The crop view drops the cleared drawable and shows the placeholder instead.
         activity.logger.debugf("src image cleared");
+        activity.binding.workspacePreviewArea.setDrawable(placeholder);
     }
 
 }
