@@ -101,6 +101,7 @@ public class CropImageView extends View
             labels.heightPx = targetSize.getPixHeight();
             labels.widthText = String.format(Locale.CHINA, "%dpx", targetSize.getPixWidth());
             labels.heightText = String.format(Locale.CHINA, "%dpx", targetSize.getPixHeight());
+            labels.lastScale = 0;
 
             // 按原始图片尺寸和目标尺寸等比例重置裁剪区域的大小
             if (drawable != null) {
