@@ -167,6 +167,9 @@ public class WelcomeActivity extends AppCompatActivity
         Single launchTask = zipTask.flatMap(resultHandler).observeOn(AndroidSchedulers.mainThread());
         InitSuccessConsumer onSuccess = new InitSuccessConsumer(welcomeModel, currentTimeMillis);
         WelcomeCallback onError = new WelcomeCallback(welcomeModel, 0);
+        if (welcomeModel.subscription != null) {
+            welcomeModel.subscription.dispose();
+        }
         Disposable observer = launchTask.subscribe(onSuccess, onError);
         welcomeModel.subscription = observer;
     }
