@@ -39,6 +39,7 @@ public class PreviewItemFactory extends BaseItemFactory<String> {
 
   public class PreviewViewHolder extends BaseViewHolder {
     public final TouchImageView imageView;
+    private ImageLoadTarget currentTarget;
 
     /**
      * Listeners attach once per holder; bind only swaps the image.
@@ -66,9 +67,9 @@ public class PreviewItemFactory extends BaseItemFactory<String> {
                 imageView.getParent().requestDisallowInterceptTouchEvent(false);
                 break;
             }
-            return true;
+            return false;
           }
-          return true;
+          return false;
         }
       });
       imageView.setOnDoubleTapListener(new GestureDetector.OnDoubleTapListener() {
@@ -115,10 +116,12 @@ public class PreviewItemFactory extends BaseItemFactory<String> {
       final String imageUrl = (String) o;
       logger.debugf("load image: %s", imageUrl);
       imageView.resetZoom();
+      Glide.with(itemView.getContext()).clear(currentTarget);
       RequestBuilder<Bitmap> requestBuilder = Glide.with(itemView.getContext()).asBitmap().load(imageUrl);
       // A new target is made per bind, and it writes into this holder's imageView when the load
       // finishes.
       ImageLoadTarget target = new ImageLoadTarget(this);
+      currentTarget = target;
       requestBuilder.into(target);
     }
 
