@@ -84,7 +84,7 @@ public class CustomSizeFragment extends Fragment implements BackPressHandler {
         binding.printPrintWidthInput.addTextChangedListener(mmWatcher);
         binding.printPrintHeightInput.addTextChangedListener(mmWatcher);
 
-        sizeTypeModel.sizeType.observe(this, new LiveDataObserver(this));
+        sizeTypeModel.sizeType.observe(getViewLifecycleOwner(), new LiveDataObserver(this));
     }
 
     @Override
