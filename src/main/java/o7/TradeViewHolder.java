@@ -1,5 +1,6 @@
 package o7;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ public abstract class TradeViewHolder extends RecyclerView.ViewHolder {
 
     public final OrderListCallbacks listener;
     public final int completeColor;
+    private ColorStateList defaultStateColors;
     public TradeDto trade;
 
     public void setTrade(TradeDto trade) {
@@ -35,7 +37,7 @@ public abstract class TradeViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Only complete and refund set completeColor; other states leave the text color unchanged. A
+     * Only complete and refund set completeColor; other states restore the view's original text color. A
      * null or unlisted state shows "处理中".
      */
     public void setStatusText(TextView order_state, TradeState state) {
@@ -44,11 +46,15 @@ public abstract class TradeViewHolder extends RecyclerView.ViewHolder {
         // paying 支付中
         // delivering 寄件中
         String result;
+        if (defaultStateColors == null) {
+            defaultStateColors = order_state.getTextColors();
+        }
         if (TradeState.complete.equals(state)) {
             result = "已完成";
             order_state.setText(result);
             order_state.setTextColor(completeColor);
         } else {
+            order_state.setTextColor(defaultStateColors);
             if (TradeState.payed.equals(state)) {
                 result = "正在处理";
             } else if (TradeState.paying.equals(state)) {
