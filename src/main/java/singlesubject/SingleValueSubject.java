@@ -1,6 +1,6 @@
 package singlesubject;
 
-import disposables.Disposable;
+import reactive.disposable.Disposable;
 import plugins.ErrorHandler;
 import reactive.core.Observable;
 import reactive.core.SingleObserver;
