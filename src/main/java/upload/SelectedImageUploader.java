@@ -13,6 +13,7 @@ import com.solnolix.app.magic.server.entity.task.MagicTaskLicenseTwo;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -34,13 +35,19 @@ public final class SelectedImageUploader implements Function<MagicTaskLicenseTwo
     public Single<MagicTaskLicenseTwo> apply(MagicTaskLicenseTwo resultTask) {
         long taskId = resultTask.getId();
         int orientation = rotationOf(ExifUtils.getOrientation(BitmapUtils.readExif(contentResolver, mediaItem.uri)));
-        InputStream inputStream;
+        InputStream inputStream = null;
         int streamSize;
         try {
             inputStream = contentResolver.openInputStream(mediaItem.uri);
             streamSize = inputStream.available();
         } catch (Exception exception) {
             // Open failures become a failed Single, so the error reaches the subscriber.
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
             return Single.error(exception);
         }
         // available() may report 0 when the length is unknown, and then the media item's size is
