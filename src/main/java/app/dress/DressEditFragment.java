@@ -217,9 +217,9 @@ public class DressEditFragment extends Fragment
             }
         });
 
-        viewModel.taskLiveData.observe(this, new TaskObserver(this));
-        viewModel.areaLiveData.observe(this, new DressRectObserver(this));
-        viewModel.colorConfigLiveData.observe(this, new ColorConfigObserver(this));
+        viewModel.taskLiveData.observe(getViewLifecycleOwner(), new TaskObserver(this));
+        viewModel.areaLiveData.observe(getViewLifecycleOwner(), new DressRectObserver(this));
+        viewModel.colorConfigLiveData.observe(getViewLifecycleOwner(), new ColorConfigObserver(this));
     }
 
     @Override

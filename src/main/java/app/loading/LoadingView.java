@@ -106,10 +106,10 @@ public class LoadingView extends Fragment implements BackPressHandler {
     binding.btnRight.setOnClickListener(clickListener);
 
     // Registered only after binding is assigned, because every observer branch reads binding.
-    viewModel.state.observe(this, new ViewStateObserver(this, 0));
-    viewModel.loadingText.observe(this, new ViewStateObserver(this, 1));
-    viewModel.tipContent.observe(this, new ViewStateObserver(this, 2));
-    viewModel.simpleTipText.observe(this, new ViewStateObserver(this, 3));
+    viewModel.state.observe(getViewLifecycleOwner(), new ViewStateObserver(this, 0));
+    viewModel.loadingText.observe(getViewLifecycleOwner(), new ViewStateObserver(this, 1));
+    viewModel.tipContent.observe(getViewLifecycleOwner(), new ViewStateObserver(this, 2));
+    viewModel.simpleTipText.observe(getViewLifecycleOwner(), new ViewStateObserver(this, 3));
   }
 
   @Override

@@ -187,7 +187,7 @@ public class PayingFragment extends DialogFragment implements BackPressHandler {
         loadingAnimation.setInterpolator(new LinearInterpolator());
         binding.loadingIcon.startAnimation(loadingAnimation);
 
-        viewModel.state.observe(this, new Observer<PayingViewModel.PayState>() {
+        viewModel.state.observe(getViewLifecycleOwner(), new Observer<PayingViewModel.PayState>() {
             @Override
             public void onChanged(PayingViewModel.PayState payState) {
                 // payWaiting shows the wait dialog, payChecking shows the loader, and complete

@@ -95,7 +95,7 @@ public class WxLoginFragment extends DialogFragment {
         // Without LinkMovementMethod the ClickableSpans never receive taps.
         binding.contractTip.setMovementMethod(LinkMovementMethod.getInstance());
         binding.contractCheckBtn.setOnClickListener(new WxRetryClickListener(this));
-        viewModel.agreeChecked.observe(this, new LiveDataObserver(this));
+        viewModel.agreeChecked.observe(getViewLifecycleOwner(), new LiveDataObserver(this));
     }
 
     public final void addLoginOption(View view, String str, int i, View.OnClickListener onClickListener) {
