@@ -29,6 +29,11 @@ public class PhotoUploadBody extends RequestBody {
     }
 
     @Override
+    public boolean isOneShot() {
+        return true;
+    }
+
+    @Override
     public void writeTo(BufferedSink sink) throws IOException {
         sink.write(file, info.size);
     }
