@@ -124,7 +124,8 @@ public class LoginService {
         @Override
         public Response intercept(Chain chain) throws IOException {
             // The token is read once into a local so the check and the header use the same value.
-            String token_ = token != null ? token.token : null;
+            LoginToken current = token;
+            String token_ = current != null ? current.token : null;
             Request request = chain.request();
             // With a null or empty token the request goes out unchanged.
             if (token_ != null && token_.length() > 0) {
