@@ -73,6 +73,7 @@ import scheduler.main.Schedulers;
 
 import util.collection.ExceptionHelper;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
@@ -152,7 +153,7 @@ public final class TaskDispatcher implements FutureBridge.Resolver,
                 MagicTaskLicenseTwo resultTask = (MagicTaskLicenseTwo) input;
                 long taskId = resultTask.getId();
                 int orientation = Rotations.fromExif(ExifReader.readOrientation(contentResolver, mediaItem.uri));
-                InputStream inputStream;
+                InputStream inputStream = null;
                 int streamSize;
                 try {
                     inputStream = contentResolver.openInputStream(mediaItem.uri);
@@ -160,6 +161,12 @@ public final class TaskDispatcher implements FutureBridge.Resolver,
                 } catch (Exception exception) {
                     // Open failures become a failed Observable, so the error reaches the
                     // subscriber instead of being thrown from runTask.
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                     return new Failed<>(new FunctionHelpers.ErrorSupplier<>(exception));
                 }
                 // available() may report 0 when the length is unknown, and then the media item's
