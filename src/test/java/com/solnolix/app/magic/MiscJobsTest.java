@@ -280,6 +280,23 @@ public class MiscJobsTest {
     }
 
     @Test
+    public void selectAllTakesThisAlbumWhenAnotherAlbumHoldsTheSelection() throws Exception {
+        Robolectric.setupContentProvider(OneImageProvider.class, MediaStore.AUTHORITY);
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        MediaSelector.create(2).start(caller);
+        MediaSelectActivity picker = start(MediaSelectActivity.class, shadowOf(caller).getNextStartedActivityForResult().intent);
+        RecyclerView grid = picker.findViewById(R.id.select_gallery);
+        waitUntil("grid", () -> grid.getChildCount() == 1);
+        // one photo picked in another album, as many as this album holds
+        picker.viewModel.select(new MediaItem(7L, "image/jpeg", 500L, 0L, "b.jpg", "Screenshots"));
+        picker.totalToggle.performClick();
+        assertEquals(2, (int) picker.viewModel.selectedCount.getValue());
+        assertTrue(picker.viewModel.isSelected(picker.viewModel.getMediaAt(0)));
+    }
+
+    @Test
     public void viewerPagesThroughTheUrls() throws Exception {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         MediaPreviewActivity.start(caller, Arrays.asList(server.baseUrl() + "/a.png", server.baseUrl() + "/b.png"), 1);

@@ -47,6 +47,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 
 import java.awt.image.BufferedImage;
@@ -106,7 +107,8 @@ public class TradeJobsTest {
         server.markPaid(pay.getTradeId());
         Intent intent = new Intent(app(), GeneralTradeActivity.class)
                 .putExtra("mode", "load").putExtra("tradeId", pay.getTradeId());
-        GeneralTradeActivity trade = Robolectric.buildActivity(GeneralTradeActivity.class, intent).setup().get();
+        ActivityController<GeneralTradeActivity> page = Robolectric.buildActivity(GeneralTradeActivity.class, intent).setup();
+        GeneralTradeActivity trade = page.get();
         waitFor(() -> trade.viewModel.tradeResultLiveData.getValue() != null);
         int cash = trade.viewModel.tradeResultLiveData.getValue().getPayCash();
         assertTrue(cash > 0);
@@ -117,6 +119,9 @@ public class TradeJobsTest {
 
         trade.binding.panelLoadRight.performClick();
         waitFor(() -> trade.getSupportFragmentManager().findFragmentByTag("downSuccess") != null);
+        // turning the phone rebuilds the page with the dialog still on it
+        page.recreate();
+        assertTrue(page.get().getSupportFragmentManager().findFragmentByTag("downSuccess") instanceof SimpleDialog);
     }
 
     @Test
