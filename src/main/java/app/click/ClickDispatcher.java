@@ -536,7 +536,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 23: {
                 final InviteListAdapter adapter = (InviteListAdapter) target;
-                if (LoadState.loadFail.equals(adapter.shareData)) {
+                if (LoadState.loadFail.equals(adapter.loadState)) {
                     final ShareActivity.ShareActivityListener handler = (ShareActivity.ShareActivityListener) adapter.listener;
                     ((ShareViewModel) handler.coinRecordPage.viewModel).loadNextPage(true);
                 }

@@ -29,7 +29,7 @@ public class InviteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
   public final List<ActionRecord> records = new ArrayList<>();
 
-  public LoadState shareData;
+  public LoadState loadState;
 
   public final InviteListener listener;
 
@@ -42,7 +42,7 @@ public class InviteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
    * the view model's records.
    */
   public void setLoadState(LoadState state) {
-    shareData = state;
+    loadState = state;
     if ((LoadState.loadSuccess.equals(state) || LoadState.loadComplete.equals(state))
         && listener instanceof ShareActivityListener) {
       CoinRecordPage page = ((ShareActivityListener) listener).coinRecordPage;
@@ -85,7 +85,7 @@ public class InviteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     if (holder instanceof LoadStateViewHolder) {
-      ((LoadStateViewHolder) holder).setState(shareData);
+      ((LoadStateViewHolder) holder).setState(loadState);
       // Binding the footer asks for the next page, so scrolling it into view drives paging. Any
       // listener other than ShareActivityListener throws ClassCastException.
       if (null != listener) {
