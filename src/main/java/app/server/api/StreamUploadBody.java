@@ -11,21 +11,21 @@ import okhttp3.MediaType;
 public class StreamUploadBody extends RequestBody {
     public final Source file;
     public final long size;
-    public final String fileName;
+    public final String mimeType;
 
     /**
      * size is fixed at construction and is the byte count handed to the sink, so it must match the
      * source.
      */
-    public StreamUploadBody(CoinApi coinService, Source file, long size, String fileName) {
+    public StreamUploadBody(CoinApi coinService, Source file, long size, String mimeType) {
         this.file = file;
         this.size = size;
-        this.fileName = fileName;
+        this.mimeType = mimeType;
     }
 
     @Override
     public MediaType contentType() {
-        return MediaType.parse(fileName);
+        return MediaType.parse(mimeType);
     }
 
     @Override
