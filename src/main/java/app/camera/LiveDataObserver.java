@@ -173,22 +173,22 @@ public final class LiveDataObserver implements Observer {
                 parentVar.adapter.adapter.setItems(addressList);
                 return;
             case 2:
-                AddressEditActivity parentVar2 = (AddressEditActivity) this.target;
+                AddressEditActivity addressEditActivity = (AddressEditActivity) this.target;
                 String value = (String) p1;
 
                 // Saving is allowed only while the value is null. Any non-null string, even an
                 // empty one, greys the button and removes its listener.
                 final boolean isClickable = (value == null);
-                parentVar2.binding.btnSave.setEnabled(isClickable);
-                parentVar2.binding.btnSave.setTextColor(isClickable ? 0xFFFFFFFF : 0xFFb5b5b5);
-                parentVar2.binding.btnSave.setOnClickListener(isClickable ? parentVar2.clickListener : null);
+                addressEditActivity.binding.btnSave.setEnabled(isClickable);
+                addressEditActivity.binding.btnSave.setTextColor(isClickable ? 0xFFFFFFFF : 0xFFb5b5b5);
+                addressEditActivity.binding.btnSave.setOnClickListener(isClickable ? addressEditActivity.clickListener : null);
                 return;
             case 3:
-                SelectEntryActivity parentVar3 = (SelectEntryActivity) this.target;
+                SelectEntryActivity selectEntryActivity = (SelectEntryActivity) this.target;
                 LicenseCategory category = (LicenseCategory) p1;
 
-                FragmentManager fm = parentVar3.getSupportFragmentManager();
-                parentVar3.logger.debugf("on category changed: %s", (category != null ? category.getTitle() : null));
+                FragmentManager fm = selectEntryActivity.getSupportFragmentManager();
+                selectEntryActivity.logger.debugf("on category changed: %s", (category != null ? category.getTitle() : null));
                 // A null category looks up the fragment by the "CategoryFragment" tag. The else
                 // branch passes that same tag, so the lookup can find it. Both branches also set
                 // the toolbar title.
@@ -199,7 +199,7 @@ public final class LiveDataObserver implements Observer {
                         ts.remove(fragment);
                         ts.commit();
                     }
-                    parentVar3.binding.toolBar.setTitle(R.string.page_title_license_entry);
+                    selectEntryActivity.binding.toolBar.setTitle(R.string.page_title_license_entry);
                 } else {
                     FragmentTransaction ts = fm.beginTransaction();
                     Fragment f2 = new LicenseCategoryFragment();
@@ -207,116 +207,116 @@ public final class LiveDataObserver implements Observer {
                     ts.add(R.id.page_root, f2, "CategoryFragment");
                     ts.commit();
 
-                    parentVar3.binding.toolBar.setTitle(category.getTitle());
+                    selectEntryActivity.binding.toolBar.setTitle(category.getTitle());
                 }
                 return;
             case 4:
-                CustomSizeFragment parentVar4 = (CustomSizeFragment) this.target;
+                CustomSizeFragment customSizeFragment = (CustomSizeFragment) this.target;
                 String value2 = (String) p1;
 
                 // All four inputs and both hints are reset on every change. A value other than
                 // "pix" or "print", including null, clears them but leaves the tab layouts as they
                 // were.
-                parentVar4.binding.pixPixWidthInput.setText(null);
-                parentVar4.binding.pixPixHeightInput.setText(null);
-                parentVar4.binding.printPrintWidthInput.setText(null);
-                parentVar4.binding.printPrintHeightInput.setText(null);
-                parentVar4.binding.pixPrintSizeValue.setText("根据像素尺寸自动计算");
-                parentVar4.binding.pixPrintSizeValue.setTextColor(0xFF898989);
-                parentVar4.binding.printPixSizeValue.setText("根据打印尺寸自动计算");
-                parentVar4.binding.printPixSizeValue.setTextColor(0xFF898989);
+                customSizeFragment.binding.pixPixWidthInput.setText(null);
+                customSizeFragment.binding.pixPixHeightInput.setText(null);
+                customSizeFragment.binding.printPrintWidthInput.setText(null);
+                customSizeFragment.binding.printPrintHeightInput.setText(null);
+                customSizeFragment.binding.pixPrintSizeValue.setText("根据像素尺寸自动计算");
+                customSizeFragment.binding.pixPrintSizeValue.setTextColor(0xFF898989);
+                customSizeFragment.binding.printPixSizeValue.setText("根据打印尺寸自动计算");
+                customSizeFragment.binding.printPixSizeValue.setTextColor(0xFF898989);
                 if ("pix".equals(value2)) {
-                    parentVar4.binding.layoutPixSize.setVisibility(View.VISIBLE);
-                    parentVar4.binding.layoutPrintSize.setVisibility(View.GONE);
-                    parentVar4.binding.sizeTypePixIndex.setVisibility(View.VISIBLE);
-                    parentVar4.binding.sizeTypePrintIndex.setVisibility(View.INVISIBLE);
+                    customSizeFragment.binding.layoutPixSize.setVisibility(View.VISIBLE);
+                    customSizeFragment.binding.layoutPrintSize.setVisibility(View.GONE);
+                    customSizeFragment.binding.sizeTypePixIndex.setVisibility(View.VISIBLE);
+                    customSizeFragment.binding.sizeTypePrintIndex.setVisibility(View.INVISIBLE);
 
-                    parentVar4.binding.sizeTypePixTag.setTextColor(0xFF242424);
-                    parentVar4.binding.sizeTypePrintTag.setTextColor(0xFF898989);
+                    customSizeFragment.binding.sizeTypePixTag.setTextColor(0xFF242424);
+                    customSizeFragment.binding.sizeTypePrintTag.setTextColor(0xFF898989);
                 } else if ("print".equals(value2)) {
-                    parentVar4.binding.layoutPixSize.setVisibility(View.GONE);
-                    parentVar4.binding.layoutPrintSize.setVisibility(View.VISIBLE);
-                    parentVar4.binding.sizeTypePixIndex.setVisibility(View.INVISIBLE);
-                    parentVar4.binding.sizeTypePrintIndex.setVisibility(View.VISIBLE);
+                    customSizeFragment.binding.layoutPixSize.setVisibility(View.GONE);
+                    customSizeFragment.binding.layoutPrintSize.setVisibility(View.VISIBLE);
+                    customSizeFragment.binding.sizeTypePixIndex.setVisibility(View.INVISIBLE);
+                    customSizeFragment.binding.sizeTypePrintIndex.setVisibility(View.VISIBLE);
 
-                    parentVar4.binding.sizeTypePixTag.setTextColor(0xFF898989);
-                    parentVar4.binding.sizeTypePrintTag.setTextColor(0xFF242424);
+                    customSizeFragment.binding.sizeTypePixTag.setTextColor(0xFF898989);
+                    customSizeFragment.binding.sizeTypePrintTag.setTextColor(0xFF242424);
                 }
                 return;
             case 5:
-                GeneralPreviewActivity parentVar5 = (GeneralPreviewActivity) this.target;
+                GeneralPreviewActivity generalPreviewActivity = (GeneralPreviewActivity) this.target;
                 RltResponseOfGeneral data = (RltResponseOfGeneral) p1;
-                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) parentVar5.binding.resultPh.getLayoutParams();
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) generalPreviewActivity.binding.resultPh.getLayoutParams();
                 // The 1.0f forces float division; int division would give 0 for portrait sizes.
                 // For example, 300 x 400 px gives the ratio "0.75". A pixel height of 0 yields
                 // "Infinity" or "NaN".
                 layoutParams.dimensionRatio = String.valueOf(data.getPixWidth() * 1.0f / data.getPixHeight());
-                parentVar5.binding.resultPh.setLayoutParams(layoutParams);
+                generalPreviewActivity.binding.resultPh.setLayoutParams(layoutParams);
                 MediaInfo image = data.getImageResult();
                 RequestBuilder<Drawable> request;
                 // With no image, the failure drawable is loaded, and any click listener set by an
                 // earlier value stays attached.
                 if (null != image) {
-                    parentVar5.binding.resultPh.setOnClickListener(new ActionClickListener(parentVar5, image));
-                    request = Glide.with(parentVar5).load(image.getUrl());
+                    generalPreviewActivity.binding.resultPh.setOnClickListener(new ActionClickListener(generalPreviewActivity, image));
+                    request = Glide.with(generalPreviewActivity).load(image.getUrl());
                 } else {
-                    request = Glide.with(parentVar5).load(R.drawable.ic_photo_fail);
+                    request = Glide.with(generalPreviewActivity).load(R.drawable.ic_photo_fail);
                 }
-                request.into(parentVar5.binding.resultPh);
+                request.into(generalPreviewActivity.binding.resultPh);
 
-                parentVar5.binding.sizeTitle.setText(String.format(Locale.CHINA, "图片尺寸：%s", data.getSizeName()));
-                parentVar5.binding.sizeTextTop.setText(String.format(Locale.CHINA, "%dpx", data.getPixWidth()));
-                parentVar5.binding.sizeTextRight.setText(String.format(Locale.CHINA, "%dpx", data.getPixHeight()));
-                parentVar5.binding.sizeTextLeft.setText(String.format(Locale.CHINA, "%dmm", data.getPrintHeight()));
-                parentVar5.binding.sizeTextBottom.setText(String.format(Locale.CHINA, "%dmm", data.getPrintWidth()));
+                generalPreviewActivity.binding.sizeTitle.setText(String.format(Locale.CHINA, "图片尺寸：%s", data.getSizeName()));
+                generalPreviewActivity.binding.sizeTextTop.setText(String.format(Locale.CHINA, "%dpx", data.getPixWidth()));
+                generalPreviewActivity.binding.sizeTextRight.setText(String.format(Locale.CHINA, "%dpx", data.getPixHeight()));
+                generalPreviewActivity.binding.sizeTextLeft.setText(String.format(Locale.CHINA, "%dmm", data.getPrintHeight()));
+                generalPreviewActivity.binding.sizeTextBottom.setText(String.format(Locale.CHINA, "%dmm", data.getPrintWidth()));
                 return;
             case 6:
-                CameraLicenseFragment parentVar6 = (CameraLicenseFragment) this.target;
+                CameraLicenseFragment cameraLicenseFragment = (CameraLicenseFragment) this.target;
                 CameraSizeList sizeArray = (CameraSizeList) p1;
 
                 // Nothing happens until the provider exists. Once it does, everything is unbound
                 // first, so a null size list leaves the camera unbound.
-                ProcessCameraProvider pv = parentVar6.cameraProvider;
-                if (pv == null) {
+                ProcessCameraProvider cameraProvider = cameraLicenseFragment.cameraProvider;
+                if (cameraProvider == null) {
                     return;
                 }
-                pv.unbindAll();
+                cameraProvider.unbindAll();
                 if (sizeArray != null) {
-                    Preview i = new Preview.Builder().build();
-                    i.setSurfaceProvider(parentVar6.binding.cameraPreviewer.getSurfaceProvider());
+                    Preview preview = new Preview.Builder().build();
+                    preview.setSurfaceProvider(cameraLicenseFragment.binding.cameraPreviewer.getSurfaceProvider());
 
-                    pv = parentVar6.cameraProvider;
+                    cameraProvider = cameraLicenseFragment.cameraProvider;
                     // This throws if the fragment has no view, so values must only arrive while
                     // the view exists.
-                    final LifecycleOwner o = parentVar6.getViewLifecycleOwner();
-                    if (o == null) {
+                    final LifecycleOwner owner = cameraLicenseFragment.getViewLifecycleOwner();
+                    if (owner == null) {
                         throw new IllegalStateException(
                                 "Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
                     }
-                    CameraSelector.Builder k2 = new CameraSelector.Builder();
+                    CameraSelector.Builder selectorBuilder = new CameraSelector.Builder();
                     // The Integer from the characteristics is unboxed, so a missing LENS_FACING
                     // entry throws NullPointerException.
                     final int lens = sizeArray.characteristics.get(CameraCharacteristics.LENS_FACING);
-                    k2.requireLensFacing(lens);
-                    pv.bindToLifecycle(o, k2.build(), i, parentVar6.imageCapture);
+                    selectorBuilder.requireLensFacing(lens);
+                    cameraProvider.bindToLifecycle(owner, selectorBuilder.build(), preview, cameraLicenseFragment.imageCapture);
                 }
                 return;
             case 7:
-                CameraResultFragment parentVar7 = (CameraResultFragment) this.target;
-                LicenseItem f = (LicenseItem) p1;
+                CameraResultFragment cameraResultFragment = (CameraResultFragment) this.target;
+                LicenseItem licenseItem = (LicenseItem) p1;
 
                 // A null item keeps the image already shown.
-                if (f != null) {
-                    parentVar7.binding.resultImage.setImageURI(Uri.fromFile(f.file));
+                if (licenseItem != null) {
+                    cameraResultFragment.binding.resultImage.setImageURI(Uri.fromFile(licenseItem.file));
                 }
                 return;
             case 8:
-                LicenseSrcActivity parentVar8 = (LicenseSrcActivity) this.target;
+                LicenseSrcActivity licenseSrcActivity = (LicenseSrcActivity) this.target;
                 LicenseTypeConfig value4 = (LicenseTypeConfig) p1;
 
-                parentVar8.logger.debug("license type config: " + (value4 != null ? value4.getSizeName() : "null"));
+                licenseSrcActivity.logger.debug("license type config: " + (value4 != null ? value4.getSizeName() : "null"));
                 if (value4 != null) {
-                    parentVar8.binding.sizeTitle.setText(value4.getSizeName());
+                    licenseSrcActivity.binding.sizeTitle.setText(value4.getSizeName());
 
                     // A single builder is cleared and refilled for each text field in turn.
                     final StringBuilder sb = new StringBuilder(
@@ -324,20 +324,20 @@ public final class LiveDataObserver implements Observer {
                                     "%d * %d mm",
                                     value4.getPrintWidth(),
                                     value4.getPrintHeight()));
-                    parentVar8.binding.printSize.setText(sb);
+                    licenseSrcActivity.binding.printSize.setText(sb);
 
                     sb.delete(0, sb.length());
                     sb.append(String.format(Locale.CHINA,
                             "%d * %d px",
                             value4.getPixWidth(),
                             value4.getPixHeight()));
-                    parentVar8.binding.pixSize.setText(sb);
+                    licenseSrcActivity.binding.pixSize.setText(sb);
 
                     sb.delete(0, sb.length());
                     sb.append(String.format(Locale.CHINA,
                             "%d dpi",
                             value4.getDpi()));
-                    parentVar8.binding.printDpi.setText(sb);
+                    licenseSrcActivity.binding.printDpi.setText(sb);
 
                     sb.delete(0, sb.length());
                     // A limit counts only when it is above 0. For example, min 10 and max 200 give
@@ -351,7 +351,7 @@ public final class LiveDataObserver implements Observer {
                     } else {
                         sb.append("无要求");
                     }
-                    parentVar8.binding.fileSize.setText(sb);
+                    licenseSrcActivity.binding.fileSize.setText(sb);
 
                     java.util.List<ColorConfig> colorOptions = value4.getOptionColors();
                     // A null or empty list falls back to a copy of the defaults, trimmed to the
@@ -365,29 +365,29 @@ public final class LiveDataObserver implements Observer {
 
                     // Old dots are removed first so repeated updates do not stack. Each dot is 22
                     // x 22 scaled by dp, with a 7 x dp gap before every dot except the first.
-                    parentVar8.binding.colorListLayout.removeAllViews();
+                    licenseSrcActivity.binding.colorListLayout.removeAllViews();
                     for (int i = 0; i < colorOptions.size(); i++) {
-                        final ColorDotView item = new ColorDotView(parentVar8, null);
+                        final ColorDotView item = new ColorDotView(licenseSrcActivity, null);
                         item.setColor(colorOptions.get(i));
-                        final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(parentVar8.dp1Px * 22,
-                                parentVar8.dp1Px * 22);
-                        params.setMarginStart(i > 0 ? 7 * parentVar8.dp1Px : 0);
-                        parentVar8.binding.colorListLayout.addView(item, params);
+                        final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(licenseSrcActivity.dp1Px * 22,
+                                licenseSrcActivity.dp1Px * 22);
+                        params.setMarginStart(i > 0 ? 7 * licenseSrcActivity.dp1Px : 0);
+                        licenseSrcActivity.binding.colorListLayout.addView(item, params);
                     }
                 }
                 return;
             case 9:
-                PhoneVCodeLoginFragment parentVar9 = (PhoneVCodeLoginFragment) this.target;
+                PhoneVCodeLoginFragment phoneVCodeLoginFragment = (PhoneVCodeLoginFragment) this.target;
                 Boolean value5 = (Boolean) p1;
 
                 // Null counts as unselected here. Case 10 unboxes directly, so it needs a non-null
                 // value.
-                parentVar9.binding.contractCheckBtn.setSelected(Boolean.TRUE.equals(value5));
+                phoneVCodeLoginFragment.binding.contractCheckBtn.setSelected(Boolean.TRUE.equals(value5));
                 return;
             case 10:
-                WxLoginFragment parentVar10 = (WxLoginFragment) this.target;
+                WxLoginFragment wxLoginFragment = (WxLoginFragment) this.target;
 
-                parentVar10.binding.contractCheckBtn.setSelected((Boolean) p1);
+                wxLoginFragment.binding.contractCheckBtn.setSelected((Boolean) p1);
                 return;
             case 11:
                 UserInfoActivity parent_ = (UserInfoActivity) this.target;
@@ -409,26 +409,26 @@ public final class LiveDataObserver implements Observer {
                 }
                 return;
             case 12:
-                final var this_ = (OrderListAdapter) this.target;
-                this_.loadState = ((LoadState) p1);
+                final var orderListAdapter = (OrderListAdapter) this.target;
+                orderListAdapter.loadState = ((LoadState) p1);
                 // itemCount is the position one past the last trade. The branch depends on the
                 // view type reported there.
-                final var itemCount = this_.trades.size();
-                final var itemViewType = this_.getItemViewType(itemCount);
+                final var itemCount = orderListAdapter.trades.size();
+                final var itemViewType = orderListAdapter.getItemViewType(itemCount);
                 if (itemViewType == 3) {
-                    this_.notifyItemChanged(itemCount);
+                    orderListAdapter.notifyItemChanged(itemCount);
                 } else {
-                    this_.notifyDataSetChanged();
+                    orderListAdapter.notifyDataSetChanged();
                 }
                 return;
             case 13:
-                final var parentVar13 = (OrderListActivity) this.target;
+                final var orderListActivity = (OrderListActivity) this.target;
                 final var value8 = ((List) p1);
                 // The load state is copied before the list is replaced. A null list becomes an
                 // empty one because case 12 calls trades.size().
-                parentVar13.adapter.loadState = parentVar13.viewModel.loadState.getValue();
-                parentVar13.adapter.trades = value8 == null ? new java.util.ArrayList<>() : value8;
-                parentVar13.adapter.notifyDataSetChanged();
+                orderListActivity.adapter.loadState = orderListActivity.viewModel.loadState.getValue();
+                orderListActivity.adapter.trades = value8 == null ? new java.util.ArrayList<>() : value8;
+                orderListActivity.adapter.notifyDataSetChanged();
                 return;
             case 14:
                 RepairTradeActivity repairActivity = (RepairTradeActivity) this.target;
