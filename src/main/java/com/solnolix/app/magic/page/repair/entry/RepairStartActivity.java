@@ -84,32 +84,31 @@ public class RepairStartActivity extends CoinRecordPage<ActivityRepairStartBindi
     public final void uploadSource(MediaItem item) {
         logger.debugf("src selected: %s", item.uri);
         LoadingDialog dialog = LoadingDialog.createWithTitle("");
-        RepairStartViewModel this5 = viewModel;
         ContentResolver resolver = this.getContentResolver();
-        Single observable3;
+        Single upload;
         // a failure to open the source ends in an error result instead of an upload
         openSource:
         {
             InputStream stream;
             try {
                 stream = resolver.openInputStream(item.uri);
-            } catch (Exception e8) {
-                observable3 = Single.error(e8);
+            } catch (Exception e) {
+                upload = Single.error(e);
                 break openSource;
             }
-            CoinApi coinApi = this5.repository;
+            CoinApi coinApi = viewModel.repository;
             String mimeType = item.mimeType;
             long size = item.size;
             Source source = Okio.source(stream);
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", "",
                     new StreamUploadBody(coinApi, source, size, mimeType));
-            observable3 = coinApi.api.submitRepair(part, 0)
+            upload = coinApi.api.submitRepair(part, 0)
                     .map(Mappers.uploadMapper).subscribeOn(ServiceProvider.secondaryService).observeOn(AndroidSchedulers.mainThread())
-                    .doFinally(new StreamCloser(stream, 3)).doOnSuccess(new RepairTaskPoster(this5, item))
+                    .doFinally(new StreamCloser(stream, 3)).doOnSuccess(new RepairTaskPoster(viewModel, item))
                     .map(Functions.taskMapper);
         }
 
-        DialogTaskRunner.attach(dialog, 14, observable3.doOnSubscribe(
+        DialogTaskRunner.attach(dialog, 14, upload.doOnSubscribe(
                 new LoadingShower(this, dialog))
         ).subscribe(
                 new PreviewHostCreator(this),

@@ -76,9 +76,8 @@ public class RepairTradeActivity extends CoinRecordPage<ActivityRepairTradeBindi
         if (intent.getBooleanExtra("isLoad", false)) {
             String tradeId = intent.getStringExtra("tradeId");
             if (!TextUtils.isEmpty(tradeId)) {
-                RepairTradeViewModel _viewModel = viewModel;
-                _viewModel.loadByTradeId = true;
-                _viewModel.tradeId = tradeId;
+                viewModel.loadByTradeId = true;
+                viewModel.tradeId = tradeId;
                 loadOrder();
                 return;
             }
@@ -86,9 +85,8 @@ public class RepairTradeActivity extends CoinRecordPage<ActivityRepairTradeBindi
             long taskId = intent.getLongExtra("taskId", 0L);
             long resultId = intent.getLongExtra("resultId", 0L);
             if (taskId != 0 && resultId != 0) {
-                RepairTradeViewModel _viewModel = viewModel;
-                _viewModel.loadByTradeId = false;
-                _viewModel.resultId = resultId;
+                viewModel.loadByTradeId = false;
+                viewModel.resultId = resultId;
                 loadOrder();
                 return;
             }
@@ -99,16 +97,14 @@ public class RepairTradeActivity extends CoinRecordPage<ActivityRepairTradeBindi
 
     @Override
     public void observeViewModel() {
-        RepairTradeViewModel _viewModel = viewModel;
         LiveDataObserver observer = new LiveDataObserver(this);
-        _viewModel.orderDetail.observe(this, observer);
+        viewModel.orderDetail.observe(this, observer);
     }
 
     public final void saveCover() {
         LoadingDialog dialog = LoadingDialog.createWithTitle("");
         String string = getString(R.string.app_name);
-        RepairTradeViewModel _viewModel = viewModel;
-        RepairOrderDetail orderDetail = _viewModel.orderDetail.getValue();
+        RepairOrderDetail orderDetail = viewModel.orderDetail.getValue();
         Single observable;
         if (orderDetail != null) {
             MediaInfo coverMedia = orderDetail.getCover();
@@ -116,7 +112,7 @@ public class RepairTradeActivity extends CoinRecordPage<ActivityRepairTradeBindi
             ContentResolver cr = getContentResolver();
             final String fmt = coverMedia.getFmt();
             File target = TaskFileUtil.createTaskFile(this, orderDetail.getTaskId(), "", fmt);
-            MediaSaveTask saveTask = new MediaSaveTask(_viewModel, target, coverMedia, string, fmt, cr);
+            MediaSaveTask saveTask = new MediaSaveTask(viewModel, target, coverMedia, string, fmt, cr);
             observable = Single.create(saveTask).subscribeOn(ServiceProvider.secondaryService);
         } else {
             observable = Single.error(new Exception(""));
@@ -129,9 +125,8 @@ public class RepairTradeActivity extends CoinRecordPage<ActivityRepairTradeBindi
 
     public final void pay(CashPayType cashPayType) {
         LoadingView loading = new LoadingView();
-        RepairTradeViewModel _viewModel = viewModel;
-        long resultId = _viewModel.resultId;
-        Single observable = _viewModel.repository.api.createPayOrder(resultId, cashPayType)
+        long resultId = viewModel.resultId;
+        Single observable = viewModel.repository.api.createPayOrder(resultId, cashPayType)
                 .map(Mappers.payMapper).subscribeOn(ServiceProvider.secondaryService).observeOn(AndroidSchedulers.mainThread());
         observable.doOnSubscribe(new RepairTradeLoadCallback(this, loading, 2))
                 .doOnSuccess(new RepairTradeResultCallback(this, 0))
@@ -142,22 +137,21 @@ public class RepairTradeActivity extends CoinRecordPage<ActivityRepairTradeBindi
 
     public final void loadOrder() {
         LoadingView loading = new LoadingView();
-        RepairTradeViewModel _viewModel = viewModel;
 
-        Single observable1;
-        if (_viewModel.loadByTradeId) {
-            CoinApi repo = _viewModel.repository;
-            String tradeId = _viewModel.tradeId;
-            observable1 = repo.api.getOrderByTradeId(tradeId).map(Functions.tradeOrderMapper).subscribeOn(ServiceProvider.secondaryService);
+        Single orderSource;
+        if (viewModel.loadByTradeId) {
+            CoinApi repo = viewModel.repository;
+            String tradeId = viewModel.tradeId;
+            orderSource = repo.api.getOrderByTradeId(tradeId).map(Functions.tradeOrderMapper).subscribeOn(ServiceProvider.secondaryService);
         } else {
-            CoinApi repo = _viewModel.repository;
-            long resultId = _viewModel.resultId;
-            observable1 = repo.api.getOrderByResultId(resultId).map(MediaCollection.resultOrderMapper).subscribeOn(ServiceProvider.secondaryService);
+            CoinApi repo = viewModel.repository;
+            long resultId = viewModel.resultId;
+            orderSource = repo.api.getOrderByResultId(resultId).map(MediaCollection.resultOrderMapper).subscribeOn(ServiceProvider.secondaryService);
         }
 
-        Single observable4 = observable1.observeOn(AndroidSchedulers.mainThread());
-        MutableLiveData<RepairOrderDetail> mutableLiveData = _viewModel.orderDetail;
-        observable4.doOnSuccess(new LiveDataForwarder(mutableLiveData, 9))
+        Single orderOnMain = orderSource.observeOn(AndroidSchedulers.mainThread());
+        MutableLiveData<RepairOrderDetail> mutableLiveData = viewModel.orderDetail;
+        orderOnMain.doOnSuccess(new LiveDataForwarder(mutableLiveData, 9))
                 .map(Mappers.orderMapper)
                 .doOnSubscribe(new RepairTradeLoadCallback(this, loading, 0))
                 .subscribe(new DismissCallback(loading, 2),
@@ -166,10 +160,8 @@ public class RepairTradeActivity extends CoinRecordPage<ActivityRepairTradeBindi
 
     @Override
     public void onCreate(Bundle saved) {
-        ActivityRepairTradeBinding binding_ = ActivityRepairTradeBinding.inflate(getLayoutInflater());
-        RepairTradeViewModel g_ = CoinRecordPage.obtainViewModel(this, RepairTradeViewModel.class);
-        binding = binding_;
-        viewModel = g_;
+        binding = ActivityRepairTradeBinding.inflate(getLayoutInflater());
+        viewModel = CoinRecordPage.obtainViewModel(this, RepairTradeViewModel.class);
         handler = new Handler(Looper.getMainLooper());
         clipboardManager = getSystemService(ClipboardManager.class);
         super.onCreate(saved);
@@ -182,9 +174,8 @@ public class RepairTradeActivity extends CoinRecordPage<ActivityRepairTradeBindi
 
     @Override
     public void onPaid(String tradeId) {
-        RepairTradeViewModel _viewModel = viewModel;
-        _viewModel.loadByTradeId = true;
-        _viewModel.tradeId = tradeId;
+        viewModel.loadByTradeId = true;
+        viewModel.tradeId = tradeId;
         handler.post(new RepairTradeRunnable(this, 2));
     }
 
