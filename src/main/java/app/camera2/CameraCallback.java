@@ -4,7 +4,6 @@ import android.graphics.Color;
 
 import app.camera3.LicenseItem;
 
-import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -18,22 +17,18 @@ public final class CameraCallback implements Consumer<Object>, Action {
         // 0: 开始拍照, 2: 拍照成功, 其他: 拍照失败
         switch (this.action) {
             case 0:
-                CameraLicenseFragment instance = this.fragment;
-                Disposable disposable = (Disposable) obj;
                 // Dim the overlay to alpha 180 of 255 and disable the button, so a second capture
                 // cannot start while one runs.
-                instance.binding.overlay.setBackgroundColor(Color.argb(180, 0, 0, 0));
-                instance.binding.takeBtn.setEnabled(false);
+                fragment.binding.overlay.setBackgroundColor(Color.argb(180, 0, 0, 0));
+                fragment.binding.takeBtn.setEnabled(false);
                 break;
             case 2:
-                CameraLicenseFragment instance3 = this.fragment;
                 LicenseItem item = (LicenseItem) obj;
-                instance3.viewModel.setCaptureResult(item);
+                fragment.viewModel.setCaptureResult(item);
                 break;
             default:
-                CameraLicenseFragment instance4 = this.fragment;
                 Throwable throwable = (Throwable) obj;
-                instance4.logger.error("capture fail");
+                fragment.logger.error("capture fail");
                 throwable.printStackTrace();
                 break;
         }
@@ -42,12 +37,11 @@ public final class CameraCallback implements Consumer<Object>, Action {
     // 拍照结束后恢复界面
     @Override
     public void run() {
-        CameraLicenseFragment instance = this.fragment;
-        CameraLicenseTask task = new CameraLicenseTask(instance, 1);
+        CameraLicenseTask task = new CameraLicenseTask(fragment, 1);
         // The overlay is cleared through post, so it runs on the view's thread after the current
         // work.
-        instance.binding.overlay.post(task);
-        instance.binding.takeBtn.setEnabled(true);
+        fragment.binding.overlay.post(task);
+        fragment.binding.takeBtn.setEnabled(true);
     }
 
     public final int action;

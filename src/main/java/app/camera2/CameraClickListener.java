@@ -33,14 +33,14 @@ public final class CameraClickListener implements View.OnClickListener {
                 if (vm.ready && vm.cameraIndex != -1) {
                     int max = vm.cameraList.size();
                     // The index wraps round, so with 3 cameras index 2 goes to 0.
-                    int new_Facing = (vm.cameraIndex + 1) % max;
+                    int nextIndex = (vm.cameraIndex + 1) % max;
                     // The modulo gives back the same index only when max is 1.
-                    if (new_Facing == vm.cameraIndex) {
+                    if (nextIndex == vm.cameraIndex) {
                         // only one facing
                         vm.errorMessage.setValue("next camera fail by only one camera");
                         return;
                     }
-                    vm.cameraIndex = new_Facing;
+                    vm.cameraIndex = nextIndex;
                     vm.selectedCamera.setValue(vm.getSelectedCamera());
                 } else {
                     vm.errorMessage.setValue("next camera fail by not ready");
