@@ -20,8 +20,7 @@ public class ImageLoadTarget extends CustomTarget<Bitmap> {
   }
 
   @Override
-  public void onResourceReady(@NonNull Bitmap o, @Nullable Transition<? super Bitmap> transition) {
-    Bitmap resource = (Bitmap) o;
+  public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
     viewHolder.imageView.setImageBitmap(resource);
   }
 

@@ -19,10 +19,8 @@ public class SourceImageTarget extends CustomTarget<Drawable> {
 
     @Override
     public void onResourceReady(Drawable resource, Transition transition) {
-        // The loaded resource must be a Drawable; any other type throws ClassCastException here.
-        Drawable drawable = (Drawable) resource;
         activity.logger.debug("load resource success");
-        activity.binding.workspacePreviewArea.setDrawable(drawable);
+        activity.binding.workspacePreviewArea.setDrawable(resource);
     }
 
     @Override
