@@ -11,7 +11,6 @@ import com.solnolix.app.magic.page.image.selector.pages.MediaSelectActivity;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.Set;
 
 import collection.SelectionState;
 import media.Album;
@@ -123,7 +122,7 @@ public final class MediaSelectObserver implements Observer {
                 Objects.requireNonNull(selection);
                 // A new list is built from the set, so later changes to the selection don't reach
                 // the handed-over result.
-                ArrayList list = new ArrayList<>((Set) selection.items);
+                ArrayList list = new ArrayList<>(selection.items);
                 // 交出选中结果，并延迟通知等待中的处理器
                 Handler resultHandler = MediaSelector.resultHandler;
                 MediaSelector.selectedItems = list;

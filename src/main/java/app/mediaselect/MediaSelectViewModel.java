@@ -22,7 +22,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Objects;
-import java.util.Set;
 
 import collection.SelectionState;
 import app.common.ui.ConfirmDialogFragment;
@@ -78,7 +77,7 @@ public class MediaSelectViewModel extends androidx.lifecycle.AndroidViewModel {
      * and confirm button go stale.
      */
     public final void updateSelectedCount() {
-        selectedCount.setValue(((Set) selection.items).size());
+        selectedCount.setValue(selection.items.size());
     }
 
     /**
@@ -88,7 +87,7 @@ public class MediaSelectViewModel extends androidx.lifecycle.AndroidViewModel {
     public int getIndexOfSelected(MediaItem item) {
         SelectionState state = selection;
         Objects.requireNonNull(state);
-        int index = new ArrayList<>((Set) state.items).indexOf(item);
+        int index = new ArrayList<>(state.items).indexOf(item);
         if (index == -1) {
             index = Integer.MIN_VALUE;
         } else {
@@ -127,7 +126,7 @@ public class MediaSelectViewModel extends androidx.lifecycle.AndroidViewModel {
     }
 
     public boolean isSelected(MediaItem item) {
-        return ((Set) selection.items).contains(item);
+        return selection.items.contains(item);
     }
 
     /**
@@ -141,17 +140,17 @@ public class MediaSelectViewModel extends androidx.lifecycle.AndroidViewModel {
         }
         // collectionType changes only for a newly added item. From empty (0) the first image gives
         // 1 and the first video gives 2. A video added to 1, or an image added to 2, gives 3.
-        if (((Set) state.items).add(item)) {
+        if (state.items.add(item)) {
             // 1: 仅图片, 2: 仅视频, 3: 图片和视频混合
             int type = state.collectionType;
-            if (type == 0) {
+            if (type == SelectionState.COLLECTION_UNDEFINED) {
                 if (item.isImage()) {
-                    state.collectionType = 1;
+                    state.collectionType = SelectionState.COLLECTION_IMAGE;
                 } else if (item.isVideo()) {
-                    state.collectionType = 2;
+                    state.collectionType = SelectionState.COLLECTION_VIDEO;
                 }
-            } else if (type == 1 ? item.isVideo() : type == 2 && item.isImage()) {
-                state.collectionType = 3;
+            } else if (type == SelectionState.COLLECTION_IMAGE ? item.isVideo() : type == SelectionState.COLLECTION_VIDEO && item.isImage()) {
+                state.collectionType = SelectionState.COLLECTION_MIXED;
             }
         }
         updateSelectedCount();
@@ -161,10 +160,10 @@ public class MediaSelectViewModel extends androidx.lifecycle.AndroidViewModel {
         SelectionState state = selection;
         // An emptied set returns to 0. Only a mixed set (3) is recomputed, because removing from a
         // single-type set can't change its type.
-        if (((Set) state.items).remove(item)) {
-            if (((Set) state.items).size() == 0) {
-                state.collectionType = 0;
-            } else if (state.collectionType == 3) {
+        if (state.items.remove(item)) {
+            if (state.items.size() == 0) {
+                state.collectionType = SelectionState.COLLECTION_UNDEFINED;
+            } else if (state.collectionType == SelectionState.COLLECTION_MIXED) {
                 state.refineCollectionType();
             }
         }

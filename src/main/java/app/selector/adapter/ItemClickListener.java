@@ -15,7 +15,6 @@ import app.selector.preview.PreviewFragment;
 import com.solnolix.app.magic.R;
 import com.solnolix.app.magic.page.image.selector.pages.MediaSelectActivity;
 
-import java.util.Set;
 
 public final class ItemClickListener implements View.OnClickListener {
 
@@ -74,7 +73,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     } else {
                         // Without numbering, selection is a plain membership test on the selection
                         // items.
-                        if (!((Set) holder.adapter.selectionManager.selection.items).contains(item)) {
+                        if (!holder.adapter.selectionManager.selection.items.contains(item)) {
                             // model check can select
                             if (!holder.adapter.selectionManager.checkCanSelect(context, item)) {
                                 return;
