@@ -73,7 +73,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             return holder;
         }
         // A view type outside the ListItemTypes range falls back to 5.
-        int tradeType = 5;
+        int tradeType = ListItemTypes.OTHER;
         int[] types = ListItemTypes.values();
         // Footer type 3 is handled above, so only trade types 0, 1, 2 and 4 reach this lookup.
         if (viewType >= 0 && viewType < types.length) {
@@ -81,10 +81,10 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         TradeViewHolder holder;
-        if (ListItemTypes.same(2, tradeType)) {
+        if (ListItemTypes.same(ListItemTypes.COIN, tradeType)) {
             View view = inflater.inflate(R.layout.item_trade_coin, parent, false);
             holder = new CoinTradeViewHolder(view, listener);
-        } else if (!ListItemTypes.same(3, tradeType) && !ListItemTypes.same(1, tradeType)) {
+        } else if (!ListItemTypes.same(ListItemTypes.REPAIR, tradeType) && !ListItemTypes.same(ListItemTypes.GENERAL_IMAGE, tradeType)) {
             View view = inflater.inflate(R.layout.item_trade_common, parent, false);
             holder = new CommonTradeViewHolder(view, tradeType, listener);
         } else {
