@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J34: the shared dialogs, shown from a real Activity and taken off as the app's code does. */
+/** The shared dialogs, shown from a real Activity and taken off as the app's code does. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedDialogsTest {
     private AppCompatActivity activity;

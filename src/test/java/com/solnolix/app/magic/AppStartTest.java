@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J01: the manifest's Application starts and restores the stored login. */
+/** The manifest's Application starts and restores the stored login. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.storage.PreferenceStore;
 import stubs.server.ImageServer;
 
-/** J02 welcome, J03 Home, J09 web page, J24 account, J25 about, J26 customer service, J27 FAQ. */
+/** Welcome, Home, web page, account, about, customer service and FAQ. */
 @RunWith(RobolectricTestRunner.class)
 public class DataHomeJobsTest {
     private static ImageServer server;

@@ -70,7 +70,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import stubs.server.ImageServer;
 
-/** J10-J14: the ID photo, from the size choice to the result preview, against the stub server. */
+/** The ID photo, from the size choice to the result preview, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class IdPhotoJobsTest {
     static ImageServer server;
@@ -102,7 +102,7 @@ public class IdPhotoJobsTest {
     }
 
     @Test
-    public void j10PickingAHotSizeStartsTheSourceScreenWithIt() {
+    public void pickingAHotSizeStartsTheSourceScreenWithIt() {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         SelectEntryActivity.start(home, false, "com.solnolix.app.magic.page.license.src", "entry", null);
         SelectEntryActivity entry = Robolectric.buildActivity(SelectEntryActivity.class,
@@ -120,7 +120,7 @@ public class IdPhotoJobsTest {
     }
 
     @Test
-    public void j11APickedImageIsUploadedAndTheMakeScreenOpensWithItsTask() throws Exception {
+    public void aPickedImageIsUploadedAndTheMakeScreenOpensWithItsTask() throws Exception {
         Intent intent = new Intent(app(), LicenseSrcActivity.class).putExtra("entry", GsonHolder.GSON.toJson(ONE_INCH));
         LicenseSrcActivity src = Robolectric.buildActivity(LicenseSrcActivity.class, intent).setup().get();
         src.binding.panelPhotoSelect.performClick();
@@ -142,7 +142,7 @@ public class IdPhotoJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void j12TheCameraScreenReturnsTheTakenPhoto() throws Exception {
+    public void theCameraScreenReturnsTheTakenPhoto() throws Exception {
         shadowOf((Application) app()).grantPermissions(Manifest.permission.CAMERA);
         LicenseCameraActivity camera = Robolectric.buildActivity(LicenseCameraActivity.class).setup().get();
         idle();
@@ -165,7 +165,7 @@ public class IdPhotoJobsTest {
     }
 
     @Test
-    public void j13ChoosingAColourAndNextBuildsTheResultAndOpensThePreview() throws Exception {
+    public void choosingAColourAndNextBuildsTheResultAndOpensThePreview() throws Exception {
         long taskId = uploadedTask();
         LicenseMakeActivity make = Robolectric.buildActivity(LicenseMakeActivity.class,
                 new Intent(app(), LicenseMakeActivity.class).putExtra("taskId", taskId)).setup().get();
@@ -211,7 +211,7 @@ public class IdPhotoJobsTest {
     }
 
     @Test
-    public void j14ThePreviewShowsTheResultAndBuyOpensTheTrade() throws Exception {
+    public void thePreviewShowsTheResultAndBuyOpensTheTrade() throws Exception {
         long taskId = uploadedTask();
         RltResponseOfGeneral built = new LicenseService().api.buildLicenseResult(taskId,
                 com.solnolix.app.magic.bo.RltRequestOfLicense.create(LicenseService.ColorPresets.singleColors.get(0), null, null))

@@ -39,7 +39,7 @@ import app.login.phone.WxLoginFragment;
 import app.third.ThirdAbility;
 import stubs.server.ImageServer;
 
-/** J04-J08, J33: the login screens against the stand-in server. */
+/** The login screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
     private static ImageServer server;
@@ -85,7 +85,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j04LoginTypeSwitchShowsThePage() {
+    public void loginTypeSwitchShowsThePage() {
         LoginActivity a = startLogin();
         WxLoginFragment wx = (WxLoginFragment) page(a, "wx");
         assertNotNull(wx);
@@ -97,7 +97,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j05j33WeChatCodeLogsIn() throws Exception {
+    public void weChatCodeLogsIn() throws Exception {
         LoginActivity a = startLogin();
         WxLoginFragment wx = (WxLoginFragment) page(a, "wx");
         wx.binding.wxLoginBtn.performClick();
@@ -118,7 +118,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j06SmsCodeRequestOpensTheCodePage() throws Exception {
+    public void smsCodeRequestOpensTheCodePage() throws Exception {
         LoginActivity a = startLogin();
         ((WxLoginFragment) page(a, "wx")).binding.otherLoginTypeLayout.getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -136,7 +136,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j07TypingTheSentCodeLogsIn() throws Exception {
+    public void typingTheSentCodeLogsIn() throws Exception {
         String phone = "13900139000";
         LoginService.Holder.INSTANCE.api.requestSMSCode(phone, null, null).blockingGet();
         String code = server.smsCode(phone);
@@ -172,7 +172,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j08OneClickLoginPostsTheCarrierTokenAndLogsIn() throws Exception {
+    public void oneClickLoginPostsTheCarrierTokenAndLogsIn() throws Exception {
         LoginActivity a = startLogin();
         // first option: one-click login with this phone's number; the user confirms the carrier's page
         ((WxLoginFragment) page(a, "wx")).binding.otherLoginTypeLayout.getChildAt(0).performClick();
@@ -181,7 +181,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j08OneClickUnavailableStaysOnLoginPage() throws Exception {
+    public void oneClickUnavailableStaysOnLoginPage() throws Exception {
         PhoneNumberAuthHelper.setSimCardPresent(false);
         try {
             LoginActivity a = startLogin();

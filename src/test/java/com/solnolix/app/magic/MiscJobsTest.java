@@ -61,7 +61,7 @@ import app.storage.PreferenceStore;
 import app.util.GsonHolder;
 import stubs.server.ImageServer;
 
-/** J21 coin mall, J22 coin history, J23 share, J28 orders, J29/J30 addresses, J31 picker, J32 viewer. */
+/** Coin mall, coin history, share, orders, addresses, picker and viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class MiscJobsTest {
     private static ImageServer server;

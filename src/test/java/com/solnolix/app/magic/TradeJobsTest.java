@@ -76,7 +76,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import stubs.server.ImageServer;
 
-/** J15-J20: trades and payment, resize, recolor and old-photo repair, against the stub server. */
+/** Trades and payment, resize, recolor and old-photo repair, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeJobsTest {
     static ImageServer server;
@@ -100,7 +100,7 @@ public class TradeJobsTest {
     }
 
     @Test
-    public void j15APaidTradeShowsItsPriceAndSavesTheImage() throws Exception {
+    public void aPaidTradeShowsItsPriceAndSavesTheImage() throws Exception {
         RltResponseOfGeneral result = resizedResult();
         PayResponse pay = new OrderApi().api.createTrade("resize", result.getResultId(), CashPayType.wechatApp,
                 new PrintTradeConfig()).blockingGet().getData();
@@ -125,7 +125,7 @@ public class TradeJobsTest {
     }
 
     @Test
-    public void j16PayingLeavesTheTradeUnpaidUntilItIsPaidThenTheHostIsTold() throws Exception {
+    public void payingLeavesTheTradeUnpaidUntilItIsPaidThenTheHostIsTold() throws Exception {
         RltResponseOfGeneral result = resizedResult();
         Intent intent = new Intent(app(), GeneralTradeActivity.class).putExtra("mode", "preview")
                 .putExtra("resultId", result.getResultId()).putExtra("taskType", "resize").putExtra("printCount", 0);
@@ -159,7 +159,7 @@ public class TradeJobsTest {
     }
 
     @Test
-    public void j17ResizingAPickedImageToAChosenSizeOpensTheResultPreview() throws Exception {
+    public void resizingAPickedImageToAChosenSizeOpensTheResultPreview() throws Exception {
         ResizeActivity resize = Robolectric.buildActivity(ResizeActivity.class).setup().get();
         resize.binding.workspaceSelect.performClick();
         pick(resize, jpeg(400, 500));
@@ -188,7 +188,7 @@ public class TradeJobsTest {
     }
 
     @Test
-    public void j18RecolorBuildsThePickedImageOnTheChosenColour() throws Exception {
+    public void recolorBuildsThePickedImageOnTheChosenColour() throws Exception {
         RecolorActivity recolor = Robolectric.buildActivity(RecolorActivity.class).setup().get();
         recolor.binding.srcSelectLayout.performClick();
         pick(recolor, jpeg(400, 500));
@@ -215,7 +215,7 @@ public class TradeJobsTest {
     }
 
     @Test
-    public void j19RepairUploadsThePhotoAndRepairsItAfterTheCoinsAreAgreedTo() throws Exception {
+    public void repairUploadsThePhotoAndRepairsItAfterTheCoinsAreAgreedTo() throws Exception {
         server.creditCoins(token, 100);
         RepairStartActivity start = Robolectric.buildActivity(RepairStartActivity.class).setup().get();
         idle();
@@ -250,7 +250,7 @@ public class TradeJobsTest {
     }
 
     @Test
-    public void j20TheRepairTradeLoadsWithItsPrice() throws Exception {
+    public void theRepairTradeLoadsWithItsPrice() throws Exception {
         server.creditCoins(token, 100);
         CoinApi coins = new CoinApi();
         MagicTaskRepair task = coins.api.submitRepair(filePart(jpeg(300, 300)), 0).blockingGet().getData();
