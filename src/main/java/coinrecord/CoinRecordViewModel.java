@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.server.api.ResourceApi;
 import app.state.LoadState;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -24,7 +24,7 @@ import orders.OrderListViewModel;
 public class CoinRecordViewModel extends ViewModel {
     public static final int PAGE_SIZE = 10;
 
-    public final Logger2 logger = LoggerFactory.create("CoinRecordViewModel");
+    public final Logger logger = LoggerFactory.create("CoinRecordViewModel");
     public final ResourceApi repository = new ResourceApi();
     public final MutableLiveData<LoadState> loadState = new MutableLiveData<>(LoadState.init);
     /**

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.camera.LoadMoreRunnable;
 import app.click.ClickDispatcher;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 import itemtype.ListItemTypes;
 import app.state.LoadState;
@@ -26,7 +26,7 @@ import app.order.OrderListCallbacks;
  * Lists the trades plus one load-state footer, which is always the last row.
  */
 public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final Logger2 logger = LoggerFactory.create("OrderListAdapter");
+    public final Logger logger = LoggerFactory.create("OrderListAdapter");
     public final OrderListCallbacks listener;
 
     public OrderListAdapter(OrderListCallbacks listener) {

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.server.api.OrderApi;
 import app.state.LoadState;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 import http.error.HttpApiException;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -31,7 +31,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class OrderListViewModel extends ViewModel {
     public static final int PAGE_SIZE = 10;
 
-    public final Logger2 logger = LoggerFactory.create("OrderListViewModel");
+    public final Logger logger = LoggerFactory.create("OrderListViewModel");
     public final TradeRepo tradeRepo;
     /**
      * Trade details, read when a trade is remade.

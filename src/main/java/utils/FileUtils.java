@@ -5,11 +5,11 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 
 public final class FileUtils {
-    public static final Logger2 LOGGER = LoggerFactory.create("FileUtils");
+    public static final Logger LOGGER = LoggerFactory.create("FileUtils");
 
     private FileUtils() {
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.base.BaseFragment;
 import app.camera.InitialRegionSelector;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
@@ -24,7 +24,7 @@ import com.solnolix.app.magic.databinding.FragmentAddressRegionSelectorBinding;
  */
 public class AddressRegionSelectorFragment extends BaseFragment {
     public static final int INITIAL_TAB = 0;
-    public final Logger2 logger = LoggerFactory.create("AddressRegionSelector").unmute();
+    public final Logger logger = LoggerFactory.create("AddressRegionSelector").unmute();
 
     public interface OnRegionSelectedListener {
 

@@ -6,14 +6,14 @@ import android.view.View;
 
 import com.solnolix.app.magic.app.listener.BarsUpdateListener;
 import app.util.LoggerFactory;
-import app.util.Logger2;
+import app.util.Logger;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 public class BarsAnimationWrapper {
-    public final Logger2 logger = LoggerFactory.create("BarsAnimationWrapper");
+    public final Logger logger = LoggerFactory.create("BarsAnimationWrapper");
     public final List<View> views = new ArrayList<>();
     public final ValueAnimator animator;
     /**

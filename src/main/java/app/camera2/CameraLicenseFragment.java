@@ -16,7 +16,7 @@ import app.camera.AsyncResultSource;
 import app.camera.LiveDataObserver;
 import app.model.LicenseCameraViewModel;
 
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 
 import com.solnolix.app.magic.R;
@@ -51,7 +51,7 @@ public class CameraLicenseFragment extends Fragment {
 
     public ImageCapture imageCapture;
 
-    public final Logger2 logger = LoggerFactory.create("CameraLicenseFragment").unmute();
+    public final Logger logger = LoggerFactory.create("CameraLicenseFragment").unmute();
 
     static {
         INITIAL_VALUE = 0;

@@ -36,7 +36,7 @@ import app.license.make.LicenseMakeViewModel;
 import license.ui.PlaceholderClickListener;
 import app.move.MoveDirection;
 import androidx.appcompat.content.res.AppCompatResources;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 import app.viewmodel.AppViewModelFactory;
 
@@ -49,7 +49,7 @@ public class DressEditFragment extends Fragment
 
     public static final int DEFAULT_VALUE = 0;
 
-    public final Logger2 logger =
+    public final Logger logger =
             LoggerFactory.create("DressEditFragment").unmute();
 
     public FragmentDressEditBinding binding;

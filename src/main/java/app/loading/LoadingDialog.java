@@ -23,14 +23,14 @@ import androidx.fragment.app.FragmentManager;
 
 import com.solnolix.app.magic.databinding.DialogLoadingBinding;
 
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 
 /**
  * Full-screen loading spinner dialog with an optional title under the spinner.
  */
 public class LoadingDialog extends DialogFragment {
-  public final Logger2 logger = LoggerFactory.create("LoadingDialog").unmute();
+  public final Logger logger = LoggerFactory.create("LoadingDialog").unmute();
   /**
    * Bound to the main looper, so dismiss retries run on the UI thread whichever thread calls q0.
    */

@@ -24,7 +24,7 @@ import app.media.DismissCallback;
 import app.media.StubClickListener;
 import app.repair.ui.ActionClickListener;
 import app.decoration.BackPressHandler;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 import app.viewmodel.AppViewModelFactory;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class LoadingView extends Fragment implements BackPressHandler {
   public static final int DEFAULT_STATE = 0;
-  public final Logger2 logger = LoggerFactory.create("LoadingView").unmute();
+  public final Logger logger = LoggerFactory.create("LoadingView").unmute();
   public FragmentLoadingViewBinding binding;
   public LoadingViewModel viewModel;
 

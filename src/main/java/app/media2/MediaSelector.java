@@ -14,14 +14,14 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 
 import mime.MimeType;
 
 @SuppressWarnings("unused")
 public class MediaSelector {
-    public final static Logger2 LOGGER = LoggerFactory.create("MediaSelector").close();
+    public final static Logger LOGGER = LoggerFactory.create("MediaSelector").close();
     public static Handler resultHandler;
     public final @NonNull Set<MimeType> mediaTypes;
     public final int selectionLimit;

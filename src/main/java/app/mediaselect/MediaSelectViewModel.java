@@ -27,7 +27,7 @@ import collection.SelectionState;
 import app.common.ui.ConfirmDialogFragment;
 import loader.AlbumCursorLoader;
 import loader.MediaCursorLoader;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 import media.Album;
 import app.media2.MediaItem;
@@ -46,7 +46,7 @@ public class MediaSelectViewModel extends androidx.lifecycle.AndroidViewModel {
         logger.info("MediaSelectActivityModel created");
     }
 
-    public final Logger2 logger = LoggerFactory.create("MediaSelectActivityModel").unmute();
+    public final Logger logger = LoggerFactory.create("MediaSelectActivityModel").unmute();
 
     // 当前选中的数量
     public final MutableLiveData<Integer> selectedCount = new MutableLiveData<>(0);
@@ -189,7 +189,7 @@ public class MediaSelectViewModel extends androidx.lifecycle.AndroidViewModel {
         } else if (state.hasTypeConflict(item)) {
             error = new SelectionError(context.getString(R.string.error_type_conflict));
         } else {
-            Logger2 fileLogger = FileUtils.LOGGER;
+            Logger fileLogger = FileUtils.LOGGER;
             // 检查文件类型是否在允许的类型之内
             boolean supported = false;
             // The item is supported if its resolver MIME type maps to an extension in any allowed

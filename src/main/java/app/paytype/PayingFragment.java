@@ -24,7 +24,7 @@ import app.text.Strings;
 import app.third.ThirdAbility;
 import app.trade.TradeStateMapper;
 import app.util.GsonHolder;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 
 import com.google.gson.Gson;
@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit;
  * check, and reports completion to the host.
  */
 public class PayingFragment extends DialogFragment implements BackPressHandler {
-    public final Logger2 logger = LoggerFactory.create("PayingFragment").unmute();
+    public final Logger logger = LoggerFactory.create("PayingFragment").unmute();
 
     public PayingViewModel viewModel;
     public Disposable checkDisposable;

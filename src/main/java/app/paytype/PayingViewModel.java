@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.server.api.ImageApi;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 
 public class PayingViewModel extends ViewModel {
-	public final Logger2 logger = LoggerFactory.create("PayingFragmentModel").unmute();
+	public final Logger logger = LoggerFactory.create("PayingFragmentModel").unmute();
 	public enum PayState {
 		payWaiting, payChecking, complete
 	}

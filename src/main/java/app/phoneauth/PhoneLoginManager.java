@@ -16,7 +16,7 @@ import com.solnolix.app.magic.page.mine.login.LoginActivity;
 import app.login.LoginModelConsumer;
 import app.login.LoginViewModel;
 
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 
 import app.camera.Functions;
@@ -38,7 +38,7 @@ public class PhoneLoginManager {
 	public final Activity activity;
 	public final PhoneNumberAuthHelper authHelper;
 	public final BaseAuthPage pageConfig;
-	public final Logger2 logger = LoggerFactory.create("LocalPhoneLogin").unmute();
+	public final Logger logger = LoggerFactory.create("LocalPhoneLogin").unmute();
 
 	/**
 	 * Set on the helper at construction. CheckEnvTask and ShowAuthTask replace it, and

@@ -14,7 +14,7 @@ import com.solnolix.app.magic.server.entity.ActionRecord;
 import app.camera.Functions;
 import app.service.ServiceProvider;
 import app.state.LoadState;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 
 import io.reactivex.rxjava3.core.Single;
@@ -30,7 +30,7 @@ import java.util.List;
  * time.
  */
 public class ShareViewModel extends ViewModel {
-    public final Logger2 logger = LoggerFactory.create("ShareActivityModel").unmute();
+    public final Logger logger = LoggerFactory.create("ShareActivityModel").unmute();
     public final UserRepository userSource = new UserRepository();
     public final PaymentApi shareRepo = new PaymentApi();
     public final MutableLiveData<ShareToken> tokenData = new MutableLiveData<>();

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.server.api.UserRepository;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 
 import com.solnolix.app.base_lib.bo.login.UserInfo;
@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * The account page's data: the cached account first, then the one the server returns.
  */
 public class UserInfoViewModel extends ViewModel {
-    public final Logger2 logger = LoggerFactory.create("UserInfoViewModel").unmute();
+    public final Logger logger = LoggerFactory.create("UserInfoViewModel").unmute();
     public final UserRepository repository = new UserRepository();
     public final MutableLiveData<UserInfo> userData = new MutableLiveData<>();
     public Disposable loading;

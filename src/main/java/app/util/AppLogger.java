@@ -9,12 +9,12 @@ import com.google.gson.Gson;
  * <p>
  * 1、可以静音，更换为NoOp的实现即可无日志输出.
  */
-public class AppLogger implements Logger2 {
+public class AppLogger implements Logger {
     public static final Gson GSON = new Gson();
 
     public final String tag;
 
-    public final Logger2 muted;
+    public final Logger muted;
 
     static {
         new AppLogger("SampleApp");
@@ -57,12 +57,12 @@ public class AppLogger implements Logger2 {
     }
 
     @Override
-    public Logger2 close() {
+    public Logger close() {
         return muted;
     }
 
     @Override
-    public Logger2 unmute() {
+    public Logger unmute() {
         // Already unmuted, so this instance is returned.
         return this;
     }
@@ -140,10 +140,10 @@ public class AppLogger implements Logger2 {
     /**
      * Discards every call; keeps the real logger so unmute() can hand it back.
      */
-    public static class NoOpLogger implements Logger2 {
-        public final Logger2 delegate;
+    public static class NoOpLogger implements Logger {
+        public final Logger delegate;
 
-        public NoOpLogger(Logger2 delegate) {
+        public NoOpLogger(Logger delegate) {
             this.delegate = delegate;
         }
 
@@ -160,13 +160,13 @@ public class AppLogger implements Logger2 {
         }
 
         @Override
-        public Logger2 close() {
+        public Logger close() {
             // Already muted.
             return this;
         }
 
         @Override
-        public Logger2 unmute() {
+        public Logger unmute() {
             return delegate;
         }
 

@@ -1,7 +1,7 @@
 package app.util;
 
 /**
- * Builds a Logger2 for a tag: LoggerBuilder.of(tag).build() is LoggerFactory.create(tag), a muted
+ * Builds a Logger for a tag: LoggerBuilder.of(tag).build() is LoggerFactory.create(tag), a muted
  * logger until unmute() is called on it.
  */
 public final class LoggerBuilder {
@@ -15,7 +15,7 @@ public final class LoggerBuilder {
         return new LoggerBuilder(tag);
     }
 
-    public Logger2 build() {
+    public Logger build() {
         return LoggerFactory.create(tag);
     }
 }

@@ -8,7 +8,7 @@ public final class LoggerFactory {
     /**
      * The returned logger is muted; call unmute() to get one that writes to logcat.
      */
-    public static Logger2 create(String tag) {
+    public static Logger create(String tag) {
         return new AppLogger(tag).muted;
     }
 }

@@ -10,7 +10,7 @@ import java.util.Random;
  * 磁盘工具类.
  */
 public class TaskFileUtil {
-    public static final Logger2 LOG = LoggerFactory.create("DiskUtil");
+    public static final Logger LOG = LoggerFactory.create("DiskUtil");
 
     /**
      * Returns an unused path of the form <external files>/image/task/<taskId>/<prefix>_<6 hex

@@ -15,12 +15,12 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 import app.camera.SharedSettings;
 
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 
 public class WelcomeViewModel extends ViewModel {
     public Disposable subscription;
-    public final Logger2 logger = LoggerFactory.create("WelcomeActivityModel").unmute();
+    public final Logger logger = LoggerFactory.create("WelcomeActivityModel").unmute();
     public final MutableLiveData<Boolean> refreshState = new MutableLiveData<>();
     public final MutableLiveData<Boolean> agreeState = new MutableLiveData<>();
     /**

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.preview.ResultChains;
 import app.server.api.UserRepository;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 
 import com.solnolix.app.base_lib.bo.login.UserInfo;
@@ -51,7 +51,7 @@ public class HomeViewModel extends AndroidViewModel {
      * WeakReference. Without this strong reference it could be collected while the view model
      * lives.
      */
-    public final Logger2 logger = LoggerFactory.create("HomeActivityModel").unmute();
+    public final Logger logger = LoggerFactory.create("HomeActivityModel").unmute();
 
     public final MutableLiveData<UserInfo> userInfo = new MutableLiveData<>();
 

@@ -11,7 +11,7 @@ import recycler.BaseItemFactory;
 import recycler.BaseViewHolder;
 import app.animation.BarsAnimationWrapper;
 import app.camera.PreviewHostCreator;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 
 import android.graphics.Bitmap;
@@ -24,7 +24,7 @@ import com.ortiz.touchview.TouchImageView;
 
 @SuppressLint("ClickableViewAccessibility")
 public class PreviewItemFactory extends BaseItemFactory<String> {
-  public final Logger2 logger = LoggerFactory.create("PreviewItemFactory").unmute();
+  public final Logger logger = LoggerFactory.create("PreviewItemFactory").unmute();
 
   public final PreviewHost host;
 

@@ -30,7 +30,7 @@ import com.solnolix.app.magic.R;
 import com.solnolix.app.magic.databinding.FragmentAuthPhoneVerifyCodeBinding;
 import com.solnolix.app.magic.page.mine.login.LoginType;
 import com.solnolix.app.magic.page.phone.sms.PhoneCodeVerifyActivity;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -44,7 +44,7 @@ public class PhoneVCodeLoginFragment extends DialogFragment {
 
     public FragmentAuthPhoneVerifyCodeBinding binding;
     public LoginViewModel viewModel;
-    public final Logger2 logger = LoggerFactory.create("PhoneVCodeLoginFragment").unmute();
+    public final Logger logger = LoggerFactory.create("PhoneVCodeLoginFragment").unmute();
     public ActivityResultLauncher<SMSCodeSendResult> resultLauncher;
 
     @Override

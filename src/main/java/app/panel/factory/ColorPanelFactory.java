@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.click.ClickDispatcher;
 import app.camera.PreviewHostCreator;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 import app.license.make.LicenseMakeCallback;
 
@@ -24,7 +24,7 @@ public class ColorPanelFactory extends BaseItemFactory<ColorConfig> {
     public ColorPanelFactory(Listener ui) {
         this.ui = ui;
 
-        Logger2 logger = LoggerFactory.create("ColorPanelFactory");
+        Logger logger = LoggerFactory.create("ColorPanelFactory");
         logger.unmute();
     }
 

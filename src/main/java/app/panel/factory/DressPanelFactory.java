@@ -15,11 +15,11 @@ import recycler.BaseViewHolder;
 
 import app.click.ClickDispatcher;
 import app.camera.PreviewHostCreator;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 
 public class DressPanelFactory extends BaseItemFactory<LicenseDress> {
-    public final Logger2 logger = LoggerFactory.create("DressPanelFactory").unmute();
+    public final Logger logger = LoggerFactory.create("DressPanelFactory").unmute();
     public final Listener listener;
 
     public DressPanelFactory(final Listener listener) {

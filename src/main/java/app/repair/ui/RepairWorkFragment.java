@@ -25,7 +25,7 @@ import app.page.listener.LiveDataForwarder;
 import app.server.api.CoinApi;
 import app.service.ServiceProvider;
 import app.text.Strings;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 import app.viewmodel.AppViewModelFactory;
 import com.solnolix.app.magic.R;
@@ -45,7 +45,7 @@ public class RepairWorkFragment extends Fragment implements BackPressHandler {
 
     public static final int DEFAULT_FLAG;
 
-    public final Logger2 logger = LoggerFactory.create("RepairWorkFragment").unmute();
+    public final Logger logger = LoggerFactory.create("RepairWorkFragment").unmute();
 
     public RepairStartViewModel viewModel;
     public FragmentRepairWorkBinding binding;

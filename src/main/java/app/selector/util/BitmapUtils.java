@@ -7,11 +7,11 @@ import androidx.exifinterface.media.ExifInterface;
 
 import java.io.InputStream;
 
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 
 public final class BitmapUtils {
-    public static final Logger2 logger = LoggerFactory.create("BitmapUtils");
+    public static final Logger logger = LoggerFactory.create("BitmapUtils");
 
     private BitmapUtils() {
     }

@@ -2,11 +2,11 @@ package app.selector.util;
 
 import androidx.exifinterface.media.ExifInterface;
 
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 
 public final class ExifUtils {
-    public static final Logger2 logger = LoggerFactory.create("ExifUtils");
+    public static final Logger logger = LoggerFactory.create("ExifUtils");
 
     private ExifUtils() {
     }

@@ -7,7 +7,7 @@ import okio.Source;
 import app.api.LicenseTaskApi;
 import app.camera.UploadResultMapper;
 import app.service.ServiceProvider;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 
 import com.solnolix.app.base_lib.server.service.LoginService;
@@ -35,7 +35,7 @@ public class LicenseService {
     /**
      * unmute() is applied at creation, so the debug lines in this service are emitted.
      */
-    public final Logger2 logger = LoggerFactory.create("MagicLicenseService").unmute();
+    public final Logger logger = LoggerFactory.create("MagicLicenseService").unmute();
 
     public LicenseService() {
         Retrofit.Builder builder = new Retrofit.Builder();

@@ -7,10 +7,10 @@ import android.content.SharedPreferences;
 import storage.KeyValueStore;
 
 import app.util.LoggerFactory;
-import app.util.Logger2;
+import app.util.Logger;
 
 public class ConfigStore implements KeyValueStore {
-    public static final Logger2 logger = LoggerFactory.create("ConfigStore");
+    public static final Logger logger = LoggerFactory.create("ConfigStore");
     public final SharedPreferences preferences;
 
     public ConfigStore(Application application) {

@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.network.HttpClient;
 import storage.KeyValueStore;
 import app.util.GsonHolder;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 
 import okhttp3.Interceptor;
@@ -40,7 +40,7 @@ public class LoginService {
         public static final LoginService instance = INSTANCE;
     }
 
-    public final Logger2 logger = LoggerFactory.create(LoginService.class.getSimpleName()).unmute();
+    public final Logger logger = LoggerFactory.create(LoginService.class.getSimpleName()).unmute();
     /**
      * Weak references let listeners be collected without unregistering; cleared entries stay in
      * the map and are skipped.

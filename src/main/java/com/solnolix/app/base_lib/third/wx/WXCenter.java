@@ -18,7 +18,7 @@ import q5.AuthCallback;
 import q5.WxRegistry;
 
 import app.util.GsonHolder;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 
 import java.util.Collections;
@@ -31,7 +31,7 @@ public class WXCenter {
     public final String appId;
     public final IWXAPI api;
 
-    public final Logger2 logger = LoggerFactory.create("WXCenter").unmute();
+    public final Logger logger = LoggerFactory.create("WXCenter").unmute();
     public final HashMap<String, AuthCallback> authCallbacks = new HashMap<>();
     public final HashMap<String, WxPayEmitter> payCallbacks = new HashMap<>();
 

@@ -4,12 +4,12 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 
 public class WxPayEmitter implements SingleOnSubscribe<Boolean> {
 
-    public final Logger2 logger = LoggerFactory.create("WxCBPay").unmute();
+    public final Logger logger = LoggerFactory.create("WxCBPay").unmute();
     public final String appId;
     public final Single<Boolean> resultSubject;
     public SingleEmitter<Boolean> subscriber;

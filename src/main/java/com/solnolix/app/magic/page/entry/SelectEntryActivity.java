@@ -23,12 +23,12 @@ import app.decoration.BackPressHandler;
 import app.license.LicenseViewModel;
 import app.license.SwitchObserver;
 import app.util.LoggerFactory;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.ToolbarUtils;
 
 public class SelectEntryActivity extends CoinRecordPage<ActivitySelectEntryBinding, LicenseViewModel> {
 
-    public final Logger2 logger = LoggerFactory.create("SelectEntryActivity").unmute();
+    public final Logger logger = LoggerFactory.create("SelectEntryActivity").unmute();
 
     @Override
     public void observeViewModel() {

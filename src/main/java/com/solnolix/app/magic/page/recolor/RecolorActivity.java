@@ -37,7 +37,7 @@ import app.recolor.RecolorResultHandler;
 import app.recolor.RecolorViewModel;
 import app.server.api.LicenseService;
 import app.click.DialogTaskRunner;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 import app.util.ToolbarUtils;
 
@@ -46,7 +46,7 @@ import java.util.List;
 
 public class RecolorActivity extends CoinRecordPage<ActivityRecolorBinding, RecolorViewModel> {
     public static final int DEFAULT_INDEX = 0;
-    public final Logger2 logger = LoggerFactory.create("RecolorActivity").unmute();
+    public final Logger logger = LoggerFactory.create("RecolorActivity").unmute();
     public Handler handler;
     public ColorSelectAdapter adapter;
 

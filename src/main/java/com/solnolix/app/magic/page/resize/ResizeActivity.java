@@ -55,7 +55,7 @@ import app.camera.ResizeBuilder;
 
 
 import app.util.GsonHolder;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 import app.util.ToolbarUtils;
 
@@ -68,7 +68,7 @@ import java.util.Objects;
  */
 public class ResizeActivity extends CoinRecordPage<ActivityResizeBinding, ResizeViewModel> {
 
-    public final Logger2 logger = LoggerFactory.create("ResizeActivity").unmute();
+    public final Logger logger = LoggerFactory.create("ResizeActivity").unmute();
     public Handler handler;
     public static final int defaultPosition = 0;
 

@@ -35,7 +35,7 @@ import store.AddressStore;
 import app.decoration.BackPressHandler;
 import app.decoration.DividerDecoration;
 import app.util.GsonHolder;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 import app.util.ToolbarUtils;
 
@@ -43,7 +43,7 @@ public class AddressDisplayActivity extends CoinRecordPage<ActivityAdressDisplay
     public static final int DEFAULT_CODE;
     public AddressAdapter adapter;
     public ClipboardManager clipboardManager;
-    public final Logger2 logger = LoggerFactory.create("AddressDisplayActivity").unmute();
+    public final Logger logger = LoggerFactory.create("AddressDisplayActivity").unmute();
     public boolean selectMode = false;
     public final AddressAdapter.AddressListener itemListener = new AddressItemListener(this);
 

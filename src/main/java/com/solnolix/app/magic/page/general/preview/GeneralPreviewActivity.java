@@ -20,7 +20,7 @@ import app.page.listener.PresenterCallback;
 import app.loading.LoadingDialog;
 import app.camera.MediaCollection;
 import app.util.LoggerFactory;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.ToolbarUtils;
 import app.camera.LiveDataObserver;
 import app.viewmodel.AppViewModelFactory;
@@ -38,7 +38,7 @@ import java.util.Objects;
 
 public class GeneralPreviewActivity extends AppCompatActivity {
 
-    public final Logger2 logger = LoggerFactory.create("GeneralPreviewActivity").unmute();
+    public final Logger logger = LoggerFactory.create("GeneralPreviewActivity").unmute();
 
     public ActivityGeneralPreviewBinding binding;
     public GeneralViewModel viewModel;

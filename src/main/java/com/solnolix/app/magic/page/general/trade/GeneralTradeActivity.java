@@ -54,7 +54,7 @@ import app.camera.TradeMappers;
 import app.click.DialogTaskRunner;
 
 import app.util.GsonHolder;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 import app.util.TaskFileUtil;
 import app.util.ToolbarUtils;
@@ -74,7 +74,7 @@ public class GeneralTradeActivity extends androidx.appcompat.app.AppCompatActivi
         PayTypeDialog.PayTypeSelectListener,
         PayingFragment.PayDoneListener {
 
-    public final Logger2 logger = LoggerFactory.create("GeneralTradeActivity").unmute();
+    public final Logger logger = LoggerFactory.create("GeneralTradeActivity").unmute();
 
     public ActivityTradeResultBinding binding;
     public GeneralTradeViewModel viewModel;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.format.Formatter;
 import app.server.api.OrderApi;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 
 import com.solnolix.app.magic.bo.response.AddressInfo;
@@ -16,7 +16,7 @@ import com.solnolix.app.magic.bo.response.TradeResponseOfGeneral;
  * result id (the names the page uses); in load mode orderId holds the trade id.
  */
 public class GeneralTradeViewModel extends ViewModel {
-    public final Logger2 logger = LoggerFactory.create("GeneralTradeModel").unmute();
+    public final Logger logger = LoggerFactory.create("GeneralTradeModel").unmute();
     public final OrderApi repository = new OrderApi();
     public final MutableLiveData<TradeLoadState> stateLiveData = new MutableLiveData<>();
     public final MutableLiveData<TradeResponseOfGeneral> tradeResultLiveData = new MutableLiveData<>();

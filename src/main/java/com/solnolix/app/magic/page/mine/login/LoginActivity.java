@@ -34,7 +34,7 @@ import app.license.SwitchObserver;
 import app.phoneauth.LoginCallback;
 import app.phoneauth.PhoneLoginManager;
 import app.third.ThirdAbility;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 import app.util.StatusBarUtils;
 import app.util.ToolbarUtils;
@@ -51,7 +51,7 @@ public class LoginActivity extends AppCompatActivity
 {
 
     public static final int defaultCode = 0x0;
-    public final Logger2 logger = LoggerFactory.create("LoginActivity").unmute();
+    public final Logger logger = LoggerFactory.create("LoginActivity").unmute();
     public ActivityLoginBinding binding;
     public LoginViewModel viewModel;
 

@@ -21,7 +21,7 @@ import base.CoinRecordPage;
 import app.state.LoadState;
 import app.share.ShareClickListener;
 import app.share.ShareViewModel;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 import app.util.ToolbarUtils;
 
@@ -29,7 +29,7 @@ public class ShareActivity extends CoinRecordPage<ActivityShareBinding, ShareVie
     public ClipboardManager clipboardManager;
     public String shareToken;
     public InviteListAdapter adapter;
-    public final Logger2 logger = LoggerFactory.create("ShareActivity").unmute();
+    public final Logger logger = LoggerFactory.create("ShareActivity").unmute();
 
     @Override
     public void observeData() {

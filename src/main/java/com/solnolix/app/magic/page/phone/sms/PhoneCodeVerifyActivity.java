@@ -34,7 +34,7 @@ import phonecode.PhoneCodeConsumer;
 import phonecode.PhoneCodeViewModel;
 import app.click.ClickDispatcher;
 import app.click.DialogTaskRunner;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * 手机验证码校验界面
  */
 public class PhoneCodeVerifyActivity extends AppCompatActivity {
-    public final Logger2 logger = LoggerFactory.create("PhoneCodeVerifyActivity").unmute();
+    public final Logger logger = LoggerFactory.create("PhoneCodeVerifyActivity").unmute();
     public final List<EditText> codeInputs = new ArrayList<>();
     public PhoneCodeViewModel viewModel;
 

@@ -34,7 +34,7 @@ import app.media2.MediaItem;
 import app.media2.MediaSelector;
 import app.repair.ui.RepairEntryFragment;
 import app.service.ServiceProvider;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 import app.util.ToolbarUtils;
 
@@ -53,7 +53,7 @@ import java.util.List;
 
 public class RepairStartActivity extends CoinRecordPage<ActivityRepairStartBinding, RepairStartViewModel> {
     public static final int DEFAULT_MODE = 0;
-    public final Logger2 logger = LoggerFactory.create("RepairStartActivity").unmute();
+    public final Logger logger = LoggerFactory.create("RepairStartActivity").unmute();
 
     @Override
     public void initData() {

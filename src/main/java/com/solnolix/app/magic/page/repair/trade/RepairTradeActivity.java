@@ -47,7 +47,7 @@ import app.repair.trade.RepairTradeRunnable;
 import app.page.listener.LiveDataForwarder;
 import app.camera.PayingShower;
 import app.service.ServiceProvider;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 import app.util.TaskFileUtil;
 import app.util.ToolbarUtils;
@@ -62,7 +62,7 @@ import java.util.ArrayList;
 
 public class RepairTradeActivity extends CoinRecordPage<ActivityRepairTradeBinding, RepairTradeViewModel> implements PayTypeDialog.PayTypeSelectListener, PayingFragment.PayDoneListener {
     public static final int DEFAULT_MODE = 0;
-    public final Logger2 logger = LoggerFactory.create("RepairTradeActivity").unmute();
+    public final Logger logger = LoggerFactory.create("RepairTradeActivity").unmute();
     public final ArrayList<String> selectedItems = new ArrayList<>();
     public ClipboardManager clipboardManager;
     public Handler handler;

@@ -8,13 +8,13 @@ import app.server.api.CoinApi;
 import com.solnolix.app.base_lib.enums.TradeState;
 import com.solnolix.app.magic.bo.response.RepairOrderDetail;
 
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 
 import app.format.Formatter;
 
 public class RepairTradeViewModel extends ViewModel {
-    public final Logger2 logger = LoggerFactory.create("RepairTradeModel").unmute();
+    public final Logger logger = LoggerFactory.create("RepairTradeModel").unmute();
     public final CoinApi repository = new CoinApi();
     public boolean loadByTradeId;
     public long resultId;

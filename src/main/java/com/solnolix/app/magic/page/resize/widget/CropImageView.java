@@ -19,7 +19,7 @@ import com.solnolix.app.magic.bo.LicenseSize;
 import java.util.Locale;
 
 import app.util.LoggerFactory;
-import app.util.Logger2;
+import app.util.Logger;
 
 public class CropImageView extends View
 {
@@ -62,7 +62,7 @@ public class CropImageView extends View
 
     }
 
-    public final Logger2 logger = LoggerFactory.create("CropImageView").unmute();
+    public final Logger logger = LoggerFactory.create("CropImageView").unmute();
     public Drawable drawable;
     public LicenseSize targetSize;
     public float aspectRatio = 1;

@@ -32,7 +32,7 @@ import app.mediaselect.MediaSelectViewModel;
 import app.selector.adapter.AlbumListAdapter;
 import app.selector.adapter.MediaGridAdapter;
 import app.selector.preview.PreviewFragment;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 import base.BaseActivity;
 import media.Album;
@@ -48,7 +48,7 @@ public class MediaSelectActivity extends BaseActivity {
     public static final int LOADER_MEDIA = 2;
     public static final int REQUEST_PERMISSION = 1;
 
-    public final Logger2 logger = LoggerFactory.create("MediaSelectActivity").unmute();
+    public final Logger logger = LoggerFactory.create("MediaSelectActivity").unmute();
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final AlbumDropdown albumDropdown = new AlbumDropdown();
 

@@ -31,7 +31,7 @@ import licensecamera.CameraListObserver;
 import licensecamera.CameraUtils;
 import app.model.LicenseCameraViewModel;
 import app.util.ImmersiveBarUtils;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ import java.util.List;
  */
 public class LicenseCameraActivity extends AppCompatActivity {
 
-    public final Logger2 logger = LoggerFactory.create("LicenseCameraActivity").unmute();
+    public final Logger logger = LoggerFactory.create("LicenseCameraActivity").unmute();
     public ActivityLicenseCameraBinding binding;
     public CameraManager cameraManager;
     public LicenseCameraViewModel viewModel;

@@ -38,7 +38,7 @@ import app.page.listener.LiveDataForwarder;
 import app.loading.LoadingDialog;
 import app.panel.factory.ColorPanelFactory;
 import app.panel.factory.DressPanelFactory;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 import app.util.ToolbarUtils;
 import app.viewmodel.AppViewModelFactory;
@@ -55,7 +55,7 @@ import java.util.List;
  */
 public class LicenseMakeActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
-    public final Logger2 logger = LoggerFactory.create("LicenseMakeActivity").unmute();
+    public final Logger logger = LoggerFactory.create("LicenseMakeActivity").unmute();
     public final View.OnClickListener onStartClickListener = new LicenseMakeClickListener(this, 2);
     public final View.OnClickListener onDressTabClickListener = new LicenseMakeClickListener(this, 3);
     public final View.OnClickListener onWaterTabClickListener = new LicenseMakeClickListener(this, 4);

@@ -42,7 +42,7 @@ import belrito.BelriToAdapter;
 import io.reactivex.rxjava3.disposables.Disposable;
 import upload.SelectedImageUploader;
 import app.util.GsonHolder;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 import app.util.ToolbarUtils;
 import app.viewmodel.AppViewModelFactory;
@@ -63,7 +63,7 @@ import java.util.Objects;
  */
 public class LicenseSrcActivity extends AppCompatActivity {
   public static final int      DEFAULT_FLAG = 0;
-  public final Logger2         logger       = LoggerFactory.create("LicenseSrcActivity");
+  public final Logger         logger       = LoggerFactory.create("LicenseSrcActivity");
   public       LicenseTypeViewModel viewModel;
   public ActivityLicenseSrcBinding binding;
   public final BelriToAdapter bannerHolder = new BelriToAdapter();

@@ -24,7 +24,7 @@ import lambdas.RxFunctions;
 import app.loading.LoadingView;
 import app.paytype.PayTypeDialog;
 import app.paytype.PayingFragment;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.LoggerFactory;
 import app.util.ToolbarUtils;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -38,7 +38,7 @@ public class CoinMallActivity extends CoinRecordPage<ActivityCoinMallBinding, Ma
         implements PayTypeDialog.PayTypeSelectListener, PayingFragment.PayDoneListener {
     public static final int defaultCode = 0x0;
 
-    public final Logger2 logger = LoggerFactory.create("CoinMallActivity").unmute();
+    public final Logger logger = LoggerFactory.create("CoinMallActivity").unmute();
     public MallAdapter mallData;
 
     @Override

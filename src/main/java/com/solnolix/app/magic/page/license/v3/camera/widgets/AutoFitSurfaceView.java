@@ -5,11 +5,11 @@ import android.util.AttributeSet;
 import android.view.SurfaceView;
 
 import app.util.LoggerFactory;
-import app.util.Logger2;
+import app.util.Logger;
 
 public class AutoFitSurfaceView extends SurfaceView {
 
-    public final Logger2 logger = LoggerFactory.create(AutoFitSurfaceView.class.getSimpleName());
+    public final Logger logger = LoggerFactory.create(AutoFitSurfaceView.class.getSimpleName());
 
     /**
      * 0 means unset, and measuring then keeps the parent's sizes. Otherwise it is width over

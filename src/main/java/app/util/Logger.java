@@ -3,7 +3,7 @@ package app.util;
 /**
  * 日志接口，抽象日志级别的方法.
  */
-public interface Logger2 {
+public interface Logger {
     /**
      * 警告级别
      *
@@ -29,12 +29,12 @@ public interface Logger2 {
     /**
      * 返回静音的日志记录器
      */
-    Logger2 close();
+    Logger close();
 
     /**
      * 返回会输出日志的记录器
      */
-    Logger2 unmute();
+    Logger unmute();
 
     /**
      * 错误级别，格式化日志
