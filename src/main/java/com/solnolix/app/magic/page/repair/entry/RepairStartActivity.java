@@ -128,10 +128,8 @@ public class RepairStartActivity extends CoinRecordPage<ActivityRepairStartBindi
 
     @Override
     public void onCreate(Bundle saved) {
-        ActivityRepairStartBinding binding_ = ActivityRepairStartBinding.inflate(getLayoutInflater());
-        RepairStartViewModel g_ = CoinRecordPage.obtainViewModel(this, RepairStartViewModel.class);
-        binding = binding_;
-        viewModel = g_;
+        binding = ActivityRepairStartBinding.inflate(getLayoutInflater());
+        viewModel = CoinRecordPage.obtainViewModel(this, RepairStartViewModel.class);
         super.onCreate(saved);
     }
 

@@ -182,8 +182,7 @@ public class RepairTradeActivity extends CoinRecordPage<ActivityRepairTradeBindi
     @Override
     public void initView() {
         ToolbarUtils.setupToolbar(this, binding.toolbar, -1);
-        RepairTradeClickListener listener_ = new RepairTradeClickListener(this, 0);
-        binding.taskResultImg.setOnClickListener(listener_);
+        binding.taskResultImg.setOnClickListener(new RepairTradeClickListener(this, 0));
         binding.panelPreviewLeft.setOnClickListener(clickListener);
         binding.panelPreviewRight.setOnClickListener(clickListener);
         binding.panelLoadRight.setOnClickListener(clickListener);
