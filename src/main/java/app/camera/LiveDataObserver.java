@@ -174,11 +174,11 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 2:
                 AddressEditActivity addressEditActivity = (AddressEditActivity) this.target;
-                String value = (String) p1;
+                String errorMessage = (String) p1;
 
                 // Saving is allowed only while the value is null. Any non-null string, even an
                 // empty one, greys the button and removes its listener.
-                final boolean isClickable = (value == null);
+                final boolean isClickable = (errorMessage == null);
                 addressEditActivity.binding.btnSave.setEnabled(isClickable);
                 addressEditActivity.binding.btnSave.setTextColor(isClickable ? 0xFFFFFFFF : 0xFFb5b5b5);
                 addressEditActivity.binding.btnSave.setOnClickListener(isClickable ? addressEditActivity.clickListener : null);
@@ -212,7 +212,7 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 4:
                 CustomSizeFragment customSizeFragment = (CustomSizeFragment) this.target;
-                String value2 = (String) p1;
+                String sizeType = (String) p1;
 
                 // All four inputs and both hints are reset on every change. A value other than
                 // "pix" or "print", including null, clears them but leaves the tab layouts as they
@@ -225,7 +225,7 @@ public final class LiveDataObserver implements Observer {
                 customSizeFragment.binding.pixPrintSizeValue.setTextColor(0xFF898989);
                 customSizeFragment.binding.printPixSizeValue.setText("根据打印尺寸自动计算");
                 customSizeFragment.binding.printPixSizeValue.setTextColor(0xFF898989);
-                if ("pix".equals(value2)) {
+                if ("pix".equals(sizeType)) {
                     customSizeFragment.binding.layoutPixSize.setVisibility(View.VISIBLE);
                     customSizeFragment.binding.layoutPrintSize.setVisibility(View.GONE);
                     customSizeFragment.binding.sizeTypePixIndex.setVisibility(View.VISIBLE);
@@ -233,7 +233,7 @@ public final class LiveDataObserver implements Observer {
 
                     customSizeFragment.binding.sizeTypePixTag.setTextColor(0xFF242424);
                     customSizeFragment.binding.sizeTypePrintTag.setTextColor(0xFF898989);
-                } else if ("print".equals(value2)) {
+                } else if ("print".equals(sizeType)) {
                     customSizeFragment.binding.layoutPixSize.setVisibility(View.GONE);
                     customSizeFragment.binding.layoutPrintSize.setVisibility(View.VISIBLE);
                     customSizeFragment.binding.sizeTypePixIndex.setVisibility(View.INVISIBLE);
@@ -312,48 +312,48 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 8:
                 LicenseSrcActivity licenseSrcActivity = (LicenseSrcActivity) this.target;
-                LicenseTypeConfig value4 = (LicenseTypeConfig) p1;
+                LicenseTypeConfig typeConfig = (LicenseTypeConfig) p1;
 
-                licenseSrcActivity.logger.debug("license type config: " + (value4 != null ? value4.getSizeName() : "null"));
-                if (value4 != null) {
-                    licenseSrcActivity.binding.sizeTitle.setText(value4.getSizeName());
+                licenseSrcActivity.logger.debug("license type config: " + (typeConfig != null ? typeConfig.getSizeName() : "null"));
+                if (typeConfig != null) {
+                    licenseSrcActivity.binding.sizeTitle.setText(typeConfig.getSizeName());
 
                     // A single builder is cleared and refilled for each text field in turn.
                     final StringBuilder sb = new StringBuilder(
                             String.format(Locale.CHINA,
                                     "%d * %d mm",
-                                    value4.getPrintWidth(),
-                                    value4.getPrintHeight()));
+                                    typeConfig.getPrintWidth(),
+                                    typeConfig.getPrintHeight()));
                     licenseSrcActivity.binding.printSize.setText(sb);
 
                     sb.delete(0, sb.length());
                     sb.append(String.format(Locale.CHINA,
                             "%d * %d px",
-                            value4.getPixWidth(),
-                            value4.getPixHeight()));
+                            typeConfig.getPixWidth(),
+                            typeConfig.getPixHeight()));
                     licenseSrcActivity.binding.pixSize.setText(sb);
 
                     sb.delete(0, sb.length());
                     sb.append(String.format(Locale.CHINA,
                             "%d dpi",
-                            value4.getDpi()));
+                            typeConfig.getDpi()));
                     licenseSrcActivity.binding.printDpi.setText(sb);
 
                     sb.delete(0, sb.length());
                     // A limit counts only when it is above 0. For example, min 10 and max 200 give
                     // "10-200KB之间", min 10 alone gives "大于10KB", and neither limit gives "无要求".
-                    if (value4.getKbMin() > 0 && value4.getKbMax() > 0) {
-                        sb.append(String.format(Locale.getDefault(), "%d-%dKB之间", value4.getKbMin(), value4.getKbMax()));
-                    } else if (value4.getKbMin() > 0) {
-                        sb.append(String.format(Locale.getDefault(), "大于%dKB", value4.getKbMin()));
-                    } else if (value4.getKbMax() > 0) {
-                        sb.append(String.format(Locale.getDefault(), "小于%dKB", value4.getKbMax()));
+                    if (typeConfig.getKbMin() > 0 && typeConfig.getKbMax() > 0) {
+                        sb.append(String.format(Locale.getDefault(), "%d-%dKB之间", typeConfig.getKbMin(), typeConfig.getKbMax()));
+                    } else if (typeConfig.getKbMin() > 0) {
+                        sb.append(String.format(Locale.getDefault(), "大于%dKB", typeConfig.getKbMin()));
+                    } else if (typeConfig.getKbMax() > 0) {
+                        sb.append(String.format(Locale.getDefault(), "小于%dKB", typeConfig.getKbMax()));
                     } else {
                         sb.append("无要求");
                     }
                     licenseSrcActivity.binding.fileSize.setText(sb);
 
-                    java.util.List<ColorConfig> colorOptions = value4.getOptionColors();
+                    java.util.List<ColorConfig> colorOptions = typeConfig.getOptionColors();
                     // A null or empty list falls back to a copy of the defaults, trimmed to the
                     // first six. One subList pass brings the size to 6, which ends the loop.
                     if (null == colorOptions || colorOptions.size() == 0) {
@@ -378,11 +378,11 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 9:
                 PhoneVCodeLoginFragment phoneVCodeLoginFragment = (PhoneVCodeLoginFragment) this.target;
-                Boolean value5 = (Boolean) p1;
+                Boolean agreed = (Boolean) p1;
 
                 // Null counts as unselected here. Case 10 unboxes directly, so it needs a non-null
                 // value.
-                phoneVCodeLoginFragment.binding.contractCheckBtn.setSelected(Boolean.TRUE.equals(value5));
+                phoneVCodeLoginFragment.binding.contractCheckBtn.setSelected(Boolean.TRUE.equals(agreed));
                 return;
             case 10:
                 WxLoginFragment wxLoginFragment = (WxLoginFragment) this.target;
@@ -390,22 +390,22 @@ public final class LiveDataObserver implements Observer {
                 wxLoginFragment.binding.contractCheckBtn.setSelected((Boolean) p1);
                 return;
             case 11:
-                UserInfoActivity parent_ = (UserInfoActivity) this.target;
-                UserInfo value7 = (UserInfo) p1;
+                UserInfoActivity userInfoActivity = (UserInfoActivity) this.target;
+                UserInfo userInfo = (UserInfo) p1;
                 // A null user restores the default avatar and blanks the name and phone.
-                if (null == value7) {
-                    Glide.with(parent_)
+                if (null == userInfo) {
+                    Glide.with(userInfoActivity)
                             .load(R.drawable.avatar_default)
-                            .into(parent_.binding.userAvatar);
-                    parent_.binding.nikeName.setText("");
-                    parent_.binding.phoneNumber.setText("");
+                            .into(userInfoActivity.binding.userAvatar);
+                    userInfoActivity.binding.nikeName.setText("");
+                    userInfoActivity.binding.phoneNumber.setText("");
                 } else {
-                    ((RequestBuilder<Drawable>) Glide.with(parent_)
-                            .load(value7.getAvatarUrl())
+                    ((RequestBuilder<Drawable>) Glide.with(userInfoActivity)
+                            .load(userInfo.getAvatarUrl())
                             .error(R.drawable.avatar_default))
-                            .into(parent_.binding.userAvatar);
-                    parent_.binding.nikeName.setText(value7.getName());
-                    parent_.binding.phoneNumber.setText(value7.getPhone());
+                            .into(userInfoActivity.binding.userAvatar);
+                    userInfoActivity.binding.nikeName.setText(userInfo.getName());
+                    userInfoActivity.binding.phoneNumber.setText(userInfo.getPhone());
                 }
                 return;
             case 12:
@@ -423,11 +423,11 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 13:
                 final var orderListActivity = (OrderListActivity) this.target;
-                final var value8 = ((List) p1);
+                final var trades = ((List) p1);
                 // The load state is copied before the list is replaced. A null list becomes an
                 // empty one because case 12 calls trades.size().
                 orderListActivity.adapter.loadState = orderListActivity.viewModel.loadState.getValue();
-                orderListActivity.adapter.trades = value8 == null ? new java.util.ArrayList<>() : value8;
+                orderListActivity.adapter.trades = trades == null ? new java.util.ArrayList<>() : trades;
                 orderListActivity.adapter.notifyDataSetChanged();
                 return;
             case 14:
@@ -478,21 +478,20 @@ public final class LiveDataObserver implements Observer {
                 }
                 return;
             case 15:
-                WelcomeActivity this_2 = (WelcomeActivity) this.target;
-                Boolean value9 = (Boolean) p1;
+                WelcomeActivity welcomeActivity = (WelcomeActivity) this.target;
+                Boolean launched = (Boolean) p1;
 
                 // Only TRUE leaves this screen. False or null keeps it open.
-                if (Boolean.TRUE.equals(value9)) {
-                    HomeActivity.start(this_2);
-                    this_2.finish();
+                if (Boolean.TRUE.equals(launched)) {
+                    HomeActivity.start(welcomeActivity);
+                    welcomeActivity.finish();
                 }
                 return;
             default:
-                SingleEmitter this_3 = (SingleEmitter) this.target;
-                Boolean value6 = (Boolean) p1;
+                SingleEmitter emitter = (SingleEmitter) this.target;
+                Boolean result = (Boolean) p1;
 
-                final SingleEmitter sk = this_3;
-                sk.onSuccess(value6);
+                emitter.onSuccess(result);
         }
     }
 }
