@@ -61,12 +61,8 @@ public class RepairStartActivity extends CoinRecordPage<ActivityRepairStartBindi
 
     @Override
     public void observeViewModel() {
-        RepairStartViewModel _viewModel = viewModel;
-        RepairStartObserver observer = new RepairStartObserver(this, 0);
-        _viewModel.progress.observe(this, observer);
-        RepairStartViewModel _viewModel2 = viewModel;
-        RepairStartObserver observer1 = new RepairStartObserver(this, 1);
-        _viewModel2.repairTask.observe(this, observer1);
+        viewModel.progress.observe(this, new RepairStartObserver(this, 0));
+        viewModel.repairTask.observe(this, new RepairStartObserver(this, 1));
     }
 
     @Override
