@@ -98,9 +98,9 @@ public class PhoneLoginManager {
 	 */
 	public static void loginWithToken(PhoneLoginManager outer, String token) {
 		// host must be a LoginActivity.PhoneLoginHost; any other LoginHost makes this cast throw.
-		LoginActivity.PhoneLoginHost _host = (LoginActivity.PhoneLoginHost) outer.host;
-		_host.outer().logger.debug("phone auth token received");
-		LoginViewModel viewModel = _host.outer().viewModel;
+		LoginActivity.PhoneLoginHost host = (LoginActivity.PhoneLoginHost) outer.host;
+		host.outer().logger.debug("phone auth token received");
+		LoginViewModel viewModel = host.outer().viewModel;
 		// LoginCallback 0 clears the listener and closes the auth page, 1 logs success, and 2 logs
 		// the failure and shows a toast.
 		LoginService service = LoginService.Holder.INSTANCE;
