@@ -110,7 +110,7 @@ public class LoginService {
         return instance;
     }
 
-    private LoginService(String baseUrl, TokenStore tokenStore) {
+    public LoginService(String baseUrl, TokenStore tokenStore) {
         this.tokenStore = tokenStore;
         // May load a null token, which leaves requests without the auth header and isTokenValid
         // false.
